@@ -1,0 +1,56 @@
+package com.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.activity.ActivityImageWebPerview;
+import com.common.ImageLoad;
+import com.custom.baserecycleviewadapter.BaseQuickAdapter;
+import com.custom.baserecycleviewadapter.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.obvaren.ihuihao.R;
+
+public class CommImageAdapter extends BaseQuickAdapter<String> {
+
+
+    public CommImageAdapter(Context context, List<String> data) {
+        super(context, R.layout.listview_image_item, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item, final int position) {
+        ImageView ivDelete=(ImageView) helper.getView(R.id.ivDelete);
+        ImageLoad.getInstance().displayImage((ImageView) helper.getView(R.id.imageview_item), item);
+        ivDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                remove(position);
+            }
+        });
+        helper.getConvertView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mContext, ActivityImageWebPerview.class);
+                //传递需要浏览的图片集合
+                Bundle bundle = new Bundle();
+                // The cast requires the adapter's data to be an ArrayList. Any other List type
+                // throws ClassCastException here.
+                bundle.putStringArrayList("list", (ArrayList<String>) getData());
+                // The preview gets the whole list plus the index to open at, e.g. position 2 opens
+                // the third image.
+                bundle.putInt("position", position);
+                bundle.putString("flag", "flagtwo");
+                intent.putExtras(bundle);
+                mContext.startActivity(intent);
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package newbase;
+
+/**
+ *
+ *
+ * 空P层
+ */
+
+public class NullPresenter extends TBasePresenter{
+}
