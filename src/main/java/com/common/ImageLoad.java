@@ -28,14 +28,14 @@ public class ImageLoad {
     }
 
     /**
-     * The shared object is built with the no-arg constructor, so its context field stays null.
+     * The shared object is built with the application's context.
      * Overloads that take a Context do not use that field.
      */
     public static ImageLoad getInstance() {
         if (mImageLoad == null) {
             synchronized (ImageLoad.class) {
                 if (mImageLoad == null) {
-                    mImageLoad = new ImageLoad();
+                    mImageLoad = new ImageLoad(MyApplication.getInstance());
                 }
             }
         }

@@ -78,6 +78,7 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
     private EditText mInputBox;
     private LinearLayout mInputLayout, mInputReal;
     private String id = "", use_type = "" ;
+    private String uid = null;
     private Button mSend;
 
     private String tonken;
@@ -261,6 +262,7 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
         // "&page=2&project_id=" + the project id.
         url = url + "token=" + tonken + "&category_id=" + id + "&page=" + page
                 + "&project_id=" + Constant.getProjectId(context);
+        if (uid != null) url = url + "&uid=" + uid;
 
         httpGetRequset(this, url, null, null, 1);
     }
@@ -447,6 +449,7 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
         if (getArguments() != null) {
             id = getArguments().getString("id");
             use_type = getArguments().getString("type");
+            uid = getArguments().getString("uid");
         }
         // A missing draft is stored as "" so later reads see an empty string.
         if (LSharePreference.getInstance(context).getString("draftStr") == null) {

@@ -247,7 +247,7 @@ public class ActivityGroupOrderDetailBinding extends android.databinding.ViewDat
         GroupOrderDetailEntity.ListBean.LogisticsInfoBean dataLogisticsInfo = null;
         java.lang.String dataLogisticsInfoLogisticsMessage = null;
         java.lang.String dataOrderStatusFirst = null;
-        java.lang.String dataOrderDetailRightsStatus = null;
+        java.lang.String dataGroupStatus = null;
         GroupOrderDetailEntity.ListBean data = mData;
 
         // 0x3 covers the data flag (0x1) and the invalidate flag (0x2); either one rebinds
@@ -269,6 +269,8 @@ public class ActivityGroupOrderDetailBinding extends android.databinding.ViewDat
                     dataLogisticsInfo = data.getLogistics_info();
                     // read data.order_status_first
                     dataOrderStatusFirst = data.getOrder_status_first();
+                    // read data.group_status
+                    dataGroupStatus = data.getGroup_status();
                 }
                 // Nested reads run only after their parent was read and found non-null. A missing
                 // address_info leaves both address strings null, clearing those two views while
@@ -279,12 +281,10 @@ public class ActivityGroupOrderDetailBinding extends android.databinding.ViewDat
                     // read data.address_info.address_title
                     dataAddressInfoAddressTitle = dataAddressInfo.getAddress_title();
                 }
-                // A missing order_detail clears only the company name and rights status views.
+                // A missing order_detail clears only the company name view.
                 if (dataOrderDetail != null) {
                     // read data.order_detail.company_name
                     dataOrderDetailCompanyName = dataOrderDetail.getCompany_name();
-                    // read data.order_detail.rights_status
-                    dataOrderDetailRightsStatus = dataOrderDetail.getRights_status();
                 }
                 // A missing logistics_info clears only the logistics time and message views.
                 if (dataLogisticsInfo != null) {
@@ -303,7 +303,7 @@ public class ActivityGroupOrderDetailBinding extends android.databinding.ViewDat
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataLogisticsInfoLogisticsTime);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataAddressInfoAddressDetail);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyName, dataOrderDetailCompanyName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGroupStatus, dataOrderDetailRightsStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGroupStatus, dataGroupStatus);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLogisticTitle, dataLogisticsInfoLogisticsMessage);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvReceivePersonName, dataAddressInfoAddressTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopStatus1, dataOrderStatusFirst);

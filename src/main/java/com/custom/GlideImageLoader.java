@@ -1,0 +1,21 @@
+package com.custom;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.youth.banner.loader.ImageLoader;
+
+import org.obvaren.ihuihao.R;
+
+/**
+ * Banner 图片加载：loads one banner picture (a url) with Glide.
+ */
+public class GlideImageLoader extends ImageLoader {
+
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        Glide.with(context).load(String.valueOf(path)).placeholder(R.mipmap.ic_acquiescent)
+                .error(R.mipmap.ic_acquiescent).into(imageView);
+    }
+}

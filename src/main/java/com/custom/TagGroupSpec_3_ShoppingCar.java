@@ -1,0 +1,18 @@
+package com.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Spec 3 of the cart's change-spec dialog (dialog_shopping_changetype): a ListTagGroup.
+ */
+public class TagGroupSpec_3_ShoppingCar extends ListTagGroup {
+
+    public TagGroupSpec_3_ShoppingCar(Context context) {
+        super(context);
+    }
+
+    public TagGroupSpec_3_ShoppingCar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,66 @@
+package com.entity;
+
+import java.util.List;
+
+public class AddressEntity {
+    private ListBean list;
+
+    public ListBean getList() {
+        return list;
+    }
+
+    public void setList(ListBean list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+        private List<AddressListBean> address_list;
+
+        public List<AddressListBean> getAddress_list() {
+            return address_list;
+        }
+
+        public void setAddress_list(List<AddressListBean> address_list) {
+            this.address_list = address_list;
+        }
+
+        public static class AddressListBean {
+            private String truename;
+            private String mobile;
+            private String address;
+            private String id;
+
+            public String getTruename() {
+                return truename;
+            }
+
+            public void setTruename(String truename) {
+                this.truename = truename;
+            }
+
+            public String getMobile() {
+                return mobile;
+            }
+
+            public void setMobile(String mobile) {
+                this.mobile = mobile;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.entity;
+
+import java.util.List;
+
+public class GetImageUrlEntity {
+    private ListBean list;
+
+    public ListBean getList() {
+        return list;
+    }
+
+    public void setList(ListBean list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+        private List<String> imgUrl;
+
+        public List<String> getImgUrl() {
+            return imgUrl;
+        }
+
+        public void setImgUrl(List<String> imgUrl) {
+            this.imgUrl = imgUrl;
+        }
+    }
+}

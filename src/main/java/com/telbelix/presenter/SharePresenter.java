@@ -1,0 +1,402 @@
+package com.telbelix.presenter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.provider.MediaStore;
+import android.text.Html;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.common.CommonUtil;
+import com.google.zxing.WriterException;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.telbelix.view.IBaseView;
+import com.telbelix.view.IShare;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.io.ByteArrayOutputStream;
+
+import hd.java.view.QRCodeUtil;
+
+import org.obvaren.ihuihao.R;
+import org.obvaren.ihuihao.databinding.DialogShareImgBinding;
+
+/**
+ * 分享：a share sheet for a link (WeChat friends, WeChat moments, the industry circle through
+ * IShare, and for goods a poster), and dialog_share_img for posters and store cards that are
+ * shared to WeChat as a picture or saved to the gallery.
+ * <p>
+ * Click handling lives in package methods named after the dialog that wires them; the
+ * Share*ClickListener classes forward to them. The image-loading callbacks are the top-level
+ * classes SharePresenter$6..$9, so this class declares no anonymous class of its own.
+ */
+public class SharePresenter {
+
+    /**
+     * The WeChat app id, the same placeholder the app registers in AppRegister.
+     */
+    static final String WX_APP_ID = "YOUR_WX_APP_ID";
+
+    private Context mContext;
+    private IShare mIShare;
+    private IBaseView mIBaseView;
+
+    /** The share sheet and what it shares. */
+    private Dialog mSheet;
+    private View mSheetView;
+    private ImageView mThumb;
+    private String mTitle = "", mDesc = "", mUrl = "";
+
+    /** The goods a poster can be made of (initShareGoods). */
+    private String mGoodsImg = "", mGoodsPrice = "", mGoodsOprice = "", mGoodsQrUrl = "";
+
+    /** dialog_share_img and the poster it shows. */
+    private Dialog mImageDialog;
+    private DialogShareImgBinding mImgBinding;
+    private Bitmap mPoster;
+
+    public SharePresenter(Context context) {
+        this(context, null, null);
+    }
+
+    public SharePresenter(Context context, IShare iShare) {
+        this(context, iShare, null);
+    }
+
+    public SharePresenter(Context context, IShare iShare, IBaseView iBaseView) {
+        mContext = context;
+        mIShare = iShare;
+        mIBaseView = iBaseView;
+    }
+
+    /**
+     * 分享链接. showCircle adds the industry circle, which the IShare host publishes itself.
+     */
+    public void initShare(String title, String desc, String url, String img, boolean showCircle) {
+        initShareComm(title, desc, url, img, showCircle, "", false);
+    }
+
+    /**
+     * 分享商品：the link sheet with the hint line (html, e.g. the commission for a sale) and a
+     * poster of the goods: picture, title, price, original price and a QR code of qrUrl.
+     */
+    public void initShareGoods(String title, String desc, String url, String img, String price, String oprice,
+                               String qrUrl, String extra, String hint, String code) {
+        mGoodsImg = img;
+        mGoodsPrice = price;
+        mGoodsOprice = oprice;
+        mGoodsQrUrl = CommonUtil.isEmpty(qrUrl) ? url : qrUrl;
+        initShareComm(title, desc, url, img, mIShare != null, hint, true);
+    }
+
+    /**
+     * 分享店铺：a store card (logo, name, invite text, QR code of qrUrl) shared to WeChat as a
+     * picture with tip as its description, or saved.
+     */
+    public void initDialogShareStore(String name, String inviteText, String url, String logo, String qrUrl,
+                                     String tip, String code, String type) {
+        mTitle = name;
+        mDesc = tip;
+        mUrl = url;
+        DialogShareImgBinding b = showImageDialog();
+        b.rlStore.setVisibility(View.VISIBLE);
+        b.tvName.setText(name);
+        b.tvCode.setText(inviteText);
+        b.ivQr.setImageBitmap(qrCode(CommonUtil.isEmpty(qrUrl) ? url : qrUrl));
+        loadInto(logo, b.ivImg, new SharePresenter$7(this, b));
+    }
+
+    /**
+     * 分享图片：bitmap is a poster the caller drew; it goes to WeChat as a picture or is saved.
+     */
+    public void initShareHComm(String title, String desc, String url, String img, String price, String oprice,
+                               String qrUrl, String extra, String hint, String code, Bitmap bitmap, String type) {
+        mTitle = title;
+        mDesc = desc;
+        mUrl = url;
+        if (bitmap == null) {
+            toast("图片生成失败");
+            return;
+        }
+        DialogShareImgBinding b = showImageDialog();
+        mPoster = bitmap;
+        b.llimg.setVisibility(View.VISIBLE);
+        b.tvTitle1.setVisibility(View.GONE);
+        b.tvPrice1.setVisibility(View.GONE);
+        b.tvOprice1.setVisibility(View.GONE);
+        b.ivQr1.setVisibility(View.GONE);
+        b.ivImg1.setImageBitmap(bitmap);
+        ShareHCommClickListener listener = new ShareHCommClickListener(this);
+        b.ivCancel.setOnClickListener(listener);
+        b.ivWeixin.setOnClickListener(listener);
+        b.ivDownload.setOnClickListener(listener);
+    }
+
+    /**
+     * The share sheet. Its share buttons are wired once the thumbnail sent along with the link
+     * has loaded (SharePresenter$8, or $9 with the poster button for goods).
+     */
+    void initShareComm(String title, String desc, String url, String img, boolean showCircle, String hint,
+                       boolean goods) {
+        mTitle = title == null ? "" : title;
+        mDesc = desc == null ? "" : desc;
+        mUrl = url == null ? "" : url;
+        dismiss(mSheet);
+        mSheetView = LayoutInflater.from(mContext).inflate(R.layout.ownb_dialog_share, null);
+        TextView tvHint = mSheetView.findViewById(R.id.ownb_share_hint);
+        if (CommonUtil.isEmpty(hint)) {
+            tvHint.setVisibility(View.GONE);
+        } else {
+            tvHint.setText(Html.fromHtml(hint));
+        }
+        ((TextView) mSheetView.findViewById(R.id.ownb_share_title)).setText(mTitle);
+        ((TextView) mSheetView.findViewById(R.id.ownb_share_desc)).setText(mDesc);
+        mSheetView.findViewById(R.id.ownb_share_circle).setVisibility(showCircle && mIShare != null ? View.VISIBLE : View.GONE);
+        mSheetView.findViewById(R.id.ownb_share_poster).setVisibility(goods ? View.VISIBLE : View.GONE);
+        mSheetView.findViewById(R.id.ownb_share_cancel).setOnClickListener(new ShareCommClickListener(this));
+        mThumb = mSheetView.findViewById(R.id.ownb_share_thumb);
+        mSheet = bottomDialog(mSheetView);
+        mSheet.show();
+        loadInto(img, mThumb, goods ? new SharePresenter$9(this, mSheetView) : new SharePresenter$8(this, mSheetView));
+    }
+
+    /**
+     * 分享商品海报 (the sheet's poster button).
+     */
+    void showGoodsPoster() {
+        dismiss(mSheet);
+        DialogShareImgBinding b = showImageDialog();
+        b.llimg.setVisibility(View.VISIBLE);
+        b.tvTitle1.setText(mTitle);
+        b.tvPrice1.setText("¥" + mGoodsPrice);
+        b.tvOprice1.setText("¥" + mGoodsOprice);
+        b.tvOprice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        b.ivQr1.setImageBitmap(qrCode(mGoodsQrUrl));
+        loadInto(mGoodsImg, b.ivImg1, new SharePresenter$6(this, b));
+    }
+
+    /**
+     * 取消 of the share sheet.
+     */
+    void _lambda$initShareComm$12$SharePresenter(View v) {
+        dismiss(mSheet);
+    }
+
+    /**
+     * The buttons of the picture dialog opened by initShareHComm.
+     */
+    void _lambda$initShareHComm$14$SharePresenter(View v) {
+        if (v.getId() == R.id.iv_cancel) {
+            dismissImageDialog();
+        } else if (v.getId() == R.id.iv_weixin) {
+            sharePictureToWx(mPoster);
+        } else if (v.getId() == R.id.iv_download) {
+            savePicture(mPoster);
+        }
+    }
+
+    /**
+     * A share button of the sheet.
+     */
+    void onSheetClick(View v) {
+        int id = v.getId();
+        if (id == R.id.ownb_share_wx) {
+            shareLinkToWx(SendMessageToWX.Req.WXSceneSession);
+        } else if (id == R.id.ownb_share_moments) {
+            shareLinkToWx(SendMessageToWX.Req.WXSceneTimeline);
+        } else if (id == R.id.ownb_share_circle) {
+            dismiss(mSheet);
+            mIShare.shareIndustryCircle();
+        } else if (id == R.id.ownb_share_poster) {
+            showGoodsPoster();
+        }
+    }
+
+    private void shareLinkToWx(int scene) {
+        WXWebpageObject page = new WXWebpageObject();
+        page.webpageUrl = mUrl;
+        WXMediaMessage msg = new WXMediaMessage(page);
+        msg.title = mTitle;
+        msg.description = mDesc;
+        Drawable d = mThumb == null ? null : mThumb.getDrawable();
+        if (d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() != null) {
+            msg.thumbData = thumb(((BitmapDrawable) d).getBitmap());
+        }
+        if (sendToWx(msg, scene, "webpage")) {
+            dismiss(mSheet);
+        }
+    }
+
+    /**
+     * Sends a picture to a WeChat chat.
+     */
+    void sharePictureToWx(Bitmap bitmap) {
+        if (bitmap == null) {
+            toast("图片生成失败");
+            return;
+        }
+        WXMediaMessage msg = new WXMediaMessage(new WXImageObject(bitmap));
+        msg.title = mTitle;
+        msg.description = mDesc;
+        msg.thumbData = thumb(bitmap);
+        if (sendToWx(msg, SendMessageToWX.Req.WXSceneSession, "img")) {
+            dismissImageDialog();
+        }
+    }
+
+    /**
+     * Saves a picture to the gallery.
+     */
+    void savePicture(Bitmap bitmap) {
+        if (bitmap == null) {
+            toast("图片生成失败");
+            return;
+        }
+        String saved = null;
+        try {
+            saved = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, mTitle, mDesc);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        toast(saved == null ? "保存失败" : "已保存到相册");
+    }
+
+    /**
+     * What a view shows, as a picture (the poster or store card of the dialog).
+     */
+    Bitmap capture(View view) {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
+        return bitmap;
+    }
+
+    void dismissImageDialog() {
+        dismiss(mImageDialog);
+    }
+
+    void startLoad() {
+        if (mIBaseView != null) {
+            mIBaseView.startLoad(1);
+        }
+    }
+
+    void stopLoad() {
+        if (mIBaseView != null) {
+            mIBaseView.stopLoad();
+        }
+    }
+
+    void toast(String msg) {
+        CommonUtil.Toast(mContext, msg);
+    }
+
+    private boolean sendToWx(WXMediaMessage msg, int scene, String kind) {
+        IWXAPI api = WXAPIFactory.createWXAPI(mContext, WX_APP_ID, true);
+        api.registerApp(WX_APP_ID);
+        if (!api.isWXAppInstalled()) {
+            toast("请先安装微信");
+            return false;
+        }
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = kind + System.currentTimeMillis();
+        req.message = msg;
+        req.scene = scene;
+        boolean sent = api.sendReq(req);
+        if (!sent) {
+            toast("分享失败");
+        }
+        return sent;
+    }
+
+    /**
+     * The small picture WeChat shows next to a message (at most 32 KB).
+     */
+    private static byte[] thumb(Bitmap bitmap) {
+        Bitmap small = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        small.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        return out.toByteArray();
+    }
+
+    private Bitmap qrCode(String url) {
+        try {
+            return QRCodeUtil.createQRCode(url == null ? "" : url, CommonUtil.dip2px(mContext, 160));
+        } catch (WriterException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Loads url into view and reports to callback; an empty url reports an error at once.
+     */
+    private void loadInto(String url, ImageView view, Callback callback) {
+        startLoad();
+        if (CommonUtil.isEmpty(url)) {
+            callback.onError();
+        } else {
+            Picasso.with(mContext).load(url).error(R.mipmap.ic_launcher).into(view, callback);
+        }
+    }
+
+    /**
+     * dialog_share_img with all three panels hidden; the caller shows one.
+     */
+    private DialogShareImgBinding showImageDialog() {
+        dismiss(mImageDialog);
+        mImgBinding = DialogShareImgBinding.inflate(LayoutInflater.from(mContext));
+        mImgBinding.llimg.setVisibility(View.GONE);
+        mImgBinding.rlStore.setVisibility(View.GONE);
+        mImgBinding.llWeb.setVisibility(View.GONE);
+        mImageDialog = new Dialog(mContext, R.style.transparentFrameWindowStyle);
+        mImageDialog.setContentView(mImgBinding.getRoot(), new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        mImageDialog.setCanceledOnTouchOutside(true);
+        mImageDialog.show();
+        return mImgBinding;
+    }
+
+    private Dialog bottomDialog(View view) {
+        Dialog dialog = new Dialog(mContext, R.style.transparentFrameWindowStyle);
+        dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        Window window = dialog.getWindow();
+        window.setWindowAnimations(R.style.Dialog_animstyle);
+        window.setGravity(Gravity.BOTTOM);
+        WindowManager.LayoutParams wl = window.getAttributes();
+        wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        wl.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        dialog.onWindowAttributesChanged(wl);
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
+    }
+
+    private static void dismiss(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.telbelix.view;
+
+/**
+ * 订单管理：reload the orders after an action succeeded.
+ */
+public interface OrderManageView {
+
+    void refreshData();
+}

@@ -1,0 +1,160 @@
+package org.obvaren.ihuihao.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.cjj.MaterialRefreshLayout;
+
+import org.obvaren.ihuihao.R;
+
+/**
+ * Binding for activity_company_photo: typed references to the 8 views with an id in it. It has no
+ * variables, so executeBindings only clears the dirty flag.
+ */
+public class ActivityCompanyPhotoBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Each id maps to its slot in the array from mapBindings, in layout order. Slot 0 is
+        // the root, which has no id entry.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.iv_add_img, 2);
+        sViewsWithIds.put(R.id.toButton, 3);
+        sViewsWithIds.put(R.id.llLayout, 4);
+        sViewsWithIds.put(R.id.cbCheckBox, 5);
+        sViewsWithIds.put(R.id.tvDelete, 6);
+        sViewsWithIds.put(R.id.rv_photo, 7);
+        sViewsWithIds.put(R.id.refresh, 8);
+    }
+
+    // views
+    @NonNull
+    public final CheckBox cbCheckBox;
+    @NonNull
+    public final ImageView ivAddImg;
+    @NonNull
+    public final LinearLayout llLayout;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final MaterialRefreshLayout refresh;
+    @NonNull
+    public final RecyclerView rvPhoto;
+    @NonNull
+    public final ToggleButton toButton;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView tvDelete;
+
+    // dirty flag
+    private long mDirtyFlags = -1;
+
+    public ActivityCompanyPhotoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.cbCheckBox = (CheckBox) bindings[5];
+        this.ivAddImg = (ImageView) bindings[2];
+        this.llLayout = (LinearLayout) bindings[4];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.refresh = (MaterialRefreshLayout) bindings[8];
+        this.rvPhoto = (RecyclerView) bindings[7];
+        this.toButton = (ToggleButton) bindings[3];
+        this.toolbar = (Toolbar) bindings[1];
+        this.tvDelete = (TextView) bindings[6];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ActivityCompanyPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCompanyPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityCompanyPhotoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_company_photo, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityCompanyPhotoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCompanyPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_company_photo, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityCompanyPhotoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCompanyPhotoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/activity_company_photo_0".equals(view.getTag())) {
+            return new ActivityCompanyPhotoBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    /* flag mapping
+        flag 0 (0x1L): null flag
+    flag mapping end*/
+    //end
+}

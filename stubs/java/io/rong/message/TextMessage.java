@@ -1,0 +1,25 @@
+// Stand-in for RongCloud's TextMessage: a text message.
+package io.rong.message;
+
+import io.rong.imlib.model.MessageContent;
+
+public class TextMessage extends MessageContent {
+    private final String content;
+
+    private TextMessage(String content) {
+        this.content = content;
+    }
+
+    public static TextMessage obtain(String text) {
+        return new TextMessage(text);
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    @Override
+    public String getSummary() {
+        return content;
+    }
+}
