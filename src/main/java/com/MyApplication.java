@@ -7,6 +7,8 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.imkit.RongIM;
+
 /**
  * The application: a static handle on itself, the stack of open screens (so that flows can close
  * a given screen or all of them), and the one-time set-up of the outside services.
@@ -29,6 +31,8 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(new ActivityStack());
+        // The chat kit is set up once for the whole app (screens connect with the user's token).
+        RongIM.init(this);
     }
 
     /** Finishes the given screen and drops it from the stack. */

@@ -79,6 +79,12 @@ public class BaseActivity extends SwipeBackActivity implements IBaseView {
         return getBaseContext() != null;
     }
 
+    /** Made with `new`, this object has no context of its own: the application stands in. */
+    @Override
+    public Context getApplicationContext() {
+        return isAttached() ? super.getApplicationContext() : MyApplication.getInstance();
+    }
+
     @Override
     public void initBar(String mTitle) {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -191,7 +197,7 @@ public class BaseActivity extends SwipeBackActivity implements IBaseView {
             });
             return;
         }
-        Context ctx = isAttached() ? getApplicationContext() : MyApplication.getInstance();
+        Context ctx = getApplicationContext();
         if (ctx == null) {
             return;
         }

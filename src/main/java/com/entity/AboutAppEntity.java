@@ -1,6 +1,10 @@
 package com.entity;
 
+/**
+ * Answer of mine/about: service phone, copyright line and the address of the about page.
+ */
 public class AboutAppEntity {
+
     private ListBean list;
 
     public ListBean getList() {

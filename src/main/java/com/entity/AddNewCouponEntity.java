@@ -1,6 +1,11 @@
 package com.entity;
 
+/**
+ * Answer of apps/merchants/couponAdd as the request helper parses it; the screen reads the form
+ * from CouponManageDetailEntity.
+ */
 public class AddNewCouponEntity {
+
     private String code;
     private String hint;
 

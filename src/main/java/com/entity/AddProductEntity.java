@@ -2,7 +2,13 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Server-made form of the shop application (companys/apply_first, apply_second): sections of
+ * fields, each field with its type, title and entered values, plus the shop categories to choose
+ * from.
+ */
 public class AddProductEntity {
+
     private ListBean list;
 
     public ListBean getList() {
@@ -183,7 +189,28 @@ public class AddProductEntity {
             }
         }
 
+        /**
+         * Passed on as JSON to the category choice, so it keeps the id and name of each category.
+         */
         public static class CategoryBean {
+            private String category_id;
+            private String name;
+
+            public String getCategory_id() {
+                return category_id;
+            }
+
+            public void setCategory_id(String category_id) {
+                this.category_id = category_id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
         }
     }
 }

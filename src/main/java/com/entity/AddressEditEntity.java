@@ -1,6 +1,11 @@
 package com.entity;
 
+/**
+ * Answer of address/address_add as the request helper parses it; the screen reads the address from
+ * AddressEditNewEntity.
+ */
 public class AddressEditEntity {
+
     private String code;
     private String hint;
 

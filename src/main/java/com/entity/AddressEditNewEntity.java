@@ -1,6 +1,10 @@
 package com.entity;
 
+/**
+ * Answer of address/address_add: the stored address to edit.
+ */
 public class AddressEditNewEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of address/index: the buyer's delivery addresses.
+ */
 public class AddressEntity {
+
     private ListBean list;
 
     public ListBean getList() {

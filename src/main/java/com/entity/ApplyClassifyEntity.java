@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of index/pray_for_list with state 1 (supply offers), as shown in the search result.
+ */
 public class ApplyClassifyEntity {
+
     private ListBean list;
 
     public ListBean getList() {

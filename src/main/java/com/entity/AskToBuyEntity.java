@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of companys/pray_for_list: one shop's ask-to-buy entries of one state.
+ */
 public class AskToBuyEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Circle messages list: who wrote what and when.
+ */
 public class CircleMessageEntity {
+
     private ListBean list;
 
     public ListBean getList() {

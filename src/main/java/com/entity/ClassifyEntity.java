@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Category tree: first level, second level (ChildBeanX) and third level (ChildBean).
+ */
 public class ClassifyEntity {
+
     private ListBean list;
 
     public ListBean getList() {

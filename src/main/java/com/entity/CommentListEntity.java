@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Product reviews as the merchant sees them.
+ */
 public class CommentListEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -1,6 +1,10 @@
 package com.entity;
 
+/**
+ * Answer of circle/comment: list holds the new comment.
+ */
 public class CommentRebackEntity {
+
     private DorviFenItemEntity.CommentBean list;
 
     public DorviFenItemEntity.CommentBean getList() {

@@ -3,7 +3,11 @@ package com.entity;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Answer of companys/company_add: the shop's stored details and the categories to choose from.
+ */
 public class CompanyEditDetailEntity {
+
     private ListBean list;
 
     public ListBean getList() {

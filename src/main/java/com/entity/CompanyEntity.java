@@ -2,7 +2,12 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of apps/companys/detail (old shop page): shop info, contact, products, coupons and the
+ * page's navigation entries.
+ */
 public class CompanyEntity {
+
     private ListBean list;
 
     public ListBean getList() {

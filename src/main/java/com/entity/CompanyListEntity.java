@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of companys/index: shops found by a search.
+ */
 public class CompanyListEntity {
+
     private ListBean list;
 
     public ListBean getList() {

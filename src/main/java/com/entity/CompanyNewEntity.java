@@ -2,7 +2,12 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of companys/detail (new shop page): shop info, share texts, products, coupons, top
+ * products and ads.
+ */
 public class CompanyNewEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -1,6 +1,11 @@
 package com.entity;
 
+/**
+ * Answer of companys/album; the screen reads the photos from the raw JSON and only edit_code from
+ * here.
+ */
 public class CompanyPhotoEntity {
+
     private ListBean list;
 
     public ListBean getList() {

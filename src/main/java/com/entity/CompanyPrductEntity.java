@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of apps/company/productList: a shop's products.
+ */
 public class CompanyPrductEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -1,6 +1,10 @@
 package com.entity;
 
+/**
+ * Answer of companys/status: where the shop application stands, with the reason of a refusal.
+ */
 public class CompanyStatusEntity {
+
     private ListBean list;
     private String code;
 

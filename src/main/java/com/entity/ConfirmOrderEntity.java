@@ -2,7 +2,12 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of {app}/order/confirm (old checkout): payment ways, one entry per shop with freight
+ * choices and coupons, and the points rule.
+ */
 public class ConfirmOrderEntity {
+
     private ListBean list;
 
     public ListBean getList() {
@@ -158,6 +163,9 @@ public class ConfirmOrderEntity {
                 }
             }
 
+            /**
+             * Row type of the coupon picker (ActivitySelectCoupon), which reads no field of it.
+             */
             public static class CouponListBean {
             }
         }

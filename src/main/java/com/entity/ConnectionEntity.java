@@ -2,7 +2,12 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of commission/first and commission/second: the members brought in and what each
+ * contributed.
+ */
 public class ConnectionEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,12 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Server-made coupon form (apps/merchants/couponAdd): sections of fields, sent back as JSON when
+ * saved.
+ */
 public class CouponManageDetailEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,12 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of circle/item: one circle post with its comments and the caller's praise, collect and
+ * delete states.
+ */
 public class DorviFenDetailEntity {
+
     private ListBean list;
 
     public ListBean getList() {

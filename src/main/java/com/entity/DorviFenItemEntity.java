@@ -3,7 +3,11 @@ package com.entity;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * One post of the circle feed. dynamicType is set by the app to pick the row layout.
+ */
 public class DorviFenItemEntity {
+
     private String id;
     private List<String> image;
     private String ctime;

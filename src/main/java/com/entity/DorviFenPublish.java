@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of circle/add (GET): the categories a post can be published in.
+ */
 public class DorviFenPublish {
+
     private ListBean list;
 
     public ListBean getList() {

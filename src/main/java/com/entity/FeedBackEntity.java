@@ -2,7 +2,12 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Server-made feedback form (mine/opinion): sections of fields; the filled sections are sent back
+ * as JSON.
+ */
 public class FeedBackEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of circle/member_info: a member's card and whether the caller follows them.
+ */
 public class FocusPersonDetailEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,12 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of user_follows/index: the members the caller follows. type is kept by the app: true while
+ * followed.
+ */
 public class FocusPersonEntity {
+
     private ListBean list;
 
     public ListBean getList() {

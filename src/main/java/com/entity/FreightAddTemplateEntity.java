@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Server-made freight template form: one section of fields.
+ */
 public class FreightAddTemplateEntity {
+
     private ListBean list;
 
     public ListBean getList() {

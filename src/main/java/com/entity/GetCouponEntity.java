@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of coupon/index: the coupons to claim, the page text and the share texts.
+ */
 public class GetCouponEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of the image upload: the addresses of the stored images.
+ */
 public class GetImageUrlEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of apps/member/couponList: used and expired coupons.
+ */
 public class HistoryCouponEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/index: the home page as sections designed on the server, and the navigation bar.
+ */
 public class HomeNewEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Home page sections loaded by paging.
+ */
 public class HomeNewPageEntity {
+
     private ListBean list;
 
     public ListBean getList() {
@@ -24,6 +28,9 @@ public class HomeNewPageEntity {
             this.section = section;
         }
 
+        /**
+         * Only named as the element type of the paged sections; no field of it is read.
+         */
         public static class SectionBean {
         }
     }

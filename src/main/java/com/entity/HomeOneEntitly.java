@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * News block of the old home page.
+ */
 public class HomeOneEntitly {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Old home page blocks: categories, shop themes with their products, and activities.
+ */
 public class HomeShopEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,12 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of news/item (parsed with Gson): the article with its comments and replies, and the share
+ * texts.
+ */
 public class InformationDetailsNewEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * News list entries.
+ */
 public class InformationEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * One news comment with its replies.
+ */
 public class InformationReplyNewEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of news/category: list is the array of news tabs.
+ */
 public class InformationclassEntity {
+
     private List<ListBean> list;
 
     public List<ListBean> getList() {

@@ -1,6 +1,11 @@
 package com.entity;
 
+/**
+ * Answer of {app}/mine/share_code: the caller's invite code, how many joined with it and the share
+ * texts.
+ */
 public class InviteCodeEntity {
+
     private ListBean list;
 
     public ListBean getList() {

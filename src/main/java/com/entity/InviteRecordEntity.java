@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of {app}/mine/invite_record: one page of the members who joined with the caller's code.
+ */
 public class InviteRecordEntity {
+
     private ListBean list;
 
     public ListBean getList() {

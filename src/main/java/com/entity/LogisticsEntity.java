@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Tracking steps of a parcel.
+ */
 public class LogisticsEntity {
+
     private ListBean list;
 
     public ListBean getList() {

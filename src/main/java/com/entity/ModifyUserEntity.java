@@ -1,6 +1,10 @@
 package com.entity;
 
+/**
+ * Answer of mine/modify_user_item: the profile to edit.
+ */
 public class ModifyUserEntity {
+
     private ListBean list;
 
     public ListBean getList() {

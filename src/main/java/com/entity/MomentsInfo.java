@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of circle/index: one page of the circle feed and the notice text about new posts.
+ */
 public class MomentsInfo {
+
     private ListBean list;
 
     public ListBean getList() {

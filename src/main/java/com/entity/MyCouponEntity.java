@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Coupons of the caller, per shop.
+ */
 public class MyCouponEntity {
+
     private ListBean list;
 
     public ListBean getList() {

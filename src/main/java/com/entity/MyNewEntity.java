@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of mine/index: the "Mine" page as sections of items, and the member's counts.
+ */
 public class MyNewEntity {
+
     private ListBean list;
 
     public ListBean getList() {
@@ -132,7 +136,7 @@ public class MyNewEntity {
                 private String bgimg;
                 private String num;
                 private String icon;
-                private List<MyNewEntity.ListBean.SectionBean> child;
+                private List<SectionBean> child;
                 private String href;
                 private String title;
                 private String weburl;
@@ -162,11 +166,11 @@ public class MyNewEntity {
                     this.icon = icon;
                 }
 
-                public List<MyNewEntity.ListBean.SectionBean> getChild() {
+                public List<SectionBean> getChild() {
                     return child;
                 }
 
-                public void setChild(List<MyNewEntity.ListBean.SectionBean> child) {
+                public void setChild(List<SectionBean> child) {
                     this.child = child;
                 }
 

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of commission/item: commission records.
+ */
 public class MyPaymentDetailsEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of commission/account_list: the caller's payout accounts.
+ */
 public class MySelectAccountEntity {
+
     private ListBean list;
 
     public ListBean getList() {

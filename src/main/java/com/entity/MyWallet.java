@@ -1,6 +1,10 @@
 package com.entity;
 
+/**
+ * Answer of wallet/index: balance and the current top-up activity.
+ */
 public class MyWallet {
+
     private ListBean list;
 
     public ListBean getList() {

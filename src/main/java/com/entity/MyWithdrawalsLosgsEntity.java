@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of commission/record: the commission totals and the withdrawal records.
+ */
 public class MyWithdrawalsLosgsEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of index/near: list is the array of shops near the given point.
+ */
 public class NearEntity {
+
     private List<ListBean> list;
 
     public List<ListBean> getList() {

@@ -2,7 +2,12 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of {app}/companys/pray_for_detail: one ask-to-buy entry, its pictures, share texts and
+ * related entries.
+ */
 public class NeddDeatilEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of index/pray_for_list (needs), as shown in the search result.
+ */
 public class NeedListEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of news/index: news found by a search.
+ */
 public class NewsListEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of message/news: comments and replies addressed to the caller.
+ */
 public class NewsMessageEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,12 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of merchants_order/logistics: the couriers to pick from when shipping. check is kept by
+ * the app.
+ */
 public class OrderDeliveryEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of order/index: one page of the buyer's orders with their goods and buttons.
+ */
 public class OrderEntity {
+
     private ListBean list;
 
     public ListBean getList() {

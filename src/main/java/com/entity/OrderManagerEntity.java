@@ -2,7 +2,12 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of merchants_order/index: one page of the shop's orders and the reasons offered for
+ * closing one.
+ */
 public class OrderManagerEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -1,6 +1,10 @@
 package com.entity;
 
+/**
+ * One payment way of order/pay.
+ */
 public class PayCommonEntity {
+
     private String payment_title;
     private String payment_icon;
     private String payment_id;

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Products recommended after a payment.
+ */
 public class PaySuccessEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Orders of a finished payment, per shop, with goods, extra lines and info lines.
+ */
 public class PaySuccessOrderDetailsEntity {
+
     private ListBean list;
 
     public ListBean getList() {

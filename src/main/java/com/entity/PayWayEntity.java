@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of wallet/recharge: the payment ways for a top-up.
+ */
 public class PayWayEntity {
+
     private ListBean list;
 
     public ListBean getList() {

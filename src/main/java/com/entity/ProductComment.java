@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of {app}/goods/comment_index: reviews of one product.
+ */
 public class ProductComment {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Products recommended on a product page.
+ */
 public class ProductDetailEntity {
+
     private ListBean list;
 
     public ListBean getList() {

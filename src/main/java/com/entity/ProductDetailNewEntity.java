@@ -2,7 +2,12 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/goods/item: the product, its specs, pictures, coupons, related products and share
+ * texts.
+ */
 public class ProductDetailNewEntity {
+
     private ListBean list;
 
     public ListBean getList() {

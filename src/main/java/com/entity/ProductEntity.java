@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of goods/index: one page of products and the carousel of the list.
+ */
 public class ProductEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of goods/index, as shown in the search result.
+ */
 public class ProductListEntity {
+
     private ListBean list;
 
     public ListBean getList() {

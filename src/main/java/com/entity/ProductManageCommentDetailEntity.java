@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Replies to one review, as the merchant sees them.
+ */
 public class ProductManageCommentDetailEntity {
+
     private ListBean list;
 
     public ListBean getList() {

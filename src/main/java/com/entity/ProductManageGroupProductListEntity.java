@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * The products of one product group. check is kept by the app.
+ */
 public class ProductManageGroupProductListEntity {
+
     private ListBean list;
 
     public ListBean getList() {

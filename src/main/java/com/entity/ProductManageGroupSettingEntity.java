@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of merchants_goods/goods_group_list: the shop's product groups. check is kept by the app.
+ */
 public class ProductManageGroupSettingEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of merchants_goods/index: one page of the shop's products. check is kept by the app.
+ */
 public class ProductManageNewEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of message/rong_cloud: names and avatars of chat users.
+ */
 public class RongYunEntity {
+
     private ListBean list;
 
     public ListBean getList() {

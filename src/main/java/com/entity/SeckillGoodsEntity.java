@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of seckill/index: the flash-sale goods, the running activity and the share texts.
+ */
 public class SeckillGoodsEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of merchants/index: the shop's head data and the entries of the management page.
+ */
 public class ShopManagement {
+
     private ListBean list;
 
     public ListBean getList() {

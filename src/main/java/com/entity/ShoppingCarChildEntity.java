@@ -1,6 +1,10 @@
 package com.entity;
 
+/**
+ * One goods row of the cart, built by the cart screen from ShoppingCartEntity. check is its tick.
+ */
 public class ShoppingCarChildEntity {
+
     private String id;
     private String img;
     private String title;

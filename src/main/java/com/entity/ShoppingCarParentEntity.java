@@ -1,6 +1,11 @@
 package com.entity;
 
+/**
+ * One shop group of the cart, built by the cart screen from ShoppingCartEntity. check is its tick,
+ * type whether it is being edited.
+ */
 public class ShoppingCarParentEntity {
+
     private String company_id;
     private boolean type;
     private String company_logo;

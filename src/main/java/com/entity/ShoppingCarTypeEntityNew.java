@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of cart/specInfo: the specs a cart row can be switched to.
+ */
 public class ShoppingCarTypeEntityNew {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of cart/index: the cart per shop, and the rows no longer valid.
+ */
 public class ShoppingCartEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -3,7 +3,11 @@ package com.entity;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Answer of message/site: system letters; one letter travels to its detail screen as Serializable.
+ */
 public class SiteMessageEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -1,6 +1,11 @@
 package com.entity;
 
+/**
+ * Answer of seckill/index as the request helper parses it; the screens read it as
+ * SeckillGoodsEntity.
+ */
 public class TimeLimitEntity {
+
     private String code;
     private String hint;
 

@@ -1,6 +1,10 @@
 package com.entity;
 
+/**
+ * WeChat pay answer: the parameters handed to the WeChat SDK.
+ */
 public class WeiXinEntity {
+
     private ListBean list;
 
     public ListBean getList() {

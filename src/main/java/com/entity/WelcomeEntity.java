@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * Answer of start, cached and read again: the splash ad and the search types.
+ */
 public class WelcomeEntity {
+
     private ListBean list;
 
     public ListBean getList() {

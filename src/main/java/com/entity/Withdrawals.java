@@ -1,6 +1,11 @@
 package com.entity;
 
+/**
+ * Answer of {app}/commission/user_withdrawals: the payout account and the amount that can be
+ * withdrawn.
+ */
 public class Withdrawals {
+
     private ListBean list;
 
     public ListBean getList() {

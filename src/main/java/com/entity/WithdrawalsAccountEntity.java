@@ -2,7 +2,11 @@ package com.entity;
 
 import java.util.List;
 
+/**
+ * The banks offered for a new payout account.
+ */
 public class WithdrawalsAccountEntity {
+
     private ListBean list;
 
     public ListBean getList() {

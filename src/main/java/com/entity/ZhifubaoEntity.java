@@ -1,6 +1,10 @@
 package com.entity;
 
+/**
+ * Alipay answer: the parameters of the Alipay order.
+ */
 public class ZhifubaoEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package group.entity;
 
 import java.util.List;
 
+/**
+ * Answer of goods/comment_index: reviews of one product with their pictures and replies.
+ */
 public class EvaluateListEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,12 @@ package group.entity;
 
 import java.util.List;
 
+/**
+ * Answer of {app}/group/item/{id}: the group-buy product, its specs, the open groups, reviews,
+ * related products and share texts.
+ */
 public class GroupBuyDetailEntity {
+
     private ListBean list;
 
     public ListBean getList() {

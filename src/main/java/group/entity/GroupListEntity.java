@@ -2,7 +2,11 @@ package group.entity;
 
 import java.util.List;
 
+/**
+ * Answer of group/index: the group-buy goods, the activity and the share texts.
+ */
 public class GroupListEntity {
+
     private ListBean list;
 
     public ListBean getList() {

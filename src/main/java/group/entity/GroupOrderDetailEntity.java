@@ -2,7 +2,12 @@ package group.entity;
 
 import java.util.List;
 
+/**
+ * Answer of {app}/group/order_item/{id}: one group-buy order with its status texts, address,
+ * logistics and goods.
+ */
 public class GroupOrderDetailEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package group.entity;
 
 import java.util.List;
 
+/**
+ * Answer of {app}/group/order: list is the array of the caller's group-buy orders.
+ */
 public class GroupOrderListEntity {
+
     private String code;
     private List<ListBean> list;
 

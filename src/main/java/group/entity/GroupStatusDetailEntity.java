@@ -2,7 +2,11 @@ package group.entity;
 
 import java.util.List;
 
+/**
+ * Answer of {app}/group/group_item: one group with its members, goods, status and related goods.
+ */
 public class GroupStatusDetailEntity {
+
     private ListBean list;
 
     public ListBean getList() {

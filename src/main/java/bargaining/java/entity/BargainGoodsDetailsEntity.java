@@ -2,7 +2,12 @@ package bargaining.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of {app}/bargain/item/{id}: the bargain goods, the activity end time, the price cuts made
+ * so far, the caller's bargain_code and the share texts.
+ */
 public class BargainGoodsDetailsEntity {
+
     private ListBean list;
 
     public ListBean getList() {

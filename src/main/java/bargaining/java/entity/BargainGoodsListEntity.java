@@ -2,7 +2,11 @@ package bargaining.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of bargain/index: the goods open for bargaining and the share texts of the list.
+ */
 public class BargainGoodsListEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,13 @@ package calneto.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of order/confirm: delivery address, one entry per shop with its goods, usable coupons and
+ * amounts, and the points that may be used. coupon_id, coupon_amount, buyer_message and pay_amount
+ * are also written by the screen as the buyer chooses.
+ */
 public class DetermineOrderEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -1,6 +1,15 @@
 package calneto.java.entity;
 
+import com.entity.PayCommonEntity;
+
+import java.util.List;
+
+/**
+ * Answer of order/pay and order/pending_pay: the payment ways offered for the new order, handed on
+ * to PayUtils as JSON.
+ */
 public class DetermineOrderPaymentListEntity {
+
     private ListBean list;
 
     public ListBean getList() {
@@ -12,13 +21,13 @@ public class DetermineOrderPaymentListEntity {
     }
 
     public static class ListBean {
-        private String payment_list;
+        private List<PayCommonEntity> payment_list;
 
-        public String getPayment_list() {
+        public List<PayCommonEntity> getPayment_list() {
             return payment_list;
         }
 
-        public void setPayment_list(String payment_list) {
+        public void setPayment_list(List<PayCommonEntity> payment_list) {
             this.payment_list = payment_list;
         }
     }

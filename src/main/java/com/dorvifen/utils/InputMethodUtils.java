@@ -17,6 +17,16 @@ public class InputMethodUtils {
         }
     }
 
+    /**
+     * Opens the soft keyboard for whatever view of the screen has focus.
+     */
+    public static void showInputMethod(Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
+    }
+
     public static void hideInputMethod(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {

@@ -2,7 +2,11 @@ package commission.java.entity;
 
 import java.util.List;
 
+/**
+ * The banks offered for a payout account.
+ */
 public class AccountEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,12 @@ package commission.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of commission/user_withdrawals: the payout accounts (bank cards, Alipay, WeChat) and the
+ * amount that can be withdrawn. check is kept by the app.
+ */
 public class WithDrawalsEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package coupon.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of coupon/user_coupon_list: the caller's coupons of one state.
+ */
 public class MyCouponListEntity {
+
     private ListBean list;
 
     public ListBean getList() {

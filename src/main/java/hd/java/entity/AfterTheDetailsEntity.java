@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of the after-sales detail: the goods, the steps of the case and the buttons offered.
+ */
 public class AfterTheDetailsEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of order/refund: the reasons and goods states to pick from and what was entered before.
+ */
 public class ApplyForAfterSalesEntity {
+
     private ListBean list;
 
     public ListBean getList() {

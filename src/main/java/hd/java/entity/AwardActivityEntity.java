@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/distribution/award_list: the award activities.
+ */
 public class AwardActivityEntity {
+
     private ListBean list;
 
     public ListBean getList() {

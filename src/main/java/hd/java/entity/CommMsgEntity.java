@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of message/funs, message/goods, message/order and message/assets: one page of messages.
+ */
 public class CommMsgEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/mine/goods: the goods the shopkeeper distributes and the shop's own data.
+ */
 public class DistributeGoodsEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -1,6 +1,10 @@
 package hd.java.entity;
 
+/**
+ * Answer of store/mine/edit: the shop decoration, also bound to the edit screen and changed there.
+ */
 public class EditShopInfoEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/order/fans_order: one fan, their totals and their orders.
+ */
 public class FansDetailEntity {
+
     private ListBean list;
 
     public ListBean getList() {

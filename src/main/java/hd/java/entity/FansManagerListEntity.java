@@ -2,7 +2,12 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/mine/fans and store/mine/super_hd: the invite data, one page of fans and the tab
+ * titles.
+ */
 public class FansManagerListEntity {
+
     private ListBean list;
 
     public ListBean getList() {

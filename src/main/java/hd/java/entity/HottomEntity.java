@@ -2,7 +2,12 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Footer tabs of the main screen, from a local JSON in the answer's shape. icon_true is set by the
+ * app: 0 marks the selected tab.
+ */
 public class HottomEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of message/means: asset messages (list.list).
+ */
 public class MyPropertyMsgEntity {
+
     private ListBeanX list;
 
     public ListBeanX getList() {

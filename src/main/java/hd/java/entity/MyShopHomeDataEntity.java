@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/mine/index: the blocks of the shopkeeper's home page and the share address.
+ */
 public class MyShopHomeDataEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/order/record: the sales record.
+ */
 public class SaleRecordEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/distribution/index: the banner and goods of the super-member zone.
+ */
 public class ShopKeeperInviteGoodsEntity {
+
     private ListBean list;
 
     public ListBean getList() {

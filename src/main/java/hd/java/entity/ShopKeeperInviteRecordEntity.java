@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/distribution/record: the banner and the invite record.
+ */
 public class ShopKeeperInviteRecordEntity {
+
     private ListBean list;
 
     public ListBean getList() {

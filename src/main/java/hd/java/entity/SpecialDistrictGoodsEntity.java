@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/goods/upgrade_list: the upgrade-package goods.
+ */
 public class SpecialDistrictGoodsEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,12 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/distribution/invit_action_share: the poster goods, the inviter and the share
+ * texts.
+ */
 public class StoreDistributEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/not_store_index: the sections of the page shown to members without a shop.
+ */
 public class StoreEntity {
+
     private ListBean list;
 
     public ListBean getList() {

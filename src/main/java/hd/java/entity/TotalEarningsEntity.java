@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/order/index: the orders behind the total earnings.
+ */
 public class TotalEarningsEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package hd.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of store/order/wait: the orders whose earnings are pending, the total and the help text.
+ */
 public class WaitEnterAccountEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,12 @@ package seckill.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of seckill/item: the flash-sale product, its specs, pictures, activity, related goods and
+ * share texts.
+ */
 public class SeckillGoodsDetailEntity {
+
     private ListBean list;
 
     public ListBean getList() {

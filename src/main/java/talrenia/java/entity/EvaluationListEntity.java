@@ -2,7 +2,11 @@ package talrenia.java.entity;
 
 import java.util.List;
 
+/**
+ * Answer of order/comment_list: list is the array of the order's goods to review.
+ */
 public class EvaluationListEntity {
+
     private List<ListBean> list;
 
     public List<ListBean> getList() {

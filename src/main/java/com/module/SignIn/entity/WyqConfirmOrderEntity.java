@@ -1,6 +1,10 @@
 package com.module.SignIn.entity;
 
+/**
+ * Answer of apps/member/scoreConfirm: the points product to exchange, the address and the points.
+ */
 public class WyqConfirmOrderEntity {
+
     private ListBean list;
 
     public ListBean getList() {

@@ -2,7 +2,11 @@ package com.module.SignIn.entity;
 
 import java.util.List;
 
+/**
+ * Answer of integral/sign: the sign-in state and the rule of the days.
+ */
 public class WyqHomeEntity {
+
     private ListBean list;
 
     public ListBean getList() {

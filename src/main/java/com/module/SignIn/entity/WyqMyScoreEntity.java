@@ -2,7 +2,11 @@ package com.module.SignIn.entity;
 
 import java.util.List;
 
+/**
+ * Answer of integral/index: points, days signed in a row and the points records.
+ */
 public class WyqMyScoreEntity {
+
     private ListBean list;
 
     public ListBean getList() {

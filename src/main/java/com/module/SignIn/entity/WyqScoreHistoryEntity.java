@@ -2,7 +2,11 @@ package com.module.SignIn.entity;
 
 import java.util.List;
 
+/**
+ * Answer of apps/member/scoreExchange: the points records.
+ */
 public class WyqScoreHistoryEntity {
+
     private ListBean list;
 
     public ListBean getList() {

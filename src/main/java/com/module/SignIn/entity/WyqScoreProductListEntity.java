@@ -2,7 +2,12 @@ package com.module.SignIn.entity;
 
 import java.util.List;
 
+/**
+ * Answer of apps/member/scoreProductList: the points products, the carousel and the caller's
+ * points.
+ */
 public class WyqScoreProductListEntity {
+
     private ListBean list;
 
     public ListBean getList() {

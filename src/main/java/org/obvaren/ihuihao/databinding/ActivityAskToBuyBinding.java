@@ -27,15 +27,15 @@ public class ActivityAskToBuyBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.tabs, 2);
-        sViewsWithIds.put(R.id.viewpager, 3);
+        sViewsWithIds.put(R.id.content_ask_to_buy, 3);
     }
 
+    @NonNull
+    public final android.widget.FrameLayout contentAskToBuy;
     @NonNull
     public final android.support.design.widget.TabLayout tabs;
     @NonNull
     public final android.support.v7.widget.Toolbar toolbar;
-    @NonNull
-    public final android.support.v4.view.ViewPager viewpager;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -48,7 +48,7 @@ public class ActivityAskToBuyBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[1];
         this.tabs = (android.support.design.widget.TabLayout) bindings[2];
-        this.viewpager = (android.support.v4.view.ViewPager) bindings[3];
+        this.contentAskToBuy = (android.widget.FrameLayout) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

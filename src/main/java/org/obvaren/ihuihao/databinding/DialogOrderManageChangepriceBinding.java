@@ -19,11 +19,23 @@ public class DialogOrderManageChangepriceBinding extends ViewDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_price, 1);
+        sViewsWithIds.put(R.id.et_price, 2);
+        sViewsWithIds.put(R.id.cancle, 3);
+        sViewsWithIds.put(R.id.confirm, 4);
     }
     // views
     @NonNull
+    public final android.widget.Button cancle;
+    @NonNull
+    public final android.widget.Button confirm;
+    @NonNull
+    public final android.widget.EditText etPrice;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView tvPrice;
     // variables
     // values
     // listeners
@@ -31,9 +43,13 @@ public class DialogOrderManageChangepriceBinding extends ViewDataBinding {
 
     public DialogOrderManageChangepriceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.cancle = (android.widget.Button) bindings[3];
+        this.confirm = (android.widget.Button) bindings[4];
+        this.etPrice = (android.widget.EditText) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvPrice = (android.widget.TextView) bindings[1];
         setRootTag(root);
         // listeners
         invalidateAll();

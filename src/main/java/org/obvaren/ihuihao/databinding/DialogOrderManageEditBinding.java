@@ -19,9 +19,18 @@ public class DialogOrderManageEditBinding extends ViewDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.et_remark, 1);
+        sViewsWithIds.put(R.id.cancle, 2);
+        sViewsWithIds.put(R.id.confirm, 3);
     }
     // views
+    @NonNull
+    public final android.widget.Button cancle;
+    @NonNull
+    public final android.widget.Button confirm;
+    @NonNull
+    public final android.widget.EditText etRemark;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // variables
@@ -31,7 +40,10 @@ public class DialogOrderManageEditBinding extends ViewDataBinding {
 
     public DialogOrderManageEditBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.cancle = (android.widget.Button) bindings[2];
+        this.confirm = (android.widget.Button) bindings[3];
+        this.etRemark = (android.widget.EditText) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

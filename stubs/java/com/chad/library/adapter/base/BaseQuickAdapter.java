@@ -140,6 +140,20 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         }
     }
 
+    /** Removes the item at this index of the data list. */
+    public void remove(int position) {
+        if (position < 0 || position >= mData.size()) {
+            return;
+        }
+        boolean hadLoadingRow = getLoadMoreViewCount() == 1;
+        mData.remove(position);
+        if (hadLoadingRow == (getLoadMoreViewCount() == 1)) {
+            notifyItemRemoved(getHeaderLayoutCount() + position);
+        } else {
+            notifyDataSetChanged();
+        }
+    }
+
     // ---- load more ----
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
@@ -195,6 +209,17 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         mFooterLayout.addView(footer);
         if (created) {
             notifyItemInserted(getItemCount() - 1);
+        }
+    }
+
+    /** Takes one view out of the footer row; the row goes when it is empty. */
+    public void removeFooterView(View footer) {
+        if (mFooterLayout == null) {
+            return;
+        }
+        mFooterLayout.removeView(footer);
+        if (mFooterLayout.getChildCount() == 0) {
+            removeAllFooterView();
         }
     }
 

@@ -1,0 +1,26 @@
+package com.activity;
+
+import android.os.Bundle;
+
+import com.base.BaseActivity;
+import com.quarevex.FragmentShopClassifyList;
+
+/**
+ * 供应厂商 as a screen of its own (from the home page): FragmentShopClassifyList with a back
+ * arrow; "id" (a category) is passed on.
+ */
+public class ActivityShopClassify extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            FragmentShopClassifyList fragment = new FragmentShopClassifyList();
+            Bundle args = new Bundle();
+            args.putString("id", getIntent().getExtras() == null ? "" : getIntent().getExtras().getString("id", ""));
+            args.putBoolean("back", true);
+            fragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitAllowingStateLoss();
+        }
+    }
+}

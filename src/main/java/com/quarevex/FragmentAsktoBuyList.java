@@ -1,0 +1,149 @@
+package com.quarevex;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.activity.ActivitySearchNew;
+import com.activity.ActivityAsToBuyDetail;
+import com.adapter.NeedSearchAdapter;
+import com.alibaba.fastjson.JSON;
+import com.base.BaseCommonAdapter;
+import com.base.BaseFragment;
+import com.base.http.IHttpRequest;
+import com.cjj.MaterialRefreshLayout;
+import com.cjj.MaterialRefreshListener;
+import com.common.Constant;
+import com.common.LSharePreference;
+import com.common.UserUtil;
+import com.entity.NeedListEntity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Request;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.obvaren.ihuihao.R;
+import org.obvaren.ihuihao.databinding.FragmentFragmentAsktoBuyListBinding;
+
+/**
+ * 求购 tab ("need_list" in the footer): the purchase requests of all shops, newest first; a row
+ * opens the request (ActivityAsToBuyDetail).
+ * Arguments (from ActivityAskToBuyClassify): "id" = a category to filter by, "back" = show the back arrow.
+ * Pull down reloads, pull up loads the next page; the search button opens the search screen for
+ * this kind.
+ */
+public class FragmentAsktoBuyList extends BaseFragment implements IHttpRequest {
+    private FragmentFragmentAsktoBuyListBinding mBinding;
+    private final List<NeedListEntity.ListBean.NeedListBean> mList = new ArrayList<>();
+    private NeedSearchAdapter mAdapter;
+    private String mId = "";
+    private int page = 1;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_askto_buy_list, container, false);
+        return mBinding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        boolean back = false;
+        if (getArguments() != null) {
+            mId = getArguments().getString("id", "");
+            back = getArguments().getBoolean("back", false);
+        }
+        mBinding.toolbar.setBackgroundColor(ContextCompat.getColor(context, R.color.app_bar));
+        mBinding.toolbar.setTitle(getString(R.string.fragment_fragment_askto_buy_list_title));
+        mBinding.toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.app_text_bar));
+        if (back) {
+            mBinding.toolbar.setNavigationIcon(R.mipmap.ic_back);
+            mBinding.toolbar.setNavigationOnClickListener(v -> context.finish());
+        }
+        mBinding.tvRight.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("type", "need");
+            StartActivity(ActivitySearchNew.class, bundle);
+        });
+        mAdapter = new NeedSearchAdapter(context, mList, R.layout.recyclerview_product_search_item);
+        mAdapter.setOnItemClickLitener(new BaseCommonAdapter.OnItemClickLitener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putString("id", mList.get(position).getNeed_id());
+                StartActivity(ActivityAsToBuyDetail.class, bundle);
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+            }
+        });
+        mBinding.rvView.setLayoutManager(new LinearLayoutManager(context));
+        mBinding.rvView.setAdapter(mAdapter);
+        mBinding.refresh.setLoadMore(true);
+        mBinding.refresh.setMaterialRefreshListener(new MaterialRefreshListener() {
+            @Override
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
+                page = 1;
+                initData();
+            }
+
+            @Override
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                page++;
+                initData();
+            }
+        });
+        startLoad(1);
+        initData();
+    }
+
+    private void initData() {
+        String url = "index/pray_for_list?state=&category_id=" + mId + "&page=" + page
+                + "&token=" + UserUtil.getToken(context) + "&title=&area_code=" + LSharePreference.getInstance(context).getString("area_code")
+                + "&project_id=" + Constant.getProjectId(context);
+        httpGetRequset(this, url, null, null, 0);
+    }
+
+    @Override
+    public void responseSucceed(int type, String response, Object mClass) {
+        stopLoad();
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
+        try {
+            JSONObject object = new JSONObject(response);
+            if (object.optString("code").equals("40000")) {
+                NeedListEntity entity = JSON.parseObject(response, NeedListEntity.class);
+                List<NeedListEntity.ListBean.NeedListBean> data = entity.getList() == null || entity.getList().getNeed_list() == null
+                        ? new ArrayList<>() : entity.getList().getNeed_list();
+                if (page == 1) {
+                    mList.clear();
+                }
+                mList.addAll(data);
+                mAdapter.notifyDataSetChanged();
+                // An empty page ends the paging until the next pull-down.
+                mBinding.refresh.setLoadMore(!data.isEmpty());
+                mBinding.tvEmpty.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
+            } else {
+                Toast(object.optString("hint"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void requestFailure(Request request, IOException e) {
+        stopLoad();
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
+    }
+}
