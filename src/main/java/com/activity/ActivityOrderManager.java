@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import com.base.BaseActivity;
 import com.dorvifen.RefreshOrderEvent;
@@ -94,6 +95,34 @@ public class ActivityOrderManager extends BaseActivity {
         @Override
         public int getCount() {
             return mList.size();
+        }
+
+        /**
+         * The tabs load their list when they become the visible one (setUserVisibleHint). The pager
+         * names the first visible tab before that tab is attached, so this waits until it is.
+         */
+        private Object pendingPrimary = null;
+        private int pendingPosition;
+
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            if (object instanceof Fragment && !((Fragment) object).isAdded()) {
+                pendingPrimary = object;
+                pendingPosition = position;
+                return;
+            }
+            pendingPrimary = null;
+            super.setPrimaryItem(container, position, object);
+        }
+
+        @Override
+        public void finishUpdate(ViewGroup container) {
+            super.finishUpdate(container);
+            if (pendingPrimary != null && ((Fragment) pendingPrimary).isAdded()) {
+                Object primary = pendingPrimary;
+                pendingPrimary = null;
+                super.setPrimaryItem(container, pendingPosition, primary);
+            }
         }
 
         @Override

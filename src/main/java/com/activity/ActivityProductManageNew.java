@@ -114,6 +114,34 @@ public class ActivityProductManageNew extends BaseActivity {
             return fragmentTitle.size();
         }
 
+        /**
+         * The tabs load their list when they become the visible one (setUserVisibleHint). The pager
+         * names the first visible tab before that tab is attached, so this waits until it is.
+         */
+        private Object pendingPrimary = null;
+        private int pendingPosition;
+
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            if (object instanceof Fragment && !((Fragment) object).isAdded()) {
+                pendingPrimary = object;
+                pendingPosition = position;
+                return;
+            }
+            pendingPrimary = null;
+            super.setPrimaryItem(container, position, object);
+        }
+
+        @Override
+        public void finishUpdate(ViewGroup container) {
+            super.finishUpdate(container);
+            if (pendingPrimary != null && ((Fragment) pendingPrimary).isAdded()) {
+                Object primary = pendingPrimary;
+                pendingPrimary = null;
+                super.setPrimaryItem(container, pendingPosition, primary);
+            }
+        }
+
         @Override
         public CharSequence getPageTitle(int position) {
             return fragmentTitle.get(position);

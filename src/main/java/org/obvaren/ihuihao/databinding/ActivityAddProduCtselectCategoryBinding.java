@@ -17,7 +17,7 @@ import android.widget.TextView;
 import org.obvaren.ihuihao.R;
 
 /**
- * Binding for activity_add_produ_ctselect_category: typed references to the 4 views with an id in it. It has no
+ * Binding for activity_add_produ_ctselect_category: typed references to the 3 views with an id in it. It has no
  * variables, so executeBindings only clears the dirty flag.
  */
 public class ActivityAddProduCtselectCategoryBinding extends ViewDataBinding {
@@ -31,9 +31,8 @@ public class ActivityAddProduCtselectCategoryBinding extends ViewDataBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.tv_path, 2);
-        sViewsWithIds.put(R.id.rv_view, 3);
-        sViewsWithIds.put(R.id.tv_empty, 4);
+        sViewsWithIds.put(R.id.rv_view, 2);
+        sViewsWithIds.put(R.id.tv_empty, 3);
     }
 
     // views
@@ -45,21 +44,18 @@ public class ActivityAddProduCtselectCategoryBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     @NonNull
     public final TextView tvEmpty;
-    @NonNull
-    public final TextView tvPath;
 
     // dirty flag
     private long mDirtyFlags = -1;
 
     public ActivityAddProduCtselectCategoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rvView = (RecyclerView) bindings[3];
+        this.rvView = (RecyclerView) bindings[2];
         this.toolbar = (Toolbar) bindings[1];
-        this.tvEmpty = (TextView) bindings[4];
-        this.tvPath = (TextView) bindings[2];
+        this.tvEmpty = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -1,0 +1,68 @@
+package org.obvaren.ihuihao;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.common.Constant;
+
+import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Test support: the backend stand-in in the test's process, and waiting while the app's main looper runs. */
+public final class AppRun {
+    private AppRun() {
+    }
+
+    /** Starts a fresh backend on a free port and points the app's base-URL setting at it. */
+    public static Backend backend() throws IOException {
+        Backend b = Backend.start(0);
+        Constant.APP_BASE_URL = b.baseUrl();
+        return b;
+    }
+
+    /** Runs the main looper (and its delayed tasks) until the condition holds; fails after 15 s. */
+    public static void await(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The system's part of a permission request: answers the screen's last request as granted. */
+    public static void grantPermissions(Activity a) {
+        org.robolectric.shadows.ShadowActivity sa = Shadows.shadowOf(a);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest req = sa.getLastRequestedPermission();
+        if (req == null) return;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+        int[] granted = new int[req.requestedPermissions.length];
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, granted);
+    }
+
+    /** The screen the app started last. */
+    public static Class<?> nextScreen() {
+        android.content.Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return i == null || i.getComponent() == null ? null : classOf(i.getComponent().getClassName());
+    }
+
+    private static Class<?> classOf(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+}
