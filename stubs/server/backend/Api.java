@@ -71,6 +71,8 @@ final class Api {
         final String code;
         final String hint;
         final Object list;
+        /** Set for an answer sent as it is, outside the envelope (see raw). */
+        String type;
 
         Reply(String code, String hint, Object list) {
             super(hint, null, false, false);
@@ -80,6 +82,7 @@ final class Api {
         }
 
         String json() {
+            if (type != null) return String.valueOf(list);
             JSONObject o = new JSONObject(true);
             o.put("code", code);
             o.put("hint", hint);
@@ -98,6 +101,13 @@ final class Api {
 
     static Reply fail(String code, String hint) {
         return new Reply(code, hint, null);
+    }
+
+    /** An answer sent as it is, outside the envelope: an outside API's JSON, a web page (String), a picture (byte[]). */
+    static Reply raw(String contentType, Object body) {
+        Reply r = new Reply(null, null, body);
+        r.type = contentType;
+        return r;
     }
 
     /** A refused request whose list still carries the empty arrays list screens parse. */

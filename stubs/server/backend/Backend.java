@@ -31,6 +31,13 @@ public final class Backend {
     private Backend(int port) throws IOException {
         store = Store.seeded();
         AccountApi.register(this);
+        CatalogApi.register(this);
+        StoreApi.register(this);
+        SocialApi.register(this);
+        OrderApi.register(this);
+        WalletApi.register(this);
+        PromoApi.register(this);
+        MerchantApi.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -63,6 +70,11 @@ public final class Backend {
         routes.put(path, h);
     }
 
+    /** The handler of a route key, so that a later part can wrap it. */
+    Api.Handler handler(String path) {
+        return routes.get(path);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         Api.Reply reply;
         try {
@@ -81,8 +93,8 @@ public final class Backend {
             e.printStackTrace();
             reply = Api.fail("50000", "server error: " + e);
         }
-        byte[] out = reply.json().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.list instanceof byte[] ? (byte[]) reply.list : reply.json().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.type != null ? reply.type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -138,6 +150,13 @@ public final class Backend {
         byte[] b = new byte[8192];
         for (int n; (n = in.read(b)) > 0; ) bo.write(b, 0, n);
         return bo.toByteArray();
+    }
+
+    /** For tests: the SMS code last sent to a phone, null when none is pending. */
+    public String smsCode(String phone) {
+        synchronized (store) {
+            return store.sms.get(phone);
+        }
     }
 
     /** For tests and the start example: the state as JSON. */

@@ -33,7 +33,7 @@ public class ActivityAccountSecurity extends BaseActivity {
 		mBinding.rlAccountSecurity.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				StartActivity(ActivityResetPassword.class);
+				StartActivity(ActivityResetPassword.class, getIntent().getExtras());
 			}
 		});
 	}

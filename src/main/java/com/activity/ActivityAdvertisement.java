@@ -68,7 +68,6 @@ public class ActivityAdvertisement extends BaseActivity {
     }
 
     private void initWelcomeGuide() {
-        UserUtil.setGuide(context, "guide");
         if (UserUtil.getGuide(context).equals("")) {       //第一次启动
             initGuide();
             UserUtil.setGuide(context, "guide");

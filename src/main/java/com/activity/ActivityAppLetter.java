@@ -76,6 +76,10 @@ public class ActivityAppLetter extends BaseActivity implements SiteMessageAdapte
                     mBinding.rlNodata.setVisibility(View.VISIBLE);
                 }
             } else if (msg.what == 4) {                       //删除 刷新操作
+                SiteMessageAdapter.mDataId.clear();
+                mBinding.cbxCollectAll.setChecked(false);
+                page = 1;
+                flag = false;
                 initView();
                 initData();
             }
@@ -98,8 +102,8 @@ public class ActivityAppLetter extends BaseActivity implements SiteMessageAdapte
         mBinding.btnEdit.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Edit mode is ignored when the most recently loaded page had no messages.
-                if (mEntity.getList().getSite_message().size() != 0) {
+                // Edit mode is ignored while no message is loaded.
+                if (mList.size() != 0) {
                     if (isChecked) {
                         mBinding.llLayout.setVisibility(View.VISIBLE);
                         siteMessageAdapter.Opearable(true);
@@ -211,9 +215,9 @@ public class ActivityAppLetter extends BaseActivity implements SiteMessageAdapte
                 Log("xx 获取全选ID获取删除的item " + mDataId);
             }
         } else {
-            // Strips the first and last characters of the selection's string form, so "[5, 7]"
-            // becomes "5, 7" and an empty "[]" becomes "".
-            mDataId = SiteMessageAdapter.mDataId.toString().substring(1, SiteMessageAdapter.mDataId.toString().length() - 1);
+            // Strips the brackets and spaces of the selection's string form, so "[5, 7]" becomes
+            // "5,7" and an empty "[]" becomes "".
+            mDataId = SiteMessageAdapter.mDataId.toString().substring(1, SiteMessageAdapter.mDataId.toString().length() - 1).replace(" ", "");
             Log(SiteMessageAdapter.mDataId.toString());
             Log("xx 获取单选ID获取删除的item " + mDataId);
         }
@@ -292,7 +296,7 @@ public class ActivityAppLetter extends BaseActivity implements SiteMessageAdapte
 
             @Override
             public void requestFailure(Request requet, IOException e) {
-
+                stopLoad();
             }
         }, url, null, null, 0);
     }

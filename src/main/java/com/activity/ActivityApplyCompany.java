@@ -439,11 +439,11 @@ public class ActivityApplyCompany extends BaseActivity implements IGetImageActiv
               LoadImage(mBinding.ivIntroductionBgimg,introduction_bgimg);
                 break;
             case REQUEST_IMAGE_CERT:
-                // The first result becomes mData and creates the adapter. Later results are
+                // The first result, copied into mData, creates the adapter. Later results are
                 // appended to that list and the adapter is refreshed, so the strip keeps earlier
                 // picks.
                 if(adapter==null){//第一次添加图片
-                    mData = networkImgUrlList;
+                    mData = new ArrayList<>(networkImgUrlList);
                     adapter = new ListViewImageViewsAdapter(context, mData);
                     mBinding.horizontialListviewcert.setAdapter(adapter);
                 }else {

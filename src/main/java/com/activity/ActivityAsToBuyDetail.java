@@ -360,7 +360,7 @@ public class ActivityAsToBuyDetail extends BaseActivity implements OnItemClickLi
         // and an empty carousel sends an empty list.
         if (UserUtil.isLogin(context)) {
             Bundle bundle = new Bundle();
-            bundle.putString("share_model", "buy_detail");
+            bundle.putString("share_model", "need_detail");
             bundle.putString("data_id", mEntity.getList().getDetail().getNeed_id());
             bundle.putString("content", mEntity.getList().getDetail().getTitle());
             ArrayList<String> list = new ArrayList<>();
@@ -429,13 +429,12 @@ public class ActivityAsToBuyDetail extends BaseActivity implements OnItemClickLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // finish() runs for every key, not just back. Only back with the "guideurl" extra opens
-        // the main home first.
+        // Back closes the screen; with the "guideurl" extra it opens the main home first.
         if (keyCode == KeyEvent.KEYCODE_BACK && guideurl != null &&
                 guideurl.equals("guideurl")) {
             StartActivity(ActivityMainHome.class);
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) finish();
         return super.onKeyDown(keyCode, event);
     }
 

@@ -82,6 +82,7 @@ public class ActivityCompany extends BaseActivity implements IHttpRequest, IShar
         initBundle();
         initBars();
         initViewss();
+        initViews();
         initClicks();
     }
 
@@ -602,7 +603,7 @@ public class ActivityCompany extends BaseActivity implements IHttpRequest, IShar
                 if (isPkgInstalled("com.autonavi.minimap")) {//高德地图
                     Log("xx 该手机安装高德地图  ");
                     // Amap receives the server coordinates as given, with no conversion.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://navi?sourceApplication=示例公司&poiname="+mEntity.getList().getCompany_info().getName()+"&lat=" + lat + "+&lon=" + lng + "&dev=1&style=2"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://navi?sourceApplication=示例公司&poiname="+mEntity.getList().getCompany_info().getName()+"&lat=" + lat + "&lon=" + lng + "&dev=1&style=2"));
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     // Pinning the package keeps another app from handling the navigation URI.
                     intent.setPackage("com.autonavi.minimap");

@@ -396,13 +396,11 @@ public class ActivityCompanyAdd extends BaseActivity implements IHttpRequest,
         builder.add("introduction_bgimg",introduction_bgimg);
         builder.add("business",mBinding.etYe.getText().toString());
         builder.add("summary",summary);
-        builder.add("address",mBinding.etAddress1.getText().toString().trim());
+        builder.add("address",mBinding.etAddress.getText().toString().trim());
         builder.add("contact_user",etContactMy);
         builder.add("site",site);
-        // "mobile" takes the telephone loaded with the detail, while "telephone" takes the phone
-        // the user typed.
-        builder.add("mobile",telephone);
-        builder.add("telephone",etPhone1);
+        builder.add("mobile",etPhone1);
+        builder.add("telephone",telephone);
         builder.add("lng",lng);
         builder.add("lat",lat);
         builder.add("wechat",wechat);
@@ -542,11 +540,10 @@ public class ActivityCompanyAdd extends BaseActivity implements IHttpRequest,
 
     @Override
     public void getImageResult(List<String> localImgUrlList, List<Bitmap> bitmapList, String imgBase64, String imgSuffix, int REQUEST_IMAGE, List<String> networkImgUrlList, String mCarouselUrl) {
-        // The first result creates the adapter over the returned list, so mData is that list
-        // itself. Later results append to it, and their cert strings are concatenated to the
-        // stored one.
+        // The first result creates the adapter over a copy of the returned list. Later results
+        // append to it, and their cert strings are concatenated to the stored one.
         if (adapter==null){
-            this.mData=networkImgUrlList;
+            this.mData=new ArrayList<>(networkImgUrlList);
             this.mCarouselUrl = mCarouselUrl;
             adapter=new ListViewImageViewsAdapter(context,mData);
             mBinding.horizontialListviewcert.setAdapter(adapter);

@@ -96,7 +96,7 @@ public class ActivityCompanyContactMy extends BaseActivity implements IHttpReque
                     // 调用第三方地图软件导航
                     Intent intent = new Intent("android.intent.action.VIEW",
                             android.net.Uri.parse("androidamap://navi?sourceApplication=" +
-                                    "示例应用&poiname=" + company_name + "&lat=" + lat + "+" +
+                                    "示例应用&poiname=" + company_name + "&lat=" + lat +
                                     "&lon=" + lng + "&dev=1&style=2"));
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setPackage("com.autonavi.minimap");
@@ -303,6 +303,7 @@ public class ActivityCompanyContactMy extends BaseActivity implements IHttpReque
                 mBinding.etAddress.setText(jsonObject.optString("address"));
                 mBinding.etContactMy.setText(jsonObject.optString("contact_user"));
                 mBinding.etPhone1.setText(jsonObject.optString("mobile"));
+                mBinding.etPhone2.setText(jsonObject.optString("telephone"));
                 mBinding.etWinxin.setText(jsonObject.optString("wechat"));
                 mBinding.etWebsite.setText(jsonObject.optString("site"));
             }

@@ -292,6 +292,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 url = "goods/index?title="+title+"&nav_id=0&page=";
                 startLoad(4);
                 flag = false;
+                page = 1;
                 initData();
                 NBSEventTraceEngine.onClickEventExit();
             }
@@ -325,6 +326,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 }
                 startLoad(4);
                 flag = false;
+                page = 1;
                 initData();
                 NBSEventTraceEngine.onClickEventExit();
             }
@@ -356,6 +358,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 }
                 startLoad(4);
                 flag = false;
+                page = 1;
                 initData();
                 NBSEventTraceEngine.onClickEventExit();
             }
@@ -387,6 +390,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 }
                 startLoad(4);
                 flag = false;
+                page = 1;
                 initData();
                 NBSEventTraceEngine.onClickEventExit();
             }
@@ -411,19 +415,12 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
     }
 
     /**
-     * Every caller sets url to end with "page=", so the first branch appends the page. For title
-     * "shoe" and page 2 this gives "goods/index?title=shoe&page=2&company_id=" plus the id from
-     * the intent. The company id is appended on each call, which is why url is rebuilt before
-     * every call.
+     * Every caller sets url to end with "page="; the page and the company id from the intent
+     * follow it. For title "shoe" and page 2 this gives "goods/index?title=shoe&page=2&company_id="
+     * plus the id, and a later call replaces both.
      */
     private void initData() {
-        if(url.substring(url.length()-1).equals("=")){
-                url = url+page;
-        }else{
-            String oldUrl = url.substring(0,url.lastIndexOf("=")+1);
-                url = oldUrl+page;
-        }
-        url += "&company_id=" + getIntent().getStringExtra("company_id");
+        url = url.substring(0, url.lastIndexOf("page=") + 5) + page + "&company_id=" + getIntent().getStringExtra("company_id");
         httpGetRequest(this, url, null, null, 0);
     }
 

@@ -65,9 +65,8 @@ public class ActivityCompanyPhoto extends BaseActivity implements  IHttpRequest,
     private int page=1;
     private Boolean flag=false;
     /**
-     * Cap on how many images the picker may return. Each add click lowers it by the current item
-     * count, and only a refresh resets it to 5. With 5 and 2 items shown, the picker allows 3 and
-     * mMaxNum stays 3.
+     * Cap on how many images the album may hold. An add click lets the picker return the rest: with
+     * 5 and 2 items shown, the picker allows 3.
      */
     private int mMaxNum = 5;
     private ArrayList<String> mSelectPath;
@@ -105,8 +104,7 @@ public class ActivityCompanyPhoto extends BaseActivity implements  IHttpRequest,
                     if (mAdapter.getItemCount()>=mMaxNum){
                         Toast(getString(R.string.tips_imgmorechoose) + mAdapter.getItemCount() + getString(R.string.tips_zhang));
                     }else{
-                        mMaxNum= mMaxNum-mAdapter.getItemCount();
-                        getMultiImagePresenter.startMultiImageSelectorActivityForResult(mMaxNum, REQUEST_IMAGE,null,ActivityCompanyPhoto.this,context);
+                        getMultiImagePresenter.startMultiImageSelectorActivityForResult(mMaxNum-mAdapter.getItemCount(), REQUEST_IMAGE,null,ActivityCompanyPhoto.this,context);
                     }
                 }
             }
@@ -221,6 +219,9 @@ public class ActivityCompanyPhoto extends BaseActivity implements  IHttpRequest,
                 bundle.putStringArrayList("list", (ArrayList<String>) mList);
                 bundle.putInt("position", position);
                 bundle.putString("flag", "flagtwo");
+                // The owner's edit code lets a long press set the shop's backgrounds.
+                bundle.putString("code", mEntity.getList().getEdit_code());
+                bundle.putString("id", mCompanyId);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             }

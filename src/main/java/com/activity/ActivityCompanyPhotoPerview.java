@@ -122,10 +122,9 @@ public class ActivityCompanyPhotoPerview extends BaseActivity implements OnItemC
 
     @Override
     public void onItemClick(Object o, int position) {
-        // Indices follow the menu order in initData. Index 0 sends the current type, which is ""
-        // at first but stays "1" once index 1 has been chosen.
+        // Indices follow the menu order in initData. Index 0 sends type "", index 1 type "1".
         if (position==0){
-            setBgImg("companys/set_bgimg",type);
+            setBgImg("companys/set_bgimg","");
         }else if (position==1){
             type="1";
             setBgImg("companys/set_bgimg",type);

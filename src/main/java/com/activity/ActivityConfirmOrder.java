@@ -103,7 +103,7 @@ public class ActivityConfirmOrder extends BaseActivity implements IHttpRequest, 
                     mAdapter.notifyDataSetChanged();
 
                 } else {
-                    mIntegral = 1;
+                    mIntegral = 0;
                     mAdapter.notifyDataSetChanged();
                 }
             }
@@ -134,7 +134,7 @@ public class ActivityConfirmOrder extends BaseActivity implements IHttpRequest, 
                 "&goods_id=" + goods_id +
                 "&sku_id=" + sku_id +
                 "&buy_num=" + buy_num +
-                "&is_oprice_buy=";
+                "&is_oprice_buy=" + is_oprice_buy;
         httpGetRequest(this, url, ConfirmOrderEntity.class, mBinding.swipe, 0);
     }
 
@@ -325,10 +325,10 @@ public class ActivityConfirmOrder extends BaseActivity implements IHttpRequest, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 0 with data is handled. The chosen address id is saved and the order is
-        // reloaded, so totals reflect the new address.
+        // A chosen address (RESULT_OK with data) is saved and the order is reloaded, so totals
+        // reflect the new address.
         if (data == null) return;
-        if (resultCode == 0) {
+        if (resultCode == RESULT_OK) {
             address_id = data.getStringExtra("address_id");
             LSharePreference.getInstance(context).setString("addressid", address_id);
             initData();

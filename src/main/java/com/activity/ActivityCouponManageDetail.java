@@ -68,7 +68,7 @@ public class ActivityCouponManageDetail extends BaseActivity implements IHttpReq
             binding.confirm.setVisibility(View.GONE);
         }else {
             binding.relBottom.setVisibility(View.VISIBLE);
-            binding.relBottom.setVisibility(View.VISIBLE);
+            binding.confirm.setVisibility(View.VISIBLE);
         }
 
         initDialog();

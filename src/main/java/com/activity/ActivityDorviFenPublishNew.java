@@ -354,11 +354,10 @@ public class ActivityDorviFenPublishNew extends BaseActivity implements IHttpReq
                         title[i] = bean.getList().getCategory().get(i).getTitle();
                         ids[i] = bean.getList().getCategory().get(i).getCategory_id();
                         sharemodel[i] = bean.getList().getCategory().get(i).getShare_model();
-                        // product_detail and need_detail shares drop the add footer, so no
-                        // pictures can be added to them.
+                        // product_detail and need_detail shares show the category row (shares
+                        // have no add-picture slot).
                         if (share_model != null && !share_model.equals("") && share_model.equals(sharemodel[i])) {
                             if (share_model.equals("product_detail") || share_model.equals("need_detail")) {
-                                adapter.removeFooterView(footView);
                                 binding.rel.setVisibility(View.VISIBLE);
                             }
                         }

@@ -59,7 +59,7 @@ public class ActivityHistoryCoupon extends BaseActivity implements IHttpRequest,
     }
 
     private void initData(int page) {
-        httpGetRequest(this, MURL + UserUtil.getToken(context)+"&tyep="+type+"&page=" + page, HistoryCouponEntity.class, mBinding.swipe, 0);
+        httpGetRequest(this, MURL + UserUtil.getToken(context)+"&type="+type+"&page=" + page, HistoryCouponEntity.class, mBinding.swipe, 0);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class ActivityImageWebPerview extends ActivityCompanyPhotoPerview {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Intent intent = getIntent();
-        // The pager reads "code" on every long press; these callers send none.
+        // The pager reads "code" on every long press; only the shop album sends one.
         if (intent.getStringExtra("code") == null) {
             intent.putExtra("code", "");
         }

@@ -177,6 +177,8 @@ public class ActivityInformationsDetails extends BaseActivity
         mBinding.swipe.setColorSchemeColors(ContextCompat.getColor(context, R.color.app_swipe_color));
         mSharePresenter = new SharePresenter(context, this);
         mModel = new InformationsModel(context, this);
+        // A header binding exists before the first answer, for onPause and onDestroy.
+        getHeadView();
     }
 
     private View getHeadView() {
@@ -347,10 +349,9 @@ public class ActivityInformationsDetails extends BaseActivity
     public void onRefeshs(int type, int position) { //评论成功后
         mBinding.etComment.setText("");
         ToastComment(getString(R.string.tips_comment_success));
-        // Reloads page 1 without touching page or flag, so the reply is handled by whatever flag
-        // currently holds.
+        // Reloads from page 1, so the new comment shows at the top of a rebuilt list.
         clearFouse();
-        initData(NOE);
+        onRefresh();
     }
 
     private void clearFouse() {

@@ -588,8 +588,12 @@ public class ActivityMainHome extends BaseActivity implements OnSoftKeyboardChan
                 }
             }
             mEntity = JSON.parseObject(back, HottomEntity.class);
-            mAdapter.addData(mEntity.getList().getFooter_data());
-            mAdapter.notifyDataSetChanged();
+            FragmentTransaction old = getSupportFragmentManager().beginTransaction();
+            for (Fragment f : mFragment) old.remove(f);
+            old.commitNowAllowingStateLoss();
+            mFragment.clear();
+            initDatas();
+            initClick();
         }
     }
 

@@ -17,8 +17,6 @@ import com.common.UserUtil;
 import com.custom.CustomDialog;
 import com.entity.MySelectAccountEntity;
 
-import commission.java.activity.ActivityAddBankcard;
-
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -32,7 +30,7 @@ import org.obvaren.ihuihao.databinding.ActivityMyManageAccountBinding;
 
 /**
  * 管理提现账户：my withdrawal accounts with a box each; the checked ones can be deleted
- * (commission/account_del), and a bank card can be added.
+ * (commission/account_del), and a bank card can be added (ActivityMyAddBankCard).
  */
 public class ActivityMyManageAccount extends BaseActivity implements IHttpRequest, SwipeRefreshLayout.OnRefreshListener {
     private static final int REQUEST_LIST = 0;
@@ -48,7 +46,7 @@ public class ActivityMyManageAccount extends BaseActivity implements IHttpReques
         mBinding.rvView.setLayoutManager(new LinearLayoutManager(context));
         mBinding.swipe.setOnRefreshListener(this);
         mBinding.swipe.setColorSchemeColors(ContextCompat.getColor(context, R.color.app_swipe_color));
-        mBinding.btnAdd.setOnClickListener(v -> StartActivity(ActivityAddBankcard.class));
+        mBinding.btnAdd.setOnClickListener(v -> StartActivity(ActivityMyAddBankCard.class));
         mBinding.btnDelete.setOnClickListener(v -> {
             if (CommonUtil.onClick()) {
                 return;

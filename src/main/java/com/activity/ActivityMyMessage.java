@@ -30,7 +30,7 @@ import org.obvaren.ihuihao.databinding.ActivityMyMessageBinding;
 /**
  * 消息中心：online chat (with the chat client's unread count), trade and logistics, goods review,
  * fans, circle messages, reply (news) messages and my assets, each with its unread count from
- * message/index.
+ * message/index, and the site letters (ActivityAppLetter).
  * Leaving answers result 3, which the Me hub waits for to reload its message count.
  */
 public class ActivityMyMessage extends BaseActivity implements IHttpRequest {
@@ -70,6 +70,7 @@ public class ActivityMyMessage extends BaseActivity implements IHttpRequest {
         mBindng.newsMessage.setOnClickListener(v -> StartActivity(ActivityNewsMessage.class));
         mBindng.mailProperty.setOnClickListener(v -> StartActivity(MyPropertyMsgActivity.class));
         mBindng.industryCircle.setOnClickListener(v -> StartActivity(ActivityCircleMessage1.class));
+        findViewById(R.id.app_letter).setOnClickListener(v -> StartActivity(ActivityAppLetter.class));
     }
 
     /**

@@ -65,6 +65,7 @@ public class ActivityMySelectOpenAccount extends BaseActivity implements IHttpRe
                 // position indexes the same list the adapter shows. The chosen bank name goes back
                 // under "backname".
                 bundle.putString("backname", mEntity.getList().getDetail().getBank_list().get(position));
+                bundle.putString("bankid", mEntity.getList().getDetail().getBank_ids().get(position));
                 // The result code is 0, which is what the caller sees in onActivityResult.
                 SetResult(0, bundle);
                 finish();

@@ -72,9 +72,7 @@ public class ActivityMyShopWithdrawal extends BaseActivity implements IHttpReque
     }
 
     private void initData() {
-        // project_id here is filled from Constant.getAppId, not getProjectId as on the other
-        // screens.
-        httpGetRequest(this, "merchants/asset?token=" + UserUtil.getToken(context)+"&project_id="+Constant.getAppId(context), null, mBinding.swipe, 0);
+        httpGetRequest(this, "merchants/asset?token=" + UserUtil.getToken(context)+"&project_id="+Constant.getProjectId(context), null, mBinding.swipe, 0);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ActivityMyTopUp extends BaseActivity implements IHttpRequest, View.
         initToolBar(mBinding.toolbar, getString(R.string.title_my_top_up));
         // Written on every open of this screen, before the payment options are requested.
         LSharePreference.getInstance(context).setString("wxpay", "1");
-        // Paired with stopLoad in responseSucceed. requestFailure does not call stopLoad.
+        // Paired with stopLoad in responseSucceed and requestFailure.
         startLoad(1);
         initView();
         initData();
@@ -65,7 +65,7 @@ public class ActivityMyTopUp extends BaseActivity implements IHttpRequest, View.
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
     }
 
     @Override

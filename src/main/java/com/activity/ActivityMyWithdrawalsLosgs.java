@@ -14,6 +14,7 @@ import com.base.http.IHttpRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.CommonUtil;
 import com.common.Constant;
+import com.common.MyWithdrawalsLosgsDialog;
 import com.common.UserUtil;
 import com.entity.MyWithdrawalsLosgsEntity;
 
@@ -51,7 +52,7 @@ public class ActivityMyWithdrawalsLosgs extends BaseActivity implements IHttpReq
         mBinding.btnDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StartActivity(ActivityAddStandards.class);
+                new MyWithdrawalsLosgsDialog().initShow(context, mEntity.getList().getExplain());
             }
         });
     }

@@ -95,6 +95,14 @@ public class ActivityMywallet extends BaseActivity implements View.OnClickListen
                     mPayUtils.initTopUpCommon(new Gson().toJson(mPayWayEntity.getList().getPayment_list()), mBinding.editMoney.getText().toString());
                 }
                 break;
+            case R.id.btn_bill:
+                StartActivity(ActivityMyPaymentDetails.class);
+                break;
+            case R.id.btn_withdraw:
+                Bundle bundle = new Bundle();
+                bundle.putString("urlshop", "1");
+                StartActivity(ActivityMyWithdrawal.class, bundle);
+                break;
             case R.id.iv_image:
                 //查看活动详情的弹窗
                 MyWalletTopUpDialog myWalletTopUpDialog = new MyWalletTopUpDialog();

@@ -65,8 +65,7 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
         mBinding.btnEdit.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Checks the most recently fetched page held in mEntity, not the whole of mList.
-                if (mEntity.getList().getNews_message().size() != 0) {
+                if (mList.size() != 0) {
                     if (isChecked) {
                         mBinding.llLayout.setVisibility(View.VISIBLE);
                         newsMessageAdapter.Opearable(true);
@@ -148,9 +147,8 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
                 }
             }
         } else {
-            // Strips the brackets from the collection's text form. For example, [5, 8] becomes "5,
-            // 8", with a space after each comma. An empty selection gives "".
-            mDataId = NewsMessageAdapter.mDataId.toString().substring(1, NewsMessageAdapter.mDataId.toString().length() - 1);
+            // Strips the brackets and spaces from the collection's text form: [5, 8] becomes "5,8".
+            mDataId = NewsMessageAdapter.mDataId.toString().substring(1, NewsMessageAdapter.mDataId.toString().length() - 1).replace(" ", "");
             Log(CommonCollectAdapter.mDataId.toString());
             Log(mDataId + "---11" + NewsMessageAdapter.mDataId.toString() + "--" + CommonCollectAdapter.mDataId.toString());
         }
@@ -288,9 +286,11 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
                     mBinding.rlNodata.setVisibility(View.VISIBLE);
                 }
             } else if (msg.what == 4){
-                // After a delete, the selection is cleared and the listener setup runs again. The
-                // list is then requested with the current page and flag.
+                // After a delete, the selection is cleared and the list is requested from page 1.
                 NewsMessageAdapter.mDataId.clear();
+                mBinding.cbxCollectAll.setChecked(false);
+                page = 1;
+                flag = false;
                 initView();
                 initData();
             }

@@ -79,6 +79,12 @@ public class ActivityOrderManageDetail extends BaseActivity implements IHttpRequ
                 CommonUtil.ToRongYun(context, detail.getCompany_id(), detail.getCompany_name());
             }
         });
+    }
+
+    /** Shows the order, again on coming back (shipping from here tells no one). */
+    @Override
+    protected void onResume() {
+        super.onResume();
         initData();
     }
 

@@ -77,6 +77,13 @@ public class ActivityOrderManager extends BaseActivity {
         }
     }
 
+    /** Back from an order's detail, where it may have changed. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        fragmentList.get(mBinding.viewpager.getCurrentItem()).refreshData();
+    }
+
     class TabAdapter extends FragmentStatePagerAdapter {
         private List<FragmentOrderManager> fragmentList;
         private List<String> mList;

@@ -126,7 +126,7 @@ public class ActivityPersonDataNew extends BaseActivity implements IGetImageActi
         if (!CommonUtil.isEmpty(p_username)) {
             mBinding.etUsername.setText(p_username);
         } else {
-            mBinding.etUsername.setText(getString(R.string.tips_name));
+            mBinding.etUsername.setHint(getString(R.string.tips_name));
         }
         //用户头像
         if (!CommonUtil.isEmpty(p_head_pic_url)) {

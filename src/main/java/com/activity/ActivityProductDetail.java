@@ -140,22 +140,7 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
         // The dialogs and their bindings are created here. Their listeners are attached later by
         // initClick, after the first load.
         initview();
-        binding.btn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                OkHttp.GetRequest(new IHttpRequest() {
-                    @Override
-                    public void responseSucceed(int type, String json, Object mClass) {
-
-                    }
-
-                    @Override
-                    public void requestFailure(Request request, IOException e) {
-
-                    }
-                }, "order/test?token=YOUR_TOKEN&project_id=1",null,null,0);
-            }
-        });
+        binding.btn.setVisibility(View.GONE);
 
     }
 
@@ -1186,15 +1171,14 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
     }
 
     /**
-     * finish() runs for every key that reaches here, not only back. Back also calls the
-     * presenter's goback first.
+     * Back leaves through the presenter's goback once the web page has no history to go back in.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !binding.webView.canGoBack()) {
             productDetailPresenter.goback(guideurl);
+            return true;
         }
-        finish();
         return super.onKeyDown(keyCode, event);
 
     }

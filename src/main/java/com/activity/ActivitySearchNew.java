@@ -230,7 +230,7 @@ public class ActivitySearchNew extends BaseActivity implements SearchPopWindow.I
             // Matching is by substring, so a label that merely contains a name also drops that
             // entry.
             if (text.contains(mBean.getTypeName())) {
-                list.remove(i);
+                list.remove(i--);
             }
         }
         return list;

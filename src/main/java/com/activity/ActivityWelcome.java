@@ -144,6 +144,7 @@ public class ActivityWelcome extends BaseActivity implements IHttpRequest {
                 LSharePreference.getInstance(context).setString("has_weixin", list.optString("isWeChat"));
                 LSharePreference.getInstance(context).setString("homeurl",mAcacheData);
                 LSharePreference.getInstance(context).setString("company_flag", list.optString("company_flag"));
+                LSharePreference.getInstance(context).setString("acitve_version", list.optString("acitve_version"));
                 LSharePreference.getInstance(context).setString("app_id", list.optString("app_id"));
                 LSharePreference.getInstance(context).setString("region_flag", list.optString("region_flag"));
                 LSharePreference.getInstance(context).setString("register_agreement", list.optString("register_agreement"));

@@ -239,13 +239,13 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
             // same pos test.
             baseViewHolder.getView(R.id.ll_pause).setVisibility(View.VISIBLE);
             baseViewHolder.getView(R.id.ll_edit).setVisibility(View.GONE);
-            baseViewHolder.getView(R.id.ll_delete).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.ll_delete).setVisibility(View.VISIBLE);
             tvOptions.setText("暂停活动");
         }else {
             // 结束
-            baseViewHolder.getView(R.id.ll_pause).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.ll_pause).setVisibility(View.VISIBLE);
             baseViewHolder.getView(R.id.ll_edit).setVisibility(View.GONE);
-            baseViewHolder.getView(R.id.ll_delete).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.ll_delete).setVisibility(View.GONE);
             tvOptions.setText("参与活动");
         }
 

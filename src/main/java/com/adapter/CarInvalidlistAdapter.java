@@ -67,9 +67,9 @@ public class CarInvalidlistAdapter extends BaseQuickAdapter<ShoppingCartEntity.L
             @Override
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
-                // The product detail screen receives the item's id under the key "id".
+                // The product detail screen receives the item's goods id under the key "id".
                 Bundle bundle = new Bundle();
-                bundle.putString("id", invalidListBean.getId());
+                bundle.putString("id", invalidListBean.getGoods_id());
                 CommonUtil.StartActivity(mContext, ActivityProductDetail.class, bundle);
                 NBSEventTraceEngine.onClickEventExit();
             }

@@ -22,8 +22,8 @@ import org.obvaren.ihuihao.R;
 public class CircleMessageAdapter extends BaseCommonAdapter<CircleMessageEntity.ListBean.CircleMessageBean> {
 
     /**
-     * Static, so the selected message ids are shared by every instance. Ids are appended on check
-     * and the first equal entry is removed on uncheck.
+     * Static, so the selected message ids are shared by every instance. An id is added once on
+     * check (or select all) and removed on uncheck.
      */
     public static List<String> mDataId = new ArrayList<>();
     private Map<Integer, Boolean> isCheckMap = new HashMap<>();
@@ -51,6 +51,7 @@ public class CircleMessageAdapter extends BaseCommonAdapter<CircleMessageEntity.
     public void configCheckMap(boolean bool) {
         for (int i = 0; i < mDatas.size(); i++) {
             isCheckMap.put(i, bool);
+            if (bool && !mDataId.contains(mDatas.get(i).getId())) mDataId.add(mDatas.get(i).getId());
         }
     }
 
@@ -83,7 +84,7 @@ public class CircleMessageAdapter extends BaseCommonAdapter<CircleMessageEntity.
 
                 if (isChecked) {
                     isCheckMap.put(position, true);
-                    mDataId.add(circleMessageBean.getId());
+                    if (!mDataId.contains(circleMessageBean.getId())) mDataId.add(circleMessageBean.getId());
                 } else {
                     isCheckMap.put(position, false);
                     mDataId.remove(circleMessageBean.getId());

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.activity.ActivityAboutApp;
+import com.activity.ActivityAccountSecurity;
 import com.activity.ActivityAddProduct;
 import com.activity.ActivityAddress;
 import com.activity.ActivityAdvertisement;
@@ -446,7 +447,7 @@ public class MyNewItemAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
                         // Tag 0 routes this response to the what == 0 branch. On success a
                         // FragmentMy("1") event is posted.
                         OkHttp.PostRequest(this, Constant.getAppId(mContext)
-                                + "mine/bind_mobile/" + Constant.getProjectId
+                                + "/mine/bind_mobile/" + Constant.getProjectId
                                 (mContext), builder, null, null, 0);
 
                     })
@@ -514,6 +515,12 @@ public class MyNewItemAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
         }
         if (itemsBean.getHref().equals("mine_info")) {
             StartActivity(ActivityPersonDataNew.class);
+        }
+        if (itemsBean.getHref().equals("account_security")) {
+            //账号安全: num carries password_status ("0" no password yet, "1" set)
+            Bundle bundle = new Bundle();
+            bundle.putString("password_status", itemsBean.getNum());
+            StartActivity(ActivityAccountSecurity.class, bundle);
         }
         // The child sections go over as a JSON string under "data", so
         // MyPersonalInfoSettingActivity has to parse the same SectionBean shape.

@@ -256,12 +256,10 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
                                 }, "order/pending_pay?order_id=" + orderEntity.getId() + "&token=" + UserUtil.getToken(mContext) + "&project_id=" + Constant.getProjectId(mContext), null, null, 2);
                                 break;
                             case "remind_remittance": //提醒打款
-                                // Company and order ids come from static fields on
-                                // ActivityOrderDetails, not from this row's orderEntity. The
-                                // request uses type 0, so success reloads the list.
+                                // The request uses type 0, so success reloads the list.
                                 FormBody.Builder builder5 = new FormBody.Builder();
-                                builder5.add("company_id", ActivityOrderDetails.mCompanyId);
-                                builder5.add("order_id", ActivityOrderDetails.mId);
+                                builder5.add("company_id", orderEntity.getCompany_id());
+                                builder5.add("order_id", orderEntity.getId());
                                 builder5.add("token", UserUtil.getToken(mContext));
                                 builder5.add("project_id", Constant.getProjectId(context));
                                 httpRequestPresenter.httpPostRequset("order/remittance", builder5, null, null, 0);

@@ -206,7 +206,7 @@ public class OrderDetails4Adapter extends BaseQuickAdapter<OrderDetailsEntity.Li
                         final CustomDialog.Builder builder11 = new CustomDialog.Builder(mContext);
                         // The negative button confirms here too. This request sends "id" rather
                         // than "order_id" and no project id.
-                        builder11.setMessage(mContext.getString(R.string.tips_confirm_delete_order)).setNegativeButton(mContext.getString(R.string.confirm),
+                        builder11.setMessage(mContext.getString(R.string.tips_get_refund)).setNegativeButton(mContext.getString(R.string.confirm),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         FormBody.Builder param5 = new FormBody.Builder();
@@ -214,7 +214,7 @@ public class OrderDetails4Adapter extends BaseQuickAdapter<OrderDetailsEntity.Li
                                         param5.add("id", mId);
                                         // Type 0 again: on success the screen shows the hint and
                                         // closes.
-                                        mHttpRequest.httpPostRequset("apps/order/refundConfirm", param5, null, null, 0);
+                                        mHttpRequest.httpPostRequset("order/refund_confirm", param5, null, null, 0);
                                         dialog.dismiss();
                                     }
                                 }).setPositiveButton(mContext.getString(R.string.cancle),

@@ -320,8 +320,8 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
             lin_product.addView(view_product);
         }
 
-        // Tapping the product area opens the detail screen with the order id and the shared reason
-        // list.
+        // Tapping the product area opens the detail screen with the order id, the shared reason
+        // list and the amount paid.
         lin_product.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -330,6 +330,7 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
                 bundle.putString("id", orderManagerEntity.getId());
                 // An unchecked cast: it only succeeds when the constructor was given an ArrayList.
                 bundle.putStringArrayList("reasonlist",(ArrayList<String>) list);
+                bundle.putString("pay_price", orderManagerEntity.getPay_amount());
                 StartActivity(ActivityOrderManageDetail.class, bundle);
                 NBSEventTraceEngine.onClickEventExit();
             }

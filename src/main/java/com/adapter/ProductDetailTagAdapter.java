@@ -174,9 +174,8 @@ public class ProductDetailTagAdapter extends BaseAdapter {
                 // Redraws every row so each tag group re-applies the updated disabled sets.
                 notifyDataSetChanged();
 
-                // Reports the row count and the current selections to the activity through its
-                // static field.
-                ActivityProductDetail.activity.setCheckText2(getCount(), mapNotChoose);
+                // Reports the row count and the current selections to the product page hosting it.
+                if (context instanceof ActivityProductDetail) ((ActivityProductDetail) context).setCheckText2(getCount(), mapNotChoose);
             });
         }
         return convertView;

@@ -57,7 +57,7 @@ public class GoToActivity {
                 Bundle bundle = new Bundle();
                 // The token and out_trade_no are appended without encoding, so they must already
                 // be safe to place in a query string.
-                String url = Constant.APP_BASE_URL + "?index.php&g=app&m=pay&a=successback&token=" + UserUtil.getToken(context) + "&out_trade_no=" + out_trade_no;
+                String url = Constant.APP_BASE_URL + "index.php?g=app&m=pay&a=successback&token=" + UserUtil.getToken(context) + "&out_trade_no=" + out_trade_no;
                 bundle.putString("url", url);
                 bundle.putString("flag", "");
                 bundle.putString("guideurl", "");
@@ -248,15 +248,15 @@ public class GoToActivity {
 
     public static void commPayResult(Context context, String jumpLogo,  String orderCountNumber, String orderId, String order_total_price, String status,String payType) {
         // The stored "PayWay" value decides which flow handles the result. The comparison is
-        // exact, including the leading digit zero in "0rderPay". An unknown or empty value does
-        // nothing, and the preference is read again for each comparison.
-        if (LSharePreference.getInstance(context).getString("PayWay").equals("0rderPay")) {//订单支付
+        // exact, including the leading digit zero in "0rderPay". An unknown value does nothing, and
+        // the preference is read again for each comparison.
+        if (LSharePreference.getInstance(context).getString("PayWay").equals("0rderPay") || LSharePreference.getInstance(context).getString("PayWay").equals("ConfirmOrder")) {//订单支付
             initOrder(context,jumpLogo,orderId,order_total_price,status);
         } else if (LSharePreference.getInstance(context).getString("PayWay").equals("group_order")) {//团购单支付
             initOrderGroup(context,jumpLogo,orderId,order_total_price,status);
         }else if(LSharePreference.getInstance(context).getString("PayWay").equals("group_order_detail")){ //团购详情页点击支付
             initOrderGroupDetail(context,jumpLogo,orderId,order_total_price,status);
-        }else if(LSharePreference.getInstance(context).getString("PayWay").equals("MywalletPay")){//充值界面
+        }else if(LSharePreference.getInstance(context).getString("PayWay").equals("MywalletPay") || LSharePreference.getInstance(context).getString("PayWay").equals("")){//充值界面
             initMywalletPay(context,status,payType);
         }else if (LSharePreference.getInstance(context).getString("PayWay").equals("orderpayAdapter")){ //订单列表里面支付
 
@@ -450,7 +450,9 @@ public class GoToActivity {
                             MyApplication.getInstance().finishActivity((Activity) context);
                         }else if (jumpLogo.equals("upgrade_order")){
                             LSharePreference.getInstance(context).setString("refreshhottom","1");
-                            CommonUtil.StartActivity(context,HPaySuccessfulActivity.class);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("id", orderId);
+                            CommonUtil.StartActivity(context,HPaySuccessfulActivity.class,bundle);
                             MyApplication.getInstance().finishActivity((Activity) context);
                         }
                     }

@@ -12,7 +12,8 @@ public class LSharePreference {
     private final SharedPreferences preferences;
 
     private LSharePreference(Context context) {
-        Context app = context.getApplicationContext();
+        // A fragment asks before it is attached (a pager shows it first): then the application's file.
+        Context app = context == null ? com.MyApplication.getInstance() : context.getApplicationContext();
         preferences = (app != null ? app : context).getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
@@ -35,5 +36,9 @@ public class LSharePreference {
 
     public int getInt(String key, int defValue) {
         return preferences.getInt(key, defValue);
+    }
+
+    public void setInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
     }
 }

@@ -522,7 +522,7 @@ public class PayUtils implements IHttpRequest {
             JSONObject jsonObject1 = jsonObject.optJSONObject("list");
 
             boolean isTrue = false;
-            if (jsonObject.optString("code").equals("40000")) {
+            if (jsonObject.optString("code").equals("40000") || jsonObject.optString("code").equals("80000")) {
                 isTrue = true;
             } else {
                 isTrue = false;

@@ -33,6 +33,15 @@ public class AddressEntity {
             private String mobile;
             private String address;
             private String id;
+            private String is_default;
+
+            public String getIs_default() {
+                return is_default;
+            }
+
+            public void setIs_default(String is_default) {
+                this.is_default = is_default;
+            }
 
             public String getTruename() {
                 return truename;

@@ -20,6 +20,16 @@ public class MyWithdrawalsLosgsEntity {
     public static class ListBean {
         private List<CommissionInfoBean> commission_info;
         private List<WithdrawalsListBean> withdrawals_list;
+        /** The withdrawal rules, shown by MyWithdrawalsLosgsDialog. */
+        private String explain;
+
+        public String getExplain() {
+            return explain;
+        }
+
+        public void setExplain(String explain) {
+            this.explain = explain;
+        }
 
         public List<CommissionInfoBean> getCommission_info() {
             return commission_info;

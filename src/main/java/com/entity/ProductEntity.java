@@ -40,6 +40,24 @@ public class ProductEntity {
         public static class CarouselBean {
             private String url;
             private String thumbnail;
+            private String href_type;
+            private String href_model;
+
+            public String getHref_type() {
+                return href_type;
+            }
+
+            public void setHref_type(String href_type) {
+                this.href_type = href_type;
+            }
+
+            public String getHref_model() {
+                return href_model;
+            }
+
+            public void setHref_model(String href_model) {
+                this.href_model = href_model;
+            }
 
             public String getUrl() {
                 return url;

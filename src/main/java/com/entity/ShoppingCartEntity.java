@@ -160,6 +160,15 @@ public class ShoppingCartEntity {
             private String reselect_flag;
             private String id;
             private String goods_id;
+            private String sku_id;
+
+            public String getSku_id() {
+                return sku_id;
+            }
+
+            public void setSku_id(String sku_id) {
+                this.sku_id = sku_id;
+            }
 
             public String getImg() {
                 return img;

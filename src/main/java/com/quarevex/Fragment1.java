@@ -135,6 +135,7 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
         initView();
         initData();
         initClick();
+        initLoc();
     }
 
     /**

@@ -90,7 +90,7 @@ public class FragmentCategoryProduct extends
         this.title = title;
         flag = false;
         page = 1;
-        url = "goods/index?category_id=" + cid + "&title=" + title + "&company_id=" +company_id+ "&page=";
+        url = "goods/index?category_id=" + cid + "&title=" + title + "&nav_id=" + nav_id + "&company_id=" +company_id+ "&page=";
         // Clearing in place empties the list the current adapters hold, so message 2 shows an
         // empty list while the new first page loads.
         listBean.clear();
@@ -290,6 +290,8 @@ public class FragmentCategoryProduct extends
             // click handler can pass it along with the tapped position.
             map.put("id", productEntity.getList().getCarousel().get(i).getUrl());
             map.put("image", productEntity.getList().getCarousel().get(i).getThumbnail());
+            map.put("href_type", productEntity.getList().getCarousel().get(i).getHref_type());
+            map.put("href_model", productEntity.getList().getCarousel().get(i).getHref_model());
             list.add(map);
         }
         mBinding.ivCarousel.setImageResources(list, mAdCycleViewListener);
@@ -399,6 +401,7 @@ public class FragmentCategoryProduct extends
         }
         url = "goods/index?title=" + title + "&nav_id=" + nav_id + "&category_id=" + cid + "&company_id=" + company_id + "&page=";
         flag = false;
+        page = 1;
         initData();
     }
 }

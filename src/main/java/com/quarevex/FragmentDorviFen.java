@@ -131,7 +131,12 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
         chooseEmoticonView.initView(this);
 
         EmojiUtil.setProhibitEmoji(mInputBox);
+        EventBus.getDefault().register(this);
+    }
 
+    /** A post published or deleted elsewhere ("") reloads the feed. */
+    public void onEventMainThread(RefreshDorviFenEvent event) {
+        if (event.getMsg().equals("")) onrefresh();
     }
 
     private void initView() {
@@ -332,13 +337,16 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
         if (code.equals("40000")) {
             InputMethodUtils.hideInputMethod(mInputBox);
             DorviFenItemEntity info = adapter.getItem(currentDynamicPos);
-            // Any type other than "add" removes the first comment with a matching id. If none
-            // matches, nothing is removed.
+            // Any type other than "add" removes the comment or reply with a matching id.
             if (!type.equals("add")) {
                 for (int i = 0; i < info.getComment().size(); i++) {
                     if (info.getComment().get(i).getComment_id().equals(commentid)) {
                         info.getComment().remove(i);
                         break;
+                    }
+                    List<DorviFenItemEntity.CommentBean> replies = info.getComment().get(i).getReply_list();
+                    for (int j = 0; replies != null && j < replies.size(); j++) {
+                        if (replies.get(j).getComment_id().equals(commentid)) replies.remove(j);
                     }
                 }
             } else {
@@ -350,8 +358,10 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
                     showPublishBottom();
                 }
             }
-            // The count is rebuilt from the list, e.g. three comments minus one gives "2".
-            info.setComment_count("" + info.getComment().size());
+            // The count is rebuilt from the list, comments and their replies.
+            int count = info.getComment().size();
+            for (DorviFenItemEntity.CommentBean c : info.getComment()) count += c.getReply_list() == null ? 0 : c.getReply_list().size();
+            info.setComment_count("" + count);
             // The draft is cleared only once the server accepted the change.
             LSharePreference.getInstance(context).setString("draftStr", "");
 
@@ -451,6 +461,7 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
             use_type = getArguments().getString("type");
             uid = getArguments().getString("uid");
         }
+        LSharePreference.getInstance(context).setString("fragment_cicle_id", id);
         // A missing draft is stored as "" so later reads see an empty string.
         if (LSharePreference.getInstance(context).getString("draftStr") == null) {
             draftStr = "";
@@ -483,8 +494,12 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
             collect = bundle.getBoolean("collect", false);
             commentcount = bundle.getString("commentcount");
             praisecount = bundle.getString("praisecount");
+            // The comments are replaced only by those the detail screen loaded; updateSingleRow
+            // redraws only the row with this id.
             if (bundle.getSerializable("commentlist") != null) {
                 commentBeanList = (List<DorviFenItemEntity.CommentBean>) bundle.getSerializable("commentlist");
+                list.get(currentposition).getComment().clear();
+                list.get(currentposition).setComment(commentBeanList);
             }
             // currentposition was set by the row click that opened the detail screen.
             list.get(currentposition).setComment_count(commentcount);
@@ -499,10 +514,6 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
             } else {
                 list.get(currentposition).setCollect_code("40005");
             }
-            // The old comments are cleared first, then replaced. updateSingleRow redraws only the
-            // row with this id.
-            list.get(currentposition).getComment().clear();
-            list.get(currentposition).setComment(commentBeanList);
             adapter.updateSingleRow(binding.listview, list.get(currentposition).getId());
         }
     }
@@ -565,11 +576,11 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
     @Override
     public void onSoftKeyBoardChange(int softKeybardHeight, boolean visible) {
         if (LSharePreference.getInstance(context).getInt("KeyBoardHeight", 0) < softKeybardHeight) {
-            LSharePreference.getInstance(context).getInt("KeyBoardHeight", softKeybardHeight);
+            LSharePreference.getInstance(context).setInt("KeyBoardHeight", softKeybardHeight);
         }
 
         // Keyboard changes are ignored unless this fragment's id equals the stored
-        // "fragment_cicle_id".
+        // "fragment_cicle_id", the feed shown last (onLazyInit).
         if (id.equals(LSharePreference.getInstance(context).getString("fragment_cicle_id"))) {
             if (visible) {
                 // The position, offset and keyboard height are kept for the emoji panel layout
@@ -870,6 +881,7 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The draft does not outlive this fragment.
         LSharePreference.getInstance(context).setString("draftStr", "");
     }

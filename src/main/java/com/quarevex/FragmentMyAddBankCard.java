@@ -154,8 +154,7 @@ public class FragmentMyAddBankCard extends BaseFragment implements IHttpRequest 
         builder.add("type", "2");
         builder.add("account", mBinding.etAccount.getText().toString());
         builder.add("truename", mBinding.etName.getText().toString());
-        // bank_id is sent as the name returned by the bank picker (mBankCard).
-        builder.add("bank_id", mBankCard);
+        builder.add("bank_id", mBankId);
         builder.add("bank_address", mBinding.etBankAddress.getText().toString());
         builder.add("captcha", mBinding.etCode.getText().toString());
         builder.add("project_id", Constant.getProjectId(context));
@@ -216,7 +215,7 @@ public class FragmentMyAddBankCard extends BaseFragment implements IHttpRequest 
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
     }
 
     private void setBtnPhone() {
@@ -236,6 +235,7 @@ public class FragmentMyAddBankCard extends BaseFragment implements IHttpRequest 
             String backname = data.getStringExtra("backname");
             mBinding.tvBackName.setText(backname);
             mBankCard = backname;
+            mBankId = data.getStringExtra("bankid");
         }
 
     }

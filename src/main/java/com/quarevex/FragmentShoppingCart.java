@@ -774,10 +774,10 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
                         // spec_num is read again by changeTypeData once tag 5 succeeds, so it must
                         // hold the quantity that was actually sent.
                         spec_num = afternum + "";
-                        updateTypeHttp(shoppingCarChildEntity.getGoods_id(), afternum);
+                        updateTypeHttp(shoppingCarChildEntity.getId(), afternum);
                     } else {
                         spec_num = beforenum + "";
-                        updateTypeHttp(shoppingCarChildEntity.getGoods_id(), beforenum);
+                        updateTypeHttp(shoppingCarChildEntity.getId(), beforenum);
                     }
 
                 }
@@ -797,6 +797,9 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
     @Override
     public void typeChange(ShoppingCartEntity.ListBean.InvalidListBean shoppingCarChildEntity) {
         Loger.e("aaa FragmentShoppingCart typeChange line:8151 ");
+        // The invalid row is what initTypeData and the presenter read; no valid row is changed in place.
+        spec_groupPosition = -1;
+        this.shoppingCarChildEntity = JSON.parseObject(JSON.toJSONString(shoppingCarChildEntity), ShoppingCarChildEntity.class);
 
         dialogBinding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -816,7 +819,7 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
                 // capped by the new sku's stock.
                 int beforenum = Integer.parseInt("1");
                 int afternum = Integer.parseInt(specnum);
-                if (specid.equals(shoppingCarChildEntity.getId())) {
+                if (specid.equals(shoppingCarChildEntity.getSku_id())) {
                     dialog.dismiss();
                 } else {
                     if (afternum == 0) {
@@ -1000,6 +1003,7 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
                         }
                         tvINv_num.setText("失效商品" + entity.getList().getInvalid_list().size() + "件");
                         mCarInvalidlistAdapter = new CarInvalidlistAdapter(context, entity.getList().getInvalid_list());
+                        mCarInvalidlistAdapter.setModifyTypeInterface(this);
                         rvIn.setLayoutManager(new LinearLayoutManager(context));
                         rvIn.setAdapter(mCarInvalidlistAdapter);
                         adapter = new ShopCarExpandAdapter(groups, children, context, binding);
@@ -1139,7 +1143,7 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
                     Toast(jsonObject.getString("hint"));
                     // The local rows change only after the server accepts the new sku, and then
                     // the dialog closes.
-                    changeTypeData(spec_groupPosition, spec_childPosition);
+                    if (spec_groupPosition < 0) onRefreshData(); else changeTypeData(spec_groupPosition, spec_childPosition);
 
                     dialog.dismiss();
                 } else {

@@ -81,7 +81,7 @@ public class ActivityGroupOrderDetail extends BaseActivity implements IHttpReque
 
     public void onEventMainThread(Object object) {
         // Only the event string "refresh" reloads the order.
-        if (((String) object).equals("refresh"))
+        if ("refresh".equals(object))
             initData();
     }
 
@@ -253,7 +253,7 @@ public class ActivityGroupOrderDetail extends BaseActivity implements IHttpReque
                     // Main status 2 with no refund open allows confirming receipt. Status 3 allows
                     // a review. Any other status hides the button.
                     mBinding.btnOperation2.setText(getString(R.string.tips_confirm_receipt));
-                    confirmReceive();
+                    mBinding.btnOperation2.setOnClickListener(v -> confirmReceive());
                 } else if (mainStatus.equals("3")) {
                     mBinding.btnOperation2.setText("立即评价");
                     mBinding.btnOperation2.setOnClickListener(v -> {

@@ -160,7 +160,7 @@ public class ActivityGroupStateDetail extends BaseActivity implements View.OnCli
                 initGoodsInfo();
             }
             mBinding.llProductNameInfo.setVisibility(View.GONE);
-            mBinding.relGoodsInfo.setVisibility(View.GONE);
+            if (!btnStatus.equals("40026")) mBinding.relGoodsInfo.setVisibility(View.GONE);
             mBinding.llGroupSuccessInfo.setVisibility(View.GONE);
             mBinding.tvShareTip.setVisibility(View.VISIBLE);
             mBinding.llRestInfo.setVisibility(View.VISIBLE);

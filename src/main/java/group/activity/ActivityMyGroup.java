@@ -49,11 +49,10 @@ public class ActivityMyGroup extends BaseActivity {
     }
 
     /**
-     * Every event is cast to String. Posting any other type throws ClassCastException.
+     * Reloads on the String event "refresh"; other events of the shared bus are ignored.
      */
     public void onEventMainThread(Object message) {
-        String mess = (String) message;
-        if (mess.equals(REFRESH_LIST)) {
+        if (REFRESH_LIST.equals(message)) {
             // Only the visible tab reloads. The other tabs keep their data.
             mFragmentList.get(vp.getCurrentItem()).requestData();
         }

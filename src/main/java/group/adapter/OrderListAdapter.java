@@ -50,6 +50,7 @@ public class OrderListAdapter extends BaseQuickAdapter<GroupOrderListEntity.List
         // getStatus() must not be null, because a switch on a null String throws
         // NullPointerException. Statuses 0 and 5 hide the button; 1 and 2 share an invite; 3 and 4
         // open the group detail; 6 opens the order detail.
+        tvOperation1.setVisibility(View.VISIBLE);
         switch (item.getStatus()) {
             case "0":
                 tvOperation1.setVisibility(View.GONE);

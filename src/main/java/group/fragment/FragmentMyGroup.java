@@ -105,7 +105,7 @@ public class FragmentMyGroup extends BaseLazyFragment implements IHttpRequest {
         // Only code "40000" touches the list. With any other code, the list and the empty view
         // stay as they were.
         if (mEntity.getCode().equals("40000")) {
-            if (mEntity.getList().size() == 0) {
+            if (mEntity.getList().size() == 0 && mPage == 1) {
                 mNoDataLayout.setVisibility(View.VISIBLE);
             } else {
                 mNoDataLayout.setVisibility(View.GONE);

@@ -76,6 +76,7 @@ public class BargainGoodsListActivity extends BaseActivity implements IHttpReque
         // The adapter starts with no data and is attached to the list only when the first page
         // arrives.
         mAdapter=new BargainGoodsListAdapter(context,null);
+        mAdapter.setOnLoadMoreListener(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import bargaining.java.activity.HBargainGoodsDetailsActivity;
+import bargaining.java.activity.BargainGoodsDetailsActivity;
 import bargaining.java.entity.BargainGoodsListEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,7 +49,7 @@ public class BargainGoodsListAdapter extends BaseQuickAdapter<BargainGoodsListEn
                 Bundle b = new Bundle();
                 // The details screen receives the goods id under the key "goodsid".
                 b.putString("goodsid", item.getGoods_id());
-                CommonUtil.StartActivity(mContext,HBargainGoodsDetailsActivity.class,b);
+                CommonUtil.StartActivity(mContext,BargainGoodsDetailsActivity.class,b);
             }
         });
     }

@@ -331,9 +331,9 @@ public class DetermineOrderActivity extends HBaseActivity<ActivityDetermineOrder
         if (data == null) {
             return;
         }
-        // Only result code 0 is taken as a chosen address. The id is saved under "addressid", and
-        // the order is confirmed again with it.
-        if (resultCode == 0) {
+        // A chosen address (RESULT_OK) is saved under "addressid", and the order is confirmed
+        // again with it.
+        if (resultCode == RESULT_OK) {
             address_id = data.getStringExtra("address_id");
             LSharePreference.getInstance(context).setString("addressid", address_id);
             initData();

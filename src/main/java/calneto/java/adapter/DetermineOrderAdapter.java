@@ -66,9 +66,10 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
             }
         });
         EditText mEditText = (EditText) helper.getView(R.id.edit_liu);
-        // Each bind resets the message to empty. Only text typed after the bind is kept.
-        item.setBuyer_message(""); //初始化
-        mEditText.addTextChangedListener(new TextWatcher() {
+        // A rebound row drops the watcher of the shop it showed before and shows this shop's message.
+        if (mEditText.getTag(R.id.edit_liu) instanceof TextWatcher) mEditText.removeTextChangedListener((TextWatcher) mEditText.getTag(R.id.edit_liu));
+        mEditText.setText(item.getBuyer_message());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -83,7 +84,9 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
             public void afterTextChanged(Editable editable) {
                 item.setBuyer_message(editable.toString());
             }
-        });
+        };
+        mEditText.addTextChangedListener(watcher);
+        mEditText.setTag(R.id.edit_liu, watcher);
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
@@ -92,9 +95,8 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
         // All amount fields must parse as numbers, or Double.valueOf throws.
         if (item.getUsable_coupon_list().size() == 0) {// 隐藏优惠券
             ll_coupon.setVisibility(View.GONE);
-            // This branch leaves pay_amount as it was and prints the raw double sum without
-            // two-decimal formatting.
-            tv_heji_price.setText("¥" + (Double.valueOf(item.getGoods_amount()) + Double.valueOf(item.getFreight_price_sum())));
+            // This branch leaves pay_amount as it was.
+            tv_heji_price.setText("¥" + String.format("%.2f", Double.valueOf(item.getGoods_amount()) + Double.valueOf(item.getFreight_price_sum())));
 
         } else {
             // "0" marks that no coupon is selected. coupon_id must not be null.
@@ -127,9 +129,11 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
                 @Override
                 public void onClick(View view) {
                     mSelectDialog = new DetermineOrderSelectDialog();
-                    // mCouponpos is one static value shared by every shop row. The position - 1
-                    // value is sent back by the dialog in its events as the order index.
-                    mSelectDialog.initShow(mContext, item.getUsable_coupon_list(), mCouponpos, position - 1);
+                    // The dialog marks this shop's chosen coupon and sends position back in its
+                    // events as the order index.
+                    int chosen = -1;
+                    for (int i = 0; i < item.getUsable_coupon_list().size(); i++) if (item.getUsable_coupon_list().get(i).getId().equals(item.getCoupon_id())) chosen = i;
+                    mSelectDialog.initShow(mContext, item.getUsable_coupon_list(), chosen, position);
                 }
             });
             // Posted each time a row with coupons is bound, not only when a coupon changes.

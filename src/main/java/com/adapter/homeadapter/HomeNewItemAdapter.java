@@ -750,7 +750,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
 
                 @Override
                 public void requestFailure(Request request, IOException e) {
-                    stopLoad();
+                    mIBaseView.stopLoad();
                 }
             }, item.getTime().equals("41002") ? "store/goods/shelf_goods" : "store/goods/lower_goods", builder, null, null, 10);
         });
@@ -778,11 +778,11 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         // red HTML.
         sharePresenter.initShareGoods(item.getTitle()
                 , item.getSub_title()
-                , item.getRadius()
                 , item.getHref()
+                , item.getImg()
                 , item.getPrice()
                 , item.getPrice()
-                , item.getRadius()
+                , item.getHref()
                 , ""
                 , item.getOprice().toString().equals("") || item.getOprice().toString().equals("0.00") ? "" : "分享好友下单   <font color='#ff3742'>赚" + item.getOprice() + "元</font>"
                 , "10001");

@@ -43,10 +43,20 @@ public class OkHttp {
         send(request, callback, cls, view, requestCode);
     }
 
-    /** The base URL goes only before relative paths, with exactly one slash between them. */
+    /** The WeChat web API's host, which LoginSelectActivity and the withdrawal screens call. */
+    private static final String WX_API = "https://api.weixin.qq.com/";
+
+    /**
+     * The base URL goes only before relative paths, with exactly one slash between them. Calls to
+     * the WeChat web API go where the setting (system property) wx.api.url says, by default to the
+     * backend (Constant.APP_BASE_URL), so that they stay on this machine.
+     */
     static String fullUrl(String url) {
         if (url == null) {
             url = "";
+        }
+        if (url.startsWith(WX_API)) {
+            url = System.getProperty("wx.api.url", Constant.APP_BASE_URL) + url.substring(WX_API.length());
         }
         if (url.startsWith("http://") || url.startsWith("https://")) {
             return url;

@@ -2,8 +2,11 @@ package com.telbelix.model;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.base.BaseActivity;
 import com.base.http.IHttpRequest;
+import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.UserUtil;
 import com.telbelix.view.IInformationsRefesh;
@@ -88,8 +91,13 @@ public class InformationsModel extends BaseActivity implements IHttpRequest {
 
     @Override
     public void responseSucceed(int type, String responseStr, Object mClass) {
-        // Forwards every response that reaches here without reading its body; the listener gets
-        // the type and the stored position.
+        // Only an accepted request reaches the listener, with the type and the stored position;
+        // a refused one shows the server's hint.
+        JSONObject json = JSON.parseObject(responseStr);
+        if (!"40000".equals(json.getString("code"))) {
+            CommonUtil.Toast(mContext, json.getString("hint"));
+            return;
+        }
         mRefesh.onRefeshs(type, mPosition);
     }
 

@@ -68,7 +68,7 @@ public class OrderManageModel extends BaseActivity implements IHttpRequest {
     public void delivery(int TYPE, int POSITION, String order_id) {
         type = TYPE;
         position = POSITION;
-        url = "";
+        url = "merchants_order/deliver_goods";
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("id", order_id);
         builder.add("token", UserUtil.getToken(context));

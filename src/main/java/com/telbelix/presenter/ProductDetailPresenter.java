@@ -89,10 +89,8 @@ public class ProductDetailPresenter {
         detailModel.addShop(new OnLoadCompleteListener() {
             @Override
             public void onLoadRequest(String result) {
-                productDetailView.ToastMsg(result);
                 // getString throws when "code" or "hint" is absent and parsing fails on non-JSON
-                // text. Either failure is swallowed, leaving only the raw result toast shown
-                // above.
+                // text. Either failure is swallowed.
                 try {
                     JSONObject mJson = new JSONObject(result);
                     if (mJson.getString("code").equals("40000")) {

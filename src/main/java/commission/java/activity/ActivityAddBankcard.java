@@ -190,6 +190,7 @@ public class ActivityAddBankcard extends BaseActivity implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
     }
 
     @Override

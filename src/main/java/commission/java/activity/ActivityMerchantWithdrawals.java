@@ -85,9 +85,6 @@ public class ActivityMerchantWithdrawals extends BaseActivity {
         // stay the same length.
         mBinding.vpPager.setAdapter(new TabAdapter(getSupportFragmentManager(), fragmentList, fragmentTitle));
         mBinding.tabLayout.setupWithViewPager(mBinding.vpPager);
-
-        //刷新Data
-        fragmentList.get(pos).initData();
     }
 
     // 自定义适配器

@@ -77,9 +77,6 @@ public class ActivityWithdrawals extends BaseActivity {
         mBinding.vpPager.setOffscreenPageLimit(pos);//设置预加载的数量
         mBinding.vpPager.setAdapter(new TabAdapter(getSupportFragmentManager(), fragmentList, fragmentTitle));
         mBinding.tabLayout.setupWithViewPager(mBinding.vpPager);
-
-        // Only the fragment at pos, the last tab, has initData() called from here.
-        fragmentList.get(pos).initData();
     }
 
     /**

@@ -105,14 +105,15 @@ public class FragmentMerchantWithdrawals extends BaseFragment implements IHttpRe
 
     /**
      * getInt yields 0 when the arguments lack "pos", so a missing key falls back to the bank card
-     * channel. Each time the page becomes visible it reloads.
+     * channel. Each time the page becomes visible it reloads (before it is attached, onResume
+     * does).
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             pos = getArguments().getInt("pos");
-            initData();
+            if (isAdded()) initData();
         }
     }
 

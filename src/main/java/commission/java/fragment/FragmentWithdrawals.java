@@ -110,12 +110,13 @@ public class FragmentWithdrawals extends BaseFragment implements IHttpRequest {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mShareAPI = UMShareAPI.get(MyApplication.getInstance());
+        pos = getArguments().getInt("pos");
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser){
+        if (isVisibleToUser && context != null){
             // The fragment must be created with arguments holding "pos". Without them
             // getArguments() is null and this throws.
             pos = getArguments().getInt("pos");

@@ -53,6 +53,7 @@ public class ActivityGetCoupon extends BaseActivity implements IHttpRequest, Swi
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_get_coupon);
         initToolBar(mBinding.toolbar, getString(R.string.title_get_coupon));
+        if (getIntent().getStringExtra("companyid") != null) mCompanyId = getIntent().getStringExtra("companyid");
 
         initView();
         // The loading view shows only for this first load. Swipe and event reloads show the
@@ -147,7 +148,7 @@ public class ActivityGetCoupon extends BaseActivity implements IHttpRequest, Swi
      */
     private void initData() {
         httpGetRequest(this, "coupon/index?token=" + UserUtil.getToken(context)
-                + "&area_code=" + LSharePreference.getInstance(context).getString("area_code")
+                + "&area_code=" + LSharePreference.getInstance(context).getString("area_code") + "&company_id=" + mCompanyId
                 + "&project_id=" + Constant.getProjectId(context),
 
                 GetCouponEntity.class, null, 0);

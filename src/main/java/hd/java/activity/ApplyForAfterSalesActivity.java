@@ -47,11 +47,11 @@ public class ApplyForAfterSalesActivity extends HBaseActivity<ActivityApplyForAf
     private GetMultiImagePresenter getMultiImagePresenter;
     /**
      * Image grid entries, with an empty string as the last item standing for the "add" tile. After
-     * each append, the placeholder is dropped once the list size reaches mMaxNum.
+     * each append, the placeholder is dropped once mMaxNum images are in.
      */
     private ArrayList<String> data = new ArrayList<>();
     /**
-     * Counts grid entries, including the placeholder.
+     * Counts images, not the placeholder.
      */
     private int mMaxNum = 6;
     private ApplyForAfterSalesEntity mEntity = null;
@@ -272,7 +272,7 @@ public class ApplyForAfterSalesActivity extends HBaseActivity<ActivityApplyForAf
         data.remove("");
         data.addAll(mEntity.getList().getOrder_refund_item().getImg());
         data.add("");
-        if (adapter.getData().size() == mMaxNum) {
+        if (adapter.getData().size() > mMaxNum) {
             adapter.getData().remove("");
         }
         adapter.notifyDataSetChanged();
@@ -289,7 +289,7 @@ public class ApplyForAfterSalesActivity extends HBaseActivity<ActivityApplyForAf
         // Only the uploaded network URLs are kept; local paths and bitmaps are ignored.
         data.addAll(networkImgUrlList);
         data.add("");
-        if (adapter.getData().size() == mMaxNum) {
+        if (adapter.getData().size() > mMaxNum) {
             adapter.getData().remove("");
         }
         adapter.notifyDataSetChanged();
@@ -308,12 +308,12 @@ public class ApplyForAfterSalesActivity extends HBaseActivity<ActivityApplyForAf
             intent.putExtras(bundle);
             startActivity(intent);
         } else {
-            if (adapter.getData().size() >= mMaxNum) {
+            if (adapter.getData().size() > mMaxNum) {
                 Toast(getString(R.string.tips_imgmorechoose) + mMaxNum + getString(R.string.tips_zhang));
             } else {
-                // Remaining slots counts the placeholder. For example, 3 images plus the
-                // placeholder give size 4, so 6 − 4 = 2 more can be picked.
-                int mNum = mMaxNum - adapter.getData().size();
+                // The placeholder is not an image. For example, 3 images plus the placeholder
+                // give size 4, so 6 − 3 = 3 more can be picked.
+                int mNum = mMaxNum - adapter.getData().size() + 1;
                 getMultiImagePresenter.startMultiImageSelectorActivityForResult(mNum, REQUEST_IMAGE, null, this, context);
             }
         }

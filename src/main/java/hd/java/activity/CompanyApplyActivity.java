@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.activity.ActivityAddProduct;
 import com.activity.ActivityWeb;
 import com.alibaba.fastjson.JSON;
 import com.base.BaseActivity;
@@ -139,11 +140,11 @@ public class CompanyApplyActivity extends BaseActivity implements IHttpRequest, 
 
 
     /**
-     * Status "2" jumps straight to the step-3 panel, and status "3" shows the rejection reason.
+     * Status "1" jumps straight to the step-3 panel, and status "3" shows the rejection reason.
      * Any other status leaves the views as they are.
      */
     private void setCompanyStatus(){
-        if(companyStatusEntity.getList().getInfo().getStatus().equals("2")){ // 待审核
+        if(companyStatusEntity.getList().getInfo().getStatus().equals("1")){ // 待审核
             mCurStep = 3;
             initStepList();
             mBinding.llInputInfo.setVisibility(View.GONE);
@@ -259,6 +260,8 @@ public class CompanyApplyActivity extends BaseActivity implements IHttpRequest, 
                     // A fresh entity and adapter are built on every load, which drops edits from
                     // the previous step.
                     mEntity = JSON.parseObject(result, AddProductEntity.class);
+                    // The field screens (category, rich text) write into the form being edited.
+                    ActivityAddProduct.mEntity = mEntity;
                     mAdapter = new CompanyApplyAdapter(context, mEntity.getList().getSection(),mEntity.getList().getCategory());
 
                     if (mCurStep == 2){

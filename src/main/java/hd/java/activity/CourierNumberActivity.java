@@ -39,6 +39,7 @@ public class CourierNumberActivity extends HBaseActivity<ActivityCourierNumberBi
      * gets null.
      */
     private String[] data1 = null;
+    private final java.util.Map<String, String> mExpressIds = new java.util.HashMap<>();
 
     @Override
     protected int getLayoutId() {
@@ -68,7 +69,7 @@ public class CourierNumberActivity extends HBaseActivity<ActivityCourierNumberBi
         });
 
         mBinding.llCourierCompany.setOnClickListener(v -> {
-            // The picked title is shown as text and is sent later as express_id.
+            // The picked title is shown as text; its id is sent later as express_id.
             new CommWheelView(context, data1, 1, (code, data) -> {
                 mBinding.tvCourierCompany.setText(data);
             });
@@ -134,6 +135,7 @@ public class CourierNumberActivity extends HBaseActivity<ActivityCourierNumberBi
                     for (int i = 0; i < express_list.length(); i++) {
                         JSONObject jsonObject2 = express_list.optJSONObject(i);
                         data1[i] = jsonObject2.optString("title");
+                        mExpressIds.put(data1[i], jsonObject2.optString("id"));
                     }
                 }
             } else {
@@ -159,8 +161,8 @@ public class CourierNumberActivity extends HBaseActivity<ActivityCourierNumberBi
         builder.add("project_id", Constant.getProjectId(context));
         builder.add("order_id", getIntent().getExtras().getString("order_id", ""));
         builder.add("goods_id", getIntent().getExtras().getString("goods_id", ""));
-        // Sends the displayed company title, trimmed, not a separate id.
-        builder.add("express_id", mBinding.tvCourierCompany.getText().toString().trim());
+        // Sends the id of the company whose title is shown.
+        builder.add("express_id", mExpressIds.getOrDefault(mBinding.tvCourierCompany.getText().toString().trim(), ""));
         builder.add("express_no", mBinding.etNum.getText().toString().trim());
         OkHttp.PostRequest(this, "order/return_address", builder, null, null, 1);
     }

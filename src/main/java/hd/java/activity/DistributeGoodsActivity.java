@@ -170,10 +170,7 @@ public class DistributeGoodsActivity extends BaseActivity implements IHttpReques
             // Page 1 replaces the list and member info; later pages only append goods.
             mAdapter.setNewData(mEntity.getList().getGoods());
             setMemberData();
-            if (mEntity.getList().getGoods().size() == 0) {
-
-                mBinding.llNoData.setVisibility(View.VISIBLE);
-            }
+            mBinding.llNoData.setVisibility(mEntity.getList().getGoods().size() == 0 ? View.VISIBLE : View.GONE);
         } else {
             mAdapter.addData(mEntity.getList().getGoods());
         }

@@ -55,6 +55,7 @@ public class FansDetailActivity extends BaseActivity implements IHttpRequest {
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // Resetting to page 1 makes setData replace the list instead of appending to it.
                 page = 1;
+                materialRefreshLayout.setLoadMore(true);
                 requestData();
             }
 
@@ -94,7 +95,7 @@ public class FansDetailActivity extends BaseActivity implements IHttpRequest {
             mAdapter.setNewData(mEntity.getList().getOrder_list());
         else
             mAdapter.addData(mEntity.getList().getOrder_list());
-        // An empty page turns load-more off. This is the only place that changes it.
+        // An empty page turns load-more off until the next refresh.
         if (mEntity.getList().getOrder_list().size() == 0)
             mBinding.refreshLayout.setLoadMore(false);
     }

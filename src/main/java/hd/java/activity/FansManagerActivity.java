@@ -41,6 +41,9 @@ public class FansManagerActivity extends BaseActivity {
 
     private void init() {
         initToolBar(mBinding.toolbar, "粉丝管理");
+        mFragments = java.util.Arrays.asList(new FansManagerFragment(), new FansManagerFragment());
+        mBinding.vp.setAdapter(new FansAdapter(getSupportFragmentManager()));
+        mBinding.tab.setupWithViewPager(mBinding.vp);
 
         mBinding.tvCopy.setOnClickListener(new View.OnClickListener() {
             @Override

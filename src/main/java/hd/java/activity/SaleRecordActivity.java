@@ -54,6 +54,7 @@ public class SaleRecordActivity extends BaseActivity implements IHttpRequest {
             public void onRefresh(final MaterialRefreshLayout materialRefreshLayout) {
                 // a refresh always starts again from the first page
                 page = 1;
+                materialRefreshLayout.setLoadMore(true);
                 requestData();
             }
             @Override
@@ -86,8 +87,7 @@ public class SaleRecordActivity extends BaseActivity implements IHttpRequest {
         } else {
             mAdapter.addData(aa.getList().getOrderList());
         }
-        // An empty page turns load-more off, and nothing in this class turns it back on, even
-        // after a refresh.
+        // An empty page turns load-more off until the next refresh.
         if (aa.getList().getOrderList().size() == 0) mBinding.refreshLayout.setLoadMore(false);
     }
 

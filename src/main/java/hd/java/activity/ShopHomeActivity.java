@@ -82,6 +82,8 @@ public class ShopHomeActivity extends BaseActivity implements IHttpRequest,IShar
             bundle.putString("url",mEntity.getList().getInfo().get(4).getAdvert().get(0).getWebUrl());
             CommonUtil.StartActivity(context,WebActivity.class,bundle);
         });
+        //超级店主: 邀请开店
+        mBinding.tvSuperShopKeeper.setOnClickListener(v -> CommonUtil.StartActivity(context, InviteOpenShopActivity.class));
         //奖励政策
         mBinding.imageAwardPolicy.setOnClickListener(v -> {
             CommonUtil.StartActivity(context,AwardActivity.class);

@@ -89,10 +89,9 @@ public class  ShopKeeperManagerActivity extends BaseActivity{
         @Override
         public Fragment getItem(int position) {
             Bundle bundle = new Bundle();
-            // Type is one-based: page 0 asks for type 1 and page 1 for type 2. The flag is stored
-            // under the key is_shop_shop.
+            // Type is one-based: page 0 asks for type 1 and page 1 for type 2.
             bundle.putInt("type",position+1);
-            bundle.putBoolean("is_shop_shop",isSuperShop);
+            bundle.putBoolean("is_super_shop",isSuperShop);
             // Returns the fragment created in init, so mFragments must hold one entry per title.
             Fragment f = mFragments.get(position);
             f.setArguments(bundle);

@@ -51,6 +51,7 @@ public class TotalEarningsActivity extends BaseActivity implements IHttpRequest 
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 page=1;
+                materialRefreshLayout.setLoadMore(true);
                 requestData();
             }
 

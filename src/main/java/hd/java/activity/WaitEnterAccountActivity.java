@@ -55,6 +55,7 @@ public class WaitEnterAccountActivity extends BaseActivity implements IHttpReque
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 page=1;
+                materialRefreshLayout.setLoadMore(true);
                 requestData();
             }
 

@@ -39,8 +39,8 @@ public class FansManagerAdapter extends BaseQuickAdapter<FansManagerListEntity.L
 
         TextView tvFansStatus = (TextView) helper.getView(R.id.tv_fans_status);
 
-        // The label depends on the type string. "1" and "2" both render "自己" in gray, "3" is gray
-        // and "4" uses the home color with the red border. Any other value leaves the recycled
+        // The label depends on the type string. "1" (自己), "2" (店主) and "3" are gray, and "4"
+        // uses the home color with the red border. Any other value leaves the recycled
         // view's previous label in place. A null type throws NullPointerException.
         switch (item.getType()) {
             case "1":
@@ -49,7 +49,7 @@ public class FansManagerAdapter extends BaseQuickAdapter<FansManagerListEntity.L
                 tvFansStatus.setBackground(mContext.getResources().getDrawable(R.drawable.bg_app_gray_small_radius_stroke));
                 break;
             case "2":
-                tvFansStatus.setText("自己");
+                tvFansStatus.setText("店主");
                 tvFansStatus.setTextColor(mContext.getResources().getColor(R.color.app_text_gray));
                 tvFansStatus.setBackground(mContext.getResources().getDrawable(R.drawable.bg_app_gray_small_radius_stroke));
                 break;

@@ -46,9 +46,9 @@ public class MyPropertyMsgAdapter extends BaseQuickAdapter<MyPropertyMsgEntity.L
                         CommonUtil.StartActivity(mContext, ActivityOrder.class, b);
                         break;
 
-                    // "storeFans" and "storeOrder" both open ShopKeeperManagerActivity without
-                    // extras.
                     case "storeFans":
+                        CommonUtil.StartActivity(mContext, hd.java.activity.FansManagerActivity.class);
+                        break;
                     case "storeOrder":
                         CommonUtil.StartActivity(mContext, ShopKeeperManagerActivity.class);
                         break;

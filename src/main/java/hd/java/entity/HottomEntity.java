@@ -33,7 +33,7 @@ public class HottomEntity {
             private String href;
             private String check_login;
             private String title;
-            private int icon_true;
+            private int icon_true = 1;
 
             public String getHref() {
                 return href;

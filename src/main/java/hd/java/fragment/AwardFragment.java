@@ -67,6 +67,7 @@ public class AwardFragment extends BaseFragment implements IHttpRequest {
                 // Refresh always restarts at page 1, so the next response replaces the list
                 // instead of appending.
                 page = 1;
+                materialRefreshLayout.setLoadMore(true);
                 requestData();
             }
 

@@ -61,6 +61,7 @@ public class FansManagerFragment extends BaseFragment implements IHttpRequest {
                 // Refresh restarts at page 1, so the response replaces the rows rather than adding
                 // to them.
                 page = 1;
+                materialRefreshLayout.setLoadMore(true);
                 requestData();
             }
 
@@ -83,7 +84,7 @@ public class FansManagerFragment extends BaseFragment implements IHttpRequest {
     }
 
     private void requestData() {
-        httpGetRequset(this, HApi.GET_FANS_MANAGER_LIST_ITEM + UserUtil.getToken(context) + "&page=" + page, null, null, 0);
+        httpGetRequset(this, HApi.GET_FANS_MANAGER_LIST_ITEM + UserUtil.getToken(context) + "&page=" + page + "&type=" + getArguments().getInt("type"), null, null, 0);
     }
 
     /**

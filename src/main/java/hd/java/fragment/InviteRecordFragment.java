@@ -61,6 +61,7 @@ public class InviteRecordFragment extends BaseLazyFragment implements IHttpReque
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // Refresh always goes back to page 1, so the response replaces the records.
                 page = 1;
+                materialRefreshLayout.setLoadMore(true);
                 requestData();
             }
 

@@ -64,6 +64,7 @@ public class ShopKeeperManagerFragment extends BaseFragment implements IHttpRequ
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // Refresh resets to page 1 so the next response replaces the rows.
                 page = 1;
+                materialRefreshLayout.setLoadMore(true);
                 requestData();
             }
 

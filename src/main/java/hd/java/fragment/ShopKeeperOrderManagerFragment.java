@@ -8,15 +8,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.adapter.OrderAdapter;
+import com.alibaba.fastjson.JSON;
 import com.base.BaseLazyFragment;
 import com.base.http.IHttpRequest;
 import com.cjj.MaterialRefreshLayout;
 import com.cjj.MaterialRefreshListener;
 import com.common.UserUtil;
+import com.entity.OrderEntity;
 
 import hd.java.base.HApi;
 
 import java.io.IOException;
+import java.util.List;
 
 import okhttp3.Request;
 
@@ -34,6 +38,7 @@ public class ShopKeeperOrderManagerFragment extends BaseLazyFragment implements 
      * Page counter starting at 1. Refresh resets it to 1 and load-more increments it.
      */
     private int page = 1;
+    private OrderAdapter mAdapter;
 
     @Nullable
     @Override
@@ -51,10 +56,12 @@ public class ShopKeeperOrderManagerFragment extends BaseLazyFragment implements 
     }
 
     private void init() {
+        mBinding.list.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(context));
         mBinding.refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 page = 1;
+                materialRefreshLayout.setLoadMore(true);
                 requestData();
             }
 
@@ -79,7 +86,7 @@ public class ShopKeeperOrderManagerFragment extends BaseLazyFragment implements 
     private void requestData() {
         // The token is appended straight after the constant, so the constant must end where the
         // token value begins. Page 2 adds "&page=2".
-        httpGetRequset(this, HApi.SHOP_KEEPER_ORDER_LIST + UserUtil.getToken(context) + "&page=" + page, null, null, 0);
+        httpGetRequset(this, HApi.SHOP_KEEPER_ORDER_LIST + UserUtil.getToken(context) + "&page=" + page + "&status=" + getArguments().getString("status"), null, null, 0);
     }
 
 
@@ -95,7 +102,10 @@ public class ShopKeeperOrderManagerFragment extends BaseLazyFragment implements 
         // the request.
         mBinding.refreshLayout.finishRefreshLoadMore();
         mBinding.refreshLayout.finishRefresh();
-
+        List<OrderEntity.ListBean.OrderListBean> rows = JSON.parseObject(s, OrderEntity.class).getList().getOrder_list();
+        if (page == 1) mBinding.list.setAdapter(mAdapter = new OrderAdapter(context, rows, getArguments().getString("status")));
+        else mAdapter.addData(rows);
+        if (rows.size() == 0) mBinding.refreshLayout.setLoadMore(false);
     }
 
     @Override

@@ -60,6 +60,7 @@ public class ShopKeeperSpecialDistrictGoodsFragment extends BaseLazyFragment imp
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 page = 1;
+                materialRefreshLayout.setLoadMore(true);
                 requestData();
             }
 
@@ -100,7 +101,7 @@ public class ShopKeeperSpecialDistrictGoodsFragment extends BaseLazyFragment imp
         } else {
             mAdapter.addData(entity.getList().getGoods());
         }
-        // An empty page switches load-more off. Nothing in this class switches it back on.
+        // An empty page switches load-more off until the next refresh.
         if (entity.getList().getGoods().size() == 0) {
             mBinding.refreshLayout.setLoadMore(false);
         }

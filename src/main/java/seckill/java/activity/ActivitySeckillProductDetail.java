@@ -818,7 +818,6 @@ public class ActivitySeckillProductDetail extends BaseActivity implements Recyce
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             productDetailPresenter.goback(guideurl);
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
@@ -838,15 +837,17 @@ public class ActivitySeckillProductDetail extends BaseActivity implements Recyce
         binding.webView.clearHistory();
         // Stops the countdown started in getInitialize.
         binding.tvTime.stop();
-        // The static references are dropped so they do not keep a destroyed activity reachable.
+        // The static references are dropped so they do not keep a destroyed activity reachable;
+        // "activity" only if no newer detail screen has taken it.
         contexts = null;
-        activity = null;
+        if (activity == this) activity = null;
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        activity = this;
         // Every return to the screen, including the first one after onCreate, reloads the product
         // and redraws the page.
         initData();

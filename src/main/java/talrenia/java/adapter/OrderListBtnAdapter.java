@@ -50,13 +50,13 @@ public class OrderListBtnAdapter extends BaseQuickAdapter<String> implements IHt
                 btn.setText("提醒发货");
                 break;
             case "cancel_refund"://取消退款
-                btn.setText("立即支付");
-                break;
-            case "apply_refund"://申请退款
                 btn.setText("取消退款");
                 break;
-            case "confirm_delivery"://确认送达
+            case "apply_refund"://申请退款
                 btn.setText("申请退款");
+                break;
+            case "confirm_delivery"://确认送达
+                btn.setText("确认收货");
                 break;
             case "check_logistics"://查看物流
                 btn.setText("查看物流");

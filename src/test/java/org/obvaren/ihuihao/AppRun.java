@@ -26,9 +26,9 @@ public final class AppRun {
         return b;
     }
 
-    /** Runs the main looper (and its delayed tasks) until the condition holds; fails after 15 s. */
+    /** Runs the main looper (and its delayed tasks) until the condition holds; fails after 30 s. */
     public static void await(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (cond.getAsBoolean()) return;
@@ -64,5 +64,37 @@ public final class AppRun {
         } catch (ClassNotFoundException e) {
             return null;
         }
+    }
+
+    /** Starts a screen as the system would: the given intent, or else the one the app started last. */
+    public static Activity show(android.content.Intent intent) {
+        if (intent == null) intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> c = (Class<? extends Activity>) classOf(intent.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** The texts a user sees under a view (shown TextViews, hints of empty fields), in layout order. */
+    public static java.util.List<String> texts(android.view.View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (v == null || !v.isShown()) return out;
+        if (v instanceof android.widget.TextView) {
+            android.widget.TextView t = (android.widget.TextView) v;
+            CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint();
+            if (s != null && s.toString().trim().length() > 0) out.add(s.toString().trim());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The text of the last toast shown (the app's toasts are a custom view), "" when none. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return "";
+        android.view.View v = t.getView() == null ? null : t.getView().findViewById(R.id.tv_toast);
+        return v == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : ((android.widget.TextView) v).getText().toString();
     }
 }

@@ -172,9 +172,11 @@ public class DynamicModelImpl implements PraiseModel, CommentModel, CollectModel
         if (json == null) {
             return;
         }
-        // Only code "40000" reaches the view. Any other code shows the server hint as a short
-        // toast, and the view is not refreshed.
-        if (json.optString("code").equals("40000")) {
+        // Code "40000" reaches the view. A refused comment or delete also goes to the view (which
+        // shows the hint and ends its loading); any other refusal shows the server hint as a toast.
+        if (!json.optString("code").equals("40000") && (type == 3 || type == 4)) {
+            mView.refreshCommentData(currentDynamicPos, code, hint, "", null, null);
+        } else if (json.optString("code").equals("40000")) {
             if (type == 1) {
                 mView.refreshPraiseData(currentDynamicPos, code,hint, "true");
             } else if (type == 2) {

@@ -168,10 +168,9 @@ public class ActivityWyqConfirmOrder extends BaseActivity implements IHttpReques
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // requestCode is not checked. resultCode 0 is the value of RESULT_CANCELED, so a non-null
-        // intent is what marks a returned address.
+        // requestCode is not checked. A chosen address comes back as RESULT_OK with its id.
         if (data!=null) {
-            if (resultCode == 0) {
+            if (resultCode == RESULT_OK) {
                 address_id = data.getStringExtra("address_id");
                 Log("123--addressid---"+address_id);
                 //请求网络数据

@@ -669,7 +669,6 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
             // The back key lets the presenter act on guideurl before the activity finishes.
             productDetailPresenter.goback(guideurl);
         }
-        finish();
         return super.onKeyDown(i,keyEvent);
     }
 
@@ -704,7 +703,7 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
             bundle.putString("specid", "");//规格ID
             bundle.putString("nums", dialogBinding.etNum.getText().toString());
             bundle.putString("score", mEntity.getList().getDetail().getPrice());
-            StartActivity(ActivityConfirmOrder.class, bundle);
+            StartActivity(ActivityWyqConfirmOrder.class, bundle);
         }
     }
 }

@@ -17,7 +17,7 @@ import org.obvaren.ihuihao.R;
 
 /**
  * Has no variables or expressions. It only exposes typed references to the toolbar, the invite
- * code views and the fans count view in activity_fans_manager.
+ * code views, the fans count view and the fan tabs and pager in activity_fans_manager.
  */
 public class ActivityFansManagerBinding extends ViewDataBinding {
     @Nullable
@@ -34,11 +34,15 @@ public class ActivityFansManagerBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_invite_code, 3);
         sViewsWithIds.put(R.id.tv_copy, 4);
         sViewsWithIds.put(R.id.tv_fans_count, 5);
+        sViewsWithIds.put(R.id.tab, 6);
+        sViewsWithIds.put(R.id.vp, 7);
     }
 
     private long mDirtyFlags = -1;
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final android.support.design.widget.TabLayout tab;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -49,12 +53,14 @@ public class ActivityFansManagerBinding extends ViewDataBinding {
     public final TextView tvInviteCode;
     @NonNull
     public final TextView tvInviteCodeTitle;
+    @NonNull
+    public final android.support.v4.view.ViewPager vp;
 
     public ActivityFansManagerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // Six slots, 0 through 5, so this count must stay one above the highest index in
+        // Eight slots, 0 through 7, so this count must stay one above the highest index in
         // sViewsWithIds.
-        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag was only needed to locate it during mapping.
         this.mboundView0.setTag(null);
@@ -63,6 +69,8 @@ public class ActivityFansManagerBinding extends ViewDataBinding {
         this.tvFansCount = (TextView) bindings[5];
         this.tvInviteCode = (TextView) bindings[3];
         this.tvInviteCodeTitle = (TextView) bindings[2];
+        this.tab = (android.support.design.widget.TabLayout) bindings[6];
+        this.vp = (android.support.v4.view.ViewPager) bindings[7];
         setRootTag(root);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public class ActivityMywalletBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btn_withdraw, 4);
         sViewsWithIds.put(R.id.btn_top_ups, 5);
         sViewsWithIds.put(R.id.ll_top_up, 6);
-        sViewsWithIds.put(R.id.ivImage, 7);
+        sViewsWithIds.put(R.id.iv_image, 7);
         sViewsWithIds.put(R.id.ll_my, 8);
         sViewsWithIds.put(R.id.edit_money, 9);
         sViewsWithIds.put(R.id.tv_money, 10);

@@ -1,0 +1,113 @@
+package org.obvaren.ihuihao.catalog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.activity.ActivityShoppingCar;
+import com.alibaba.fastjson.JSONObject;
+import com.common.UserUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obvaren.ihuihao.AppRun;
+import org.obvaren.ihuihao.R;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+import calneto.java.activity.DetermineOrderActivity;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.obvaren.ihuihao.catalog.Catalog.*;
+
+/** B6 the cart, and its totals over the selected rows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class CartTest {
+    /** Puts goods in the buyer's cart as the product page does. */
+    private static void add(Backend b, int goods, int sku, int num) throws Exception {
+        FormBody body = new FormBody.Builder().add("token", UserUtil.getToken(app())).add("goods_id", "" + goods)
+                .add("sku_id", "" + sku).add("buy_num", "" + num).add("action", "add").add("project_id", "1").build();
+        new OkHttpClient().newCall(new Request.Builder().url(b.baseUrl() + "cart/write").post(body).build()).execute().close();
+    }
+
+    /** The cart screen as the product page's cart button opens it, with the buyer's goods shown. */
+    private static Activity cart(Backend b) throws Exception {
+        login(b);
+        add(b, 1, 11, 1);
+        add(b, 6, 61, 2);
+        Activity cart = AppRun.show(new Intent(app(), ActivityShoppingCar.class));
+        shows(cart, "牛肉干");
+        return cart;
+    }
+
+    /** The cart row (list item) showing the goods. */
+    private static View row(Activity cart, String title) {
+        View v = shows(cart, title);
+        while (!(v.getParent() instanceof android.widget.ExpandableListView)) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void cartCountSpecSelectDeleteInvalidAndCheckOut() throws Exception {
+        Backend b = AppRun.backend();
+        login(b);
+        add(b, 2, 22, 1);
+        Catalog.row(b, "products", "id", 2).getJSONArray("skus").getJSONObject(1).put("stock", 0);
+        Activity cart = cart(b);
+        shows(cart, "失效商品1件");
+        tap(row(cart, "纯棉T恤").findViewById(R.id.lin_add));
+        AppRun.await("the new count", () -> Catalog.row(b, "carts", "sku_id", 11).getIntValue("buy_num") == 2);
+
+        tap(row(cart, "牛肉干").findViewById(R.id.checkbox_child));
+        tap(cart, "编辑");
+        tap(cart, "白色 M");
+        Dialog spec = dialog("黑色");
+        tap(spec, "黑色");
+        tap(spec.findViewById(R.id.btn_ok));
+        AppRun.await("the new spec", () -> Catalog.row(b, "carts", "sku_id", 13) != null);
+        tap(cart.findViewById(R.id.btn_delete));
+        tap(dialog(app().getString(R.string.tips_delete_product)), "确定");
+        AppRun.await("deleted", () -> Catalog.row(b, "carts", "sku_id", 61) == null);
+
+        tap(cart, "重选");
+        spec = dialog("500g");
+        tap(spec, "500g");
+        tap(spec.findViewById(R.id.btn_ok));
+        AppRun.await("the cart without invalid rows", () -> Catalog.row(b, "carts", "sku_id", 21) != null && find(cart, "失效商品1件") == null);
+        shows(cart, "坚果礼盒");
+
+        tap(cart, "全选");
+        tap(cart.findViewById(R.id.btn_total_number));
+        AppRun.await("the order screen", () -> AppRun.nextScreen() == DetermineOrderActivity.class);
+        Bundle order = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getExtras();
+        assertEquals("1", order.getString("operate"));
+        assertEquals(2, order.getString("cart_id").split(",").length);
+        b.stop();
+    }
+
+    @Test
+    public void totalsCoverTheSelectedRows() throws Exception {
+        Backend b = AppRun.backend();
+        Activity cart = cart(b);
+        TextView total = cart.findViewById(R.id.tv_total_price);
+        tap(row(cart, "牛肉干").findViewById(R.id.checkbox_child));
+        assertEquals("合计：¥ 90.00", total.getText().toString());
+        tap(row(cart, "纯棉T恤").findViewById(R.id.checkbox_child));
+        assertEquals("合计：¥ 149.00", total.getText().toString());
+        assertEquals("结算  (2)", ((TextView) cart.findViewById(R.id.btn_total_number)).getText().toString());
+        tap(row(cart, "牛肉干").findViewById(R.id.checkbox_child));
+        assertEquals("合计：¥ 59.00", total.getText().toString());
+        b.stop();
+    }
+}

@@ -1,0 +1,60 @@
+package org.obvaren.ihuihao.media;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.activity.ActivityMapSearch;
+import com.activity.mapactivity.ActivityOverlayMap;
+import com.activity.mapactivity.ActivitySetAddressMap;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obvaren.ihuihao.AppRun;
+import org.obvaren.ihuihao.R;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** I1: nearby shops on the map from the home page, and a place picked on the map. */
+@RunWith(RobolectricTestRunner.class)
+public class MapTest {
+    @After
+    public void defaultPlace() {
+        System.clearProperty("amap.location");
+    }
+
+    @Test
+    public void nearbyShopsAndAPickedPlace() throws Exception {
+        System.setProperty("amap.location", "23.1300,113.2650");
+        Backend b = AppRun.backend();
+        Activity home = Media.home(b, false);
+        home.findViewById(R.id.ll_loc).performClick();
+        assertEquals(ActivityOverlayMap.class, AppRun.nextScreen());
+        Activity map = AppRun.show(null);
+        android.support.v7.widget.RecyclerView list = map.findViewById(R.id.rvNav);
+        AppRun.await("the nearby shops", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        ((android.widget.SlidingDrawer) map.findViewById(R.id.wp)).open();
+        AppRun.await("the list", () -> Media.find(list, "鲜味零食铺") != null);
+        // nearest first, with its distance
+        assertEquals("好物小店", Media.find(list.getChildAt(0), "好物").getText().toString());
+        assertNotNull(Media.find(list.getChildAt(0), "0.1km"));
+        map.findViewById(R.id.search).performClick();
+        assertEquals(ActivityMapSearch.class, AppRun.nextScreen());
+        Shadows.shadowOf((android.app.Application) Media.app()).clearNextStartedActivities();
+
+        // a place picked on the map, as the shop form (ActivityCompanyAdd's tvArea) starts it
+        Activity place = AppRun.show(new Intent(Media.app(), ActivitySetAddressMap.class));
+        AppRun.await("the centre's address", () -> ((android.support.v7.widget.Toolbar) place.findViewById(R.id.toolbar)).getSubtitle().length() > 0);
+        place.findViewById(R.id.btn_ok).performClick();
+        ShadowActivity sp = Shadows.shadowOf(place);
+        assertEquals(1, sp.getResultCode());
+        assertEquals("23.13", sp.getResultIntent().getStringExtra("lat"));
+        b.stop();
+    }
+}

@@ -1,0 +1,96 @@
+package org.obvaren.ihuihao.social;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.activity.ActivityDorviFen;
+import com.activity.ActivityDorviFenDetail;
+import com.activity.ActivityDorviFenPublishNew;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obvaren.ihuihao.AppRun;
+import org.obvaren.ihuihao.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** The rules the circle, news and message jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+    private Backend b;
+
+    @After
+    public void stop() {
+        if (b != null) b.stop();
+    }
+
+    private int size(String table) {
+        return b.state().getJSONArray(table).size();
+    }
+
+    @Test
+    public void anEmptyPostOrCommentIsRefused() throws Exception {
+        b = AppRun.backend();
+        Social.login(b, "13800000001", "buyer123");
+        Activity publish = Robolectric.buildActivity(ActivityDorviFenPublishNew.class).setup().get();
+        AppRun.await("the categories", () -> Social.find(publish.findViewById(R.id.tagviewtype), "生活分享") != null);
+        Social.find(publish.findViewById(R.id.tagviewtype), "生活分享").performClick();
+        ((EditText) publish.findViewById(R.id.publish_edit)).setText("   ");
+        publish.findViewById(R.id.btn).performClick();
+        AppRun.await("the refusal", () -> AppRun.toast().equals("请输入内容"));
+        assertFalse(publish.isFinishing());
+        assertEquals(3, size("circle_posts"));
+
+        Intent i = new Intent(publish, ActivityDorviFenDetail.class).putExtra("id", "1");
+        Activity detail = Robolectric.buildActivity(ActivityDorviFenDetail.class, i).setup().get();
+        AppRun.await("the post", () -> Social.find(detail.findViewById(R.id.listview), "质量怎么样") != null);
+        ((EditText) detail.findViewById(R.id.editText)).setText("  ");
+        detail.findViewById(R.id.send).performClick();
+        AppRun.await("the refusal", () -> AppRun.toast().equals("请输入评论内容"));
+        assertEquals(3, size("circle_comments"));
+    }
+
+    @Test
+    public void aPraiseCountsOnce() throws Exception {
+        b = AppRun.backend();
+        Social.login(b, "13800000001", "buyer123");
+        ActivityDorviFen a = Robolectric.buildActivity(ActivityDorviFen.class).setup().get();
+        ListView list = (ListView) a.findViewById(R.id.listview);
+        AppRun.await("the feed", () -> Social.row(list, "新到一批纯棉T恤") != null);
+        // a double tap sends two praises before the first answer arrives
+        Social.row(list, "新到一批纯棉T恤").findViewById(R.id.praise).performClick();
+        Social.row(list, "新到一批纯棉T恤").findViewById(R.id.praise).performClick();
+        AppRun.await("the answers", () -> AppRun.toast().equals("已经赞过了"));
+        assertEquals("2", ((TextView) Social.row(list, "新到一批纯棉T恤").findViewById(R.id.praise_num)).getText().toString());
+        assertEquals(2, b.state().getJSONArray("circle_posts").getJSONObject(0).getJSONArray("praises").size());
+    }
+
+    @Test
+    public void onlyWhatIsMineCanBeDeleted() throws Exception {
+        b = AppRun.backend();
+        String buyer = Social.login(b, "13800000001", "buyer123");
+        assertEquals("只能删除自己的动态", Social.post(b, "circle/delete", "token", buyer, "id", "1").getString("hint"));
+        assertEquals("只能删除自己的评论", Social.post(b, "circle/del_comment", "token", buyer, "id", "1").getString("hint"));
+        assertEquals("只能删除自己的评论", Social.post(b, "news/comment_del", "token", buyer, "comment_id", "2").getString("hint"));
+        assertEquals("只能删除自己的消息", Social.post(b, "message/deleted", "token", buyer, "id", "1,5").getString("hint"));
+        assertEquals(3, size("circle_posts"));
+        assertEquals(3, size("circle_comments"));
+        assertEquals(2, size("news_comments"));
+        assertEquals(8, size("messages"));
+        // the post's owner may delete a comment on it, with its replies
+        String merchant = Social.login(b, "13800000002", "seller123");
+        JSONObject ok = Social.post(b, "circle/del_comment", "token", merchant, "id", "1");
+        assertEquals("40000", ok.getString("code"));
+        assertEquals(1, size("circle_comments"));
+    }
+}

@@ -1,0 +1,59 @@
+package org.obvaren.ihuihao.store;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obvaren.ihuihao.AppRun;
+import org.obvaren.ihuihao.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+import hd.java.activity.AwardActivity;
+import hd.java.activity.InviteOpenShopActivity;
+import hd.java.activity.ShopHomeActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** H8: the reward campaigns (running and ended) and inviting friends to open a shop (gift packs, invite records). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class AwardInviteTest {
+    private Backend b;
+
+    @After
+    public void stop() {
+        if (b != null) b.stop();
+    }
+
+    @Test
+    public void campaignsAndInvitingToOpenAShop() throws Exception {
+        b = AppRun.backend();
+        Keeper.buy(b, Keeper.member(b, "13900000051", 3, false), 6, "", true);
+        Keeper.member(b, "13900000052", 3, true);
+        Keeper.login(b, "13800000003", "keeper123");
+        Activity shop = Robolectric.buildActivity(ShopHomeActivity.class).setup().get();
+        AppRun.await("the dashboard", () -> Keeper.find(shop.getWindow().getDecorView(), "店主小李的小店") != null);
+
+        shop.findViewById(R.id.image_award_policy).performClick();
+        assertEquals(AwardActivity.class, AppRun.nextScreen());
+        View awards = AppRun.show(null).getWindow().getDecorView();
+        AppRun.await("both campaign tabs", () -> Keeper.item(awards, "月度销售冲刺") != null && Keeper.item(awards, "上月开店奖励") != null);
+        assertNotNull(Keeper.find(Keeper.item(awards, "月度销售冲刺"), "已售45.00元"));
+        assertNotNull(Keeper.find(Keeper.item(awards, "上月开店奖励"), "未获得活动奖励"));
+
+        shop.findViewById(R.id.tv_super_shop_keeper).performClick();
+        assertEquals(InviteOpenShopActivity.class, AppRun.nextScreen());
+        Activity invite = AppRun.show(null);
+        View page = invite.getWindow().getDecorView();
+        AppRun.await("the gift packs", () -> Keeper.item(page, "店主礼包·茶叶") != null);
+        ((ViewPager) invite.findViewById(R.id.vp)).setCurrentItem(2);
+        AppRun.await("the invite record", () -> Keeper.item(page, "会员0052") != null);
+    }
+}

@@ -1,0 +1,65 @@
+package org.obvaren.ihuihao.store;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.activity.ActivityMainHome;
+import com.activity.ActivityProductDetail;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obvaren.ihuihao.AppRun;
+import org.obvaren.ihuihao.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import backend.Backend;
+import hd.java.activity.SpecialDistrictGoodsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** H1: a member opens the upgrade tab, browses the shopkeeper packs and pays for one, which makes them a shopkeeper. */
+@RunWith(RobolectricTestRunner.class)
+public class BecomeShopkeeperTest {
+    private Backend b;
+
+    @After
+    public void stop() {
+        if (b != null) b.stop();
+    }
+
+    @Test
+    public void upgradeTabPacksAndPayingForOne() throws Exception {
+        b = AppRun.backend();
+        String token = Keeper.login(b, "13800000001", "buyer123");
+        Activity home = Robolectric.buildActivity(ActivityMainHome.class).setup().get();
+        Keeper.tap(home.getWindow().getDecorView(), "升级权益");
+        View page = home.getWindow().getDecorView();
+        AppRun.await("the upgrade page", () -> Keeper.find(page, "店主礼包·坚果") != null);
+        assertEquals("买家小王", ((android.widget.TextView) page.findViewById(R.id.tv_name)).getText().toString());
+
+        page.findViewById(R.id.tv_more).performClick();
+        assertEquals(SpecialDistrictGoodsActivity.class, AppRun.nextScreen());
+        Activity zone = AppRun.show(null);
+        ViewGroup list = (ViewGroup) zone.findViewById(R.id.rv_list);
+        AppRun.await("the packs", () -> Keeper.row(list, "店主礼包·茶叶") != null);
+        Keeper.row(list, "店主礼包·茶叶").findViewById(R.id.tv_immediate_buy).performClick();
+        Intent detail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityProductDetail.class.getName(), detail.getComponent().getClassName());
+        assertEquals("8", detail.getStringExtra("id"));
+
+        // the checkout of that product, paid by balance: the answer sends the app to its upgrade result
+        JSONObject order = Keeper.buy(b, token, 8, "", false);
+        JSONObject paid = Keeper.call(b, "order/pay", "token", token, "outTradeNo", order.getString("trade"), "payment_type", "3");
+        assertEquals("upgrade_order", paid.getJSONObject("list").getString("jumpLogo"));
+        assertEquals("1", Keeper.call(b, "login", "username", "13800000001", "password", "buyer123").getJSONObject("list").getString("grade_id"));
+        assertNotNull(Keeper.call(b, "store/mine/index?token=" + Keeper.login(b, "13800000001", "buyer123")).getJSONObject("list").getJSONArray("info").getJSONObject(0));
+    }
+}

@@ -1,0 +1,82 @@
+package org.obvaren.ihuihao.store;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obvaren.ihuihao.AppRun;
+import org.obvaren.ihuihao.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import backend.Backend;
+import hd.java.activity.DistributeGoodsActivity;
+import hd.java.activity.EditShopInfoActivity;
+import hd.java.activity.EditShopInfoSettingActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** H4: the shop profile, from the distributed goods: a new name through the text editor and a new shop picture, saved. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopProfileTest {
+    private Backend b;
+
+    @After
+    public void stop() {
+        if (b != null) b.stop();
+    }
+
+    @Test
+    public void renameAndNewPicture() throws Exception {
+        b = AppRun.backend();
+        Keeper.login(b, "13800000003", "keeper123");
+        Activity goods = Robolectric.buildActivity(DistributeGoodsActivity.class).setup().get();
+        goods.findViewById(R.id.tv_edit_shop).performClick();
+        assertEquals(EditShopInfoActivity.class, AppRun.nextScreen());
+        Activity edit = AppRun.show(null);
+        TextView name = (TextView) edit.findViewById(R.id.tv_shop_name);
+        AppRun.await("the profile", () -> "店主小李的小店".equals(name.getText().toString()));
+
+        edit.findViewById(R.id.rel_shop_name).performClick();
+        Intent toSetting = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(EditShopInfoSettingActivity.class.getName(), toSetting.getComponent().getClassName());
+        Activity setting = Robolectric.buildActivity(EditShopInfoSettingActivity.class, toSetting).setup().get();
+        assertEquals("店主小李的小店", ((EditText) setting.findViewById(R.id.etContent)).getText().toString());
+        ((EditText) setting.findViewById(R.id.etContent)).setText("小李优选");
+        ((EditShopInfoSettingActivity) setting).submit(null);
+        Shadows.shadowOf(edit).receiveResult(toSetting, Shadows.shadowOf(setting).getResultCode(), Shadows.shadowOf(setting).getResultIntent());
+        assertEquals("小李优选", name.getText().toString());
+
+        // the shop picture: the picker's answer is uploaded, then saved with the rest
+        edit.findViewById(R.id.rel_shop_head).performClick();
+        Intent toPicker = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(png.getPath());
+        Shadows.shadowOf(edit).receiveResult(toPicker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        android.widget.ImageView head = (android.widget.ImageView) edit.findViewById(R.id.img_shop_head);
+        AppRun.await("the uploaded picture", () -> head.getDrawable() != null);
+        edit.findViewById(R.id.tv_submit).performClick();
+        JSONObject shop = b.state().getJSONArray("users").getJSONObject(2).getJSONObject("store");
+        AppRun.await("the saved profile", () -> "保存成功".equals(AppRun.toast()));
+        assertEquals("小李优选", shop.getString("title"));
+        assertTrue(shop.getString("headimgurl"), shop.getString("headimgurl").endsWith(".png"));
+    }
+}
