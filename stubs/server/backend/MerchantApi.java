@@ -5,8 +5,7 @@
  * warehouse), "orders" and "refunds" (OrderApi's), "coupons" (PromoApi's, plus start_time), "comments" (OrderApi's,
  * plus reply_list [{type, content, created_at}]), "collects" {user_id, category_id 3 = a shop, data_id},
  * "seckill_goods" / "group_goods" / "bargain_goods" (PromoApi's promotions of a product), "payout_accounts"
- * (WalletApi's). The shop pages here (companys/detail ... companys/album) replace CatalogApi's of the same routes,
- * being registered after it.
+ * (WalletApi's). Following a shop is CatalogApi's collect/write (category 3).
  * Its own tables: "company_applies" {id, user_id, status "1" under review | "2" approved | "3" rejected, reason,
  * step, the shop's fields}, "product_groups" {id, company_id, title}, "merchant_cash" {id, company_id, user_id,
  * money, type, account, truename, status, created_at}.
@@ -338,7 +337,7 @@ final class MerchantApi {
         return ok(obj("detail", d, "category", shopCategories(r.store)));
     }
 
-    /** Edits the own shop (id given), or applies to open one. */
+    /** Edits the own shop (id given: certificates sent are added), or applies to open one (they replace). */
     private static Api.Reply companySave(Api.Req r) {
         JSONObject u = r.user();
         String name = r.need("name", "请输入企业名称");
@@ -356,9 +355,11 @@ final class MerchantApi {
             row.putAll(obj("name", name, "status", "1", "reason", "", "step", "2", "created_at", now()));
         }
         for (String k : SHOP_FIELDS) if (r.params.containsKey(k)) row.put(k, r.str(k));
-        JSONArray cert = new JSONArray();
+        // an application sends all its certificates; the shop's settings send the ones added
+        JSONArray cert = r.str("id").isEmpty() && r.params.containsKey("cert") || row.getJSONArray("cert") == null
+                ? new JSONArray() : row.getJSONArray("cert");
         for (String img : r.str("cert").split(",")) if (!img.trim().isEmpty()) cert.add(img.trim());
-        if (r.params.containsKey("cert")) row.put("cert", cert);
+        row.put("cert", cert);
         return ok(r.str("id").isEmpty() ? "申请已提交，请等待审核" : "修改成功", null);
     }
 

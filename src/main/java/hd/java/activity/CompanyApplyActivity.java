@@ -443,10 +443,13 @@ public class CompanyApplyActivity extends BaseActivity implements IHttpRequest, 
 
     @Override
     public void getImageResult(List<String> localImgUrlList, List<Bitmap> bitmapList, String imgBase64, String imgSuffix, int requestCode, List<String> networkImgUrlList, String mCarouselUrl) {
-        // Only the first network URL is used and it fills slot 0. An empty list throws.
+        // A picture list (img_view) takes every uploaded URL; a single picture fills slot 0 with
+        // the first. An empty list throws.
         String name = mEntity.getList().getSection().get(mPos0).get(mPos).getName();
         List<String> value = mEntity.getList().getSection().get(mPos0).get(mPos).getValue();
-        if(value.size() == 0){
+        if ("img_view".equals(mEntity.getList().getSection().get(mPos0).get(mPos).getType())) {
+            value.addAll(networkImgUrlList);
+        } else if(value.size() == 0){
             value.add(networkImgUrlList.get(0));
         }else {
             value.set(0,networkImgUrlList.get(0));

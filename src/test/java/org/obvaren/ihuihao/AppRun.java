@@ -21,9 +21,38 @@ public final class AppRun {
 
     /** Starts a fresh backend on a free port and points the app's base-URL setting at it. */
     public static Backend backend() throws IOException {
+        quiet();
         Backend b = Backend.start(0);
         Constant.APP_BASE_URL = b.baseUrl();
         return b;
+    }
+
+    /** Lets requests of an earlier test finish and runs their answers off, so none lands on this test's screens. */
+    private static void quiet() {
+        try {
+            java.lang.reflect.Field f = com.base.http.OkHttp.class.getDeclaredField("CLIENT");
+            f.setAccessible(true);
+            okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) f.get(null)).dispatcher();
+            long end = System.currentTimeMillis() + 10000;
+            while (d.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20);
+            Thread.sleep(50);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        try {
+            ShadowLooper.idleMainLooper();
+        } catch (RuntimeException leftOver) {
+            // an answer meant for an earlier test's screens, which are gone
+        }
+    }
+
+    /** Whether any toast of the test showed this text. */
+    public static boolean toastShown(String text) {
+        for (android.widget.Toast t : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            android.view.View v = t.getView() == null ? null : t.getView().findViewById(R.id.tv_toast);
+            if (v != null && text.equals(((android.widget.TextView) v).getText().toString())) return true;
+        }
+        return org.robolectric.shadows.ShadowToast.showedToast(text);
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds; fails after 30 s. */

@@ -20,7 +20,7 @@ import backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** G2: a buyer applies to open a shop in two steps, follows the review (rejected, then approved) and gets the dashboard. */
+/** G2: a buyer applies to open a shop in two steps, follows the review (rejected, then approved), gets the dashboard and edits the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyShopTest {
     private Backend b;
@@ -76,5 +76,11 @@ public class ApplyShopTest {
         Activity dashboard = Merchant.dashboard();
         assertEquals(ActivityShopManagement.class, dashboard.getClass());
         AppRun.await("the new shop", () -> Merchant.find(dashboard, "小王服饰") != null);
+        Merchant.tap(dashboard, "店铺设置");
+        Activity settings = Merchant.next();
+        AppRun.await("the shop's profile", () -> Merchant.find(settings, "小王服饰") != null);
+        ((android.widget.EditText) settings.findViewById(R.id.et_companybusiness)).setText("男装 女装");
+        Merchant.tap(settings, "提交");
+        AppRun.await("the profile saved", () -> "男装 女装".equals(Merchant.row(b, "companies", Merchant.row(b, "users", 1).get("company_id")).getString("business")));
     }
 }

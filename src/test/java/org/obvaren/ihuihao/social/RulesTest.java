@@ -70,7 +70,7 @@ public class RulesTest {
         // a double tap sends two praises before the first answer arrives
         Social.row(list, "新到一批纯棉T恤").findViewById(R.id.praise).performClick();
         Social.row(list, "新到一批纯棉T恤").findViewById(R.id.praise).performClick();
-        AppRun.await("the answers", () -> AppRun.toast().equals("已经赞过了"));
+        AppRun.await("the answers", () -> AppRun.toastShown("已经赞过了"));
         assertEquals("2", ((TextView) Social.row(list, "新到一批纯棉T恤").findViewById(R.id.praise_num)).getText().toString());
         assertEquals(2, b.state().getJSONArray("circle_posts").getJSONObject(0).getJSONArray("praises").size());
     }

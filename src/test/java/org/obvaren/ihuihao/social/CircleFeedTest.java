@@ -1,0 +1,77 @@
+package org.obvaren.ihuihao.social;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.activity.ActivityDorviFen;
+import com.cjj.MaterialRefreshLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obvaren.ihuihao.AppRun;
+import org.obvaren.ihuihao.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** F1: the circle feed (from the home page's circle entry): browse, praise, comment, reply, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleFeedTest {
+    private Backend b;
+
+    @After
+    public void stop() {
+        if (b != null) b.stop();
+    }
+
+    @Test
+    public void browsePraiseCommentReplyAndDelete() throws Exception {
+        b = AppRun.backend();
+        Social.login(b, "13800000001", "buyer123");
+        ActivityDorviFen a = Robolectric.buildActivity(ActivityDorviFen.class).setup().get();
+        ListView list = (ListView) a.findViewById(R.id.listview);
+        AppRun.await("the feed", () -> Social.row(list, "新到一批纯棉T恤") != null);
+
+        View post = Social.row(list, "新到一批纯棉T恤");
+        post.findViewById(R.id.praise).performClick();
+        AppRun.await("the praise", () -> "2".equals(((android.widget.TextView) Social.row(list, "新到一批纯棉T恤").findViewById(R.id.praise_num)).getText().toString()));
+
+        Social.row(list, "新到一批纯棉T恤").findViewById(R.id.comment).performClick();
+        ((EditText) a.findViewById(R.id.editText)).setText("颜色正");
+        a.findViewById(R.id.send).performClick();
+        AppRun.await("the comment", () -> Social.find(list, "颜色正") != null);
+
+        Social.find(list, "质量怎么样").performClick();
+        ((EditText) a.findViewById(R.id.editText)).setText("我也想知道");
+        a.findViewById(R.id.send).performClick();
+        AppRun.await("the reply", () -> Social.find(list, "我也想知道") != null);
+        assertEquals(2, b.state().getJSONArray("circle_posts").getJSONObject(0).getJSONArray("praises").size());
+
+        // after a reload the reply sits under its comment; deleting it takes it off the post
+        ((MaterialRefreshLayout) a.findViewById(R.id.refresh)).autoRefresh();
+        AppRun.await("the reload", () -> Social.find(list, "我也想知道") != null && Social.find(list, "颜色正") != null);
+        Social.find(list, "我也想知道").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_negative).performClick();
+        AppRun.await("the reply deleted", () -> Social.find(list, "我也想知道") == null);
+
+        // my own post: its page deletes it, and the feed reloads without it
+        View mine = Social.row(list, "求推荐好用的保温杯");
+        list.performItemClick(mine, list.getPositionForView(mine), 0);
+        Activity detail = AppRun.show(null);
+        AppRun.await("the post's page", () -> Social.find(detail.getWindow().getDecorView(), "求推荐好用的保温杯") != null);
+        detail.findViewById(R.id.del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_negative).performClick();
+        AppRun.await("the post deleted", () -> detail.isFinishing() && Social.row(list, "新到一批纯棉T恤") != null
+                && Social.row(list, "求推荐好用的保温杯") == null);
+        assertNull(b.state().getJSONArray("circle_posts").stream().filter(p -> ((com.alibaba.fastjson.JSONObject) p).getIntValue("id") == 3).findAny().orElse(null));
+    }
+}
