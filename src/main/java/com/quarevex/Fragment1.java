@@ -1,6 +1,8 @@
 package com.quarevex;
 
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
@@ -136,6 +138,7 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
         initData();
         initClick();
         initLoc();
+        context.bindService(new Intent(context, LocationService.class), conn, Context.BIND_AUTO_CREATE);
     }
 
     /**
@@ -533,6 +536,7 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
         super.onDestroy();
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
+        context.unbindService(conn);
     }
 
     @Override

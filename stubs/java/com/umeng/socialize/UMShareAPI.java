@@ -3,7 +3,8 @@
 // onStart, then onComplete with the platform's answer taken from the system properties
 // "umeng.auth.openid" and "umeng.auth.access_token" (plus "umeng.auth.name" if set) - or, when
 // those are not set, onError, since no platform can sign the user in here. Results of platform
-// screens (onActivityResult) need no handling.
+// screens (onActivityResult) need no handling. A share started by ShareAction waits here until
+// the platform's return screen (WXCallbackActivity, WBShareCallBackActivity) reports it finished.
 package com.umeng.socialize;
 
 import android.content.Context;
@@ -21,6 +22,8 @@ public final class UMShareAPI {
 
     private static UMShareAPI instance;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private SHARE_MEDIA sharing;
+    private UMShareListener shareListener;
 
     private UMShareAPI() {
     }
@@ -59,6 +62,20 @@ public final class UMShareAPI {
                 listener.onComplete(platform, ACTION_AUTHORIZE, data);
             }
         });
+    }
+
+    void pending(SHARE_MEDIA platform, UMShareListener listener) {
+        sharing = platform;
+        shareListener = listener;
+    }
+
+    /** Called by a platform's return screen: the share in wait has gone through. */
+    public void shareReturned() {
+        UMShareListener listener = shareListener;
+        shareListener = null;
+        if (listener != null) {
+            listener.onResult(sharing);
+        }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -26,6 +26,7 @@ final class SharePresenter$9 implements Callback {
         Share9ClickListener0 listener = new Share9ClickListener0(this);
         sheet.findViewById(R.id.ownb_share_wx).setOnClickListener(listener);
         sheet.findViewById(R.id.ownb_share_moments).setOnClickListener(listener);
+        sheet.findViewById(R.id.ownb_share_weibo).setOnClickListener(listener);
         sheet.findViewById(R.id.ownb_share_circle).setOnClickListener(listener);
         sheet.findViewById(R.id.ownb_share_poster).setOnClickListener(listener);
     }

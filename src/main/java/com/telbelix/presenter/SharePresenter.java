@@ -1,5 +1,6 @@
 package com.telbelix.presenter;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,14 +26,11 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.telbelix.view.IBaseView;
 import com.telbelix.view.IShare;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelmsg.WXImageObject;
-import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-
-import java.io.ByteArrayOutputStream;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import hd.java.view.QRCodeUtil;
 
@@ -40,20 +38,16 @@ import org.obvaren.ihuihao.R;
 import org.obvaren.ihuihao.databinding.DialogShareImgBinding;
 
 /**
- * 分享：a share sheet for a link (WeChat friends, WeChat moments, the industry circle through
- * IShare, and for goods a poster), and dialog_share_img for posters and store cards that are
- * shared to WeChat as a picture or saved to the gallery.
+ * 分享：a share sheet for a link (WeChat friends, WeChat moments, Weibo, the industry circle
+ * through IShare, and for goods a poster), and dialog_share_img for posters and store cards that
+ * are shared to WeChat as a picture or saved to the gallery. Shares go through Umeng share, whose
+ * WeChat and Weibo return screens are WXEntryActivity and WBShareActivity.
  * <p>
  * Click handling lives in package methods named after the dialog that wires them; the
  * Share*ClickListener classes forward to them. The image-loading callbacks are the top-level
  * classes SharePresenter$6..$9, so this class declares no anonymous class of its own.
  */
 public class SharePresenter {
-
-    /**
-     * The WeChat app id, the same placeholder the app registers in AppRegister.
-     */
-    static final String WX_APP_ID = "YOUR_WX_APP_ID";
 
     private Context mContext;
     private IShare mIShare;
@@ -219,9 +213,11 @@ public class SharePresenter {
     void onSheetClick(View v) {
         int id = v.getId();
         if (id == R.id.ownb_share_wx) {
-            shareLinkToWx(SendMessageToWX.Req.WXSceneSession);
+            shareLink(SHARE_MEDIA.WEIXIN);
         } else if (id == R.id.ownb_share_moments) {
-            shareLinkToWx(SendMessageToWX.Req.WXSceneTimeline);
+            shareLink(SHARE_MEDIA.WEIXIN_CIRCLE);
+        } else if (id == R.id.ownb_share_weibo) {
+            shareLink(SHARE_MEDIA.SINA);
         } else if (id == R.id.ownb_share_circle) {
             dismiss(mSheet);
             mIShare.shareIndustryCircle();
@@ -230,19 +226,16 @@ public class SharePresenter {
         }
     }
 
-    private void shareLinkToWx(int scene) {
-        WXWebpageObject page = new WXWebpageObject();
-        page.webpageUrl = mUrl;
-        WXMediaMessage msg = new WXMediaMessage(page);
-        msg.title = mTitle;
-        msg.description = mDesc;
+    private void shareLink(SHARE_MEDIA platform) {
+        UMWeb web = new UMWeb(mUrl);
+        web.setTitle(mTitle);
+        web.setDescription(mDesc);
         Drawable d = mThumb == null ? null : mThumb.getDrawable();
         if (d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() != null) {
-            msg.thumbData = thumb(((BitmapDrawable) d).getBitmap());
+            web.setThumb(new UMImage(mContext, ((BitmapDrawable) d).getBitmap()));
         }
-        if (sendToWx(msg, scene, "webpage")) {
-            dismiss(mSheet);
-        }
+        dismiss(mSheet);
+        new ShareAction((Activity) mContext).setPlatform(platform).withMedia(web).setCallback(new ShareResult(this)).share();
     }
 
     /**
@@ -253,13 +246,9 @@ public class SharePresenter {
             toast("图片生成失败");
             return;
         }
-        WXMediaMessage msg = new WXMediaMessage(new WXImageObject(bitmap));
-        msg.title = mTitle;
-        msg.description = mDesc;
-        msg.thumbData = thumb(bitmap);
-        if (sendToWx(msg, SendMessageToWX.Req.WXSceneSession, "img")) {
-            dismissImageDialog();
-        }
+        dismissImageDialog();
+        new ShareAction((Activity) mContext).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(new UMImage(mContext, bitmap))
+                .withText(mDesc).setCallback(new ShareResult(this)).share();
     }
 
     /**
@@ -311,34 +300,6 @@ public class SharePresenter {
 
     void toast(String msg) {
         CommonUtil.Toast(mContext, msg);
-    }
-
-    private boolean sendToWx(WXMediaMessage msg, int scene, String kind) {
-        IWXAPI api = WXAPIFactory.createWXAPI(mContext, WX_APP_ID, true);
-        api.registerApp(WX_APP_ID);
-        if (!api.isWXAppInstalled()) {
-            toast("请先安装微信");
-            return false;
-        }
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = kind + System.currentTimeMillis();
-        req.message = msg;
-        req.scene = scene;
-        boolean sent = api.sendReq(req);
-        if (!sent) {
-            toast("分享失败");
-        }
-        return sent;
-    }
-
-    /**
-     * The small picture WeChat shows next to a message (at most 32 KB).
-     */
-    private static byte[] thumb(Bitmap bitmap) {
-        Bitmap small = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        small.compress(Bitmap.CompressFormat.JPEG, 80, out);
-        return out.toByteArray();
     }
 
     private Bitmap qrCode(String url) {
@@ -397,6 +358,36 @@ public class SharePresenter {
     private static void dismiss(Dialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
+        }
+    }
+
+    /**
+     * Tells the user how a share went.
+     */
+    private static final class ShareResult implements UMShareListener {
+        private final SharePresenter presenter;
+
+        ShareResult(SharePresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onStart(SHARE_MEDIA platform) {
+        }
+
+        @Override
+        public void onResult(SHARE_MEDIA platform) {
+            presenter.toast("分享成功");
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA platform, Throwable t) {
+            presenter.toast("分享失败");
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA platform) {
+            presenter.toast("分享已取消");
         }
     }
 }

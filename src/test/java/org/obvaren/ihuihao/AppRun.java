@@ -22,6 +22,10 @@ public final class AppRun {
     /** Starts a fresh backend on a free port and points the app's base-URL setting at it. */
     public static Backend backend() throws IOException {
         quiet();
+        // the system's part in binding the app's location service, which Robolectric leaves to the test
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, com.services.LocationService.class),
+                org.robolectric.Robolectric.setupService(com.services.LocationService.class).onBind(null));
         Backend b = Backend.start(0);
         Constant.APP_BASE_URL = b.baseUrl();
         return b;

@@ -59,7 +59,11 @@ final class Media {
 
     /** Logs the buyer in through the stand-in's login and keeps the token as the app's login does. */
     static void login(Backend b) throws Exception {
-        FormBody f = new FormBody.Builder().add("username", "13800000001").add("password", "buyer123").build();
+        login(b, "13800000001", "buyer123");
+    }
+
+    static void login(Backend b, String phone, String password) throws Exception {
+        FormBody f = new FormBody.Builder().add("username", phone).add("password", password).build();
         String s = new OkHttpClient().newCall(new Request.Builder().url(b.baseUrl() + "login").post(f).build()).execute().body().string();
         UserUtil.Login(app());
         UserUtil.setToken(app(), JSON.parseObject(s).getJSONObject("list").getString("token"));
