@@ -80,13 +80,19 @@ final class AccountApi {
         return "1".equals(s.config().getString("is_sms"));
     }
 
-    /** The login answer: a new token for the user, with the IM token and id. */
+    /** The IM id: "c_<company id>" for the owner of an open shop, else "m_<user id>". */
+    static String ruid(Store s, JSONObject u) {
+        JSONObject c = s.find("companies", "id", u.get("company_id"));
+        return c != null && CatalogApi.shopOpen(c) ? "c_" + c.getString("id") : "m_" + u.getIntValue("id");
+    }
+
+    /** The login answer: a new token for the user, with the IM id and its token ("im-" + the id, as the IM stand-in reads it). */
     static JSONObject session(Store s, JSONObject u) {
         u.put("token", s.newToken());
         JSONObject list = new JSONObject(true);
         list.put("token", u.getString("token"));
-        list.put("rtoken", "im-" + u.getString("token"));
-        list.put("ruid", "m_" + u.getIntValue("id"));
+        list.put("rtoken", "im-" + ruid(s, u));
+        list.put("ruid", ruid(s, u));
         list.put("grade_id", u.getString("grade_id"));
         return list;
     }

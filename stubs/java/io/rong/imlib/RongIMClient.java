@@ -1,7 +1,8 @@
 // Stand-in for RongCloud's RongIMClient (io.rong.imlib): the chat connection and message store.
-// Nothing leaves this machine: connect() accepts any non-empty token (the token itself is the
-// user's id here), and conversations and messages are kept in memory, per user, for as long as
-// the app runs. Answers come on the main thread.
+// Nothing leaves this machine: connect() accepts a token as the app's server issues it, "im-"
+// followed by the user's id (the backend stand-in's login answers it so), and conversations and
+// messages are kept in memory, per user, for as long as the app runs; a private message is filed
+// with the sender and with the target. Answers come on the main thread.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -92,12 +93,13 @@ public final class RongIMClient {
         client.main.post(new Runnable() {
             @Override
             public void run() {
-                if (token == null || token.trim().isEmpty()) {
+                String id = token == null || !token.trim().startsWith("im-") ? "" : token.trim().substring(3);
+                if (id.isEmpty()) {
                     client.setStatus(ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
                     if (callback != null) callback.onTokenIncorrect();
                     return;
                 }
-                client.userId = token.trim();
+                client.userId = id;
                 client.setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
                 if (callback != null) callback.onSuccess(client.userId);
             }
@@ -123,19 +125,27 @@ public final class RongIMClient {
     }
 
     private Map<String, Conversation> myConversations() {
-        Map<String, Conversation> mine = conversations.get(userId);
+        return conversationsOf(userId);
+    }
+
+    private Map<String, Conversation> conversationsOf(String user) {
+        Map<String, Conversation> mine = conversations.get(user);
         if (mine == null) {
             mine = new LinkedHashMap<>();
-            conversations.put(userId, mine);
+            conversations.put(user, mine);
         }
         return mine;
     }
 
     private List<Message> myMessages(Conversation.ConversationType type, String targetId) {
-        Map<String, List<Message>> mine = messages.get(userId);
+        return messagesOf(userId, type, targetId);
+    }
+
+    private List<Message> messagesOf(String user, Conversation.ConversationType type, String targetId) {
+        Map<String, List<Message>> mine = messages.get(user);
         if (mine == null) {
             mine = new HashMap<>();
-            messages.put(userId, mine);
+            messages.put(user, mine);
         }
         List<Message> list = mine.get(key(type, targetId));
         if (list == null) {
@@ -206,21 +216,19 @@ public final class RongIMClient {
         }
     }
 
-    /** Stores a message from the signed-in user in the conversation with the target. */
+    /** Stores a message from the signed-in user in the conversation with the target, and a private one in the target's conversation with the user. */
     public void sendMessage(final Conversation.ConversationType type, final String targetId, final MessageContent content,
                             final ResultCallback<Message> callback) {
         answer(callback, new Answer<Message>() {
             @Override
             public Message get() {
                 long now = System.currentTimeMillis();
-                Message message = new Message(nextMessageId++, type, targetId, userId, content, now);
-                myMessages(type, targetId).add(message);
-                Conversation c = myConversations().get(key(type, targetId));
-                if (c == null) {
-                    c = new Conversation(type, targetId);
-                    myConversations().put(key(type, targetId), c);
+                Message message = new Message(nextMessageId, type, targetId, userId, content, now);
+                file(userId, message, 0);
+                if (type == Conversation.ConversationType.PRIVATE && !targetId.equals(userId)) {
+                    file(targetId, new Message(nextMessageId, type, userId, userId, content, now), 1);
                 }
-                c.setLatestMessage(content, now);
+                nextMessageId++;
                 if (targetId.equals(userId) && receiveListener != null) {
                     // a note to oneself also arrives
                     receiveListener.onReceived(message, 0);
@@ -228,6 +236,19 @@ public final class RongIMClient {
                 return message;
             }
         });
+    }
+
+    /** Files a message in the user's conversation with its target, adding unread to its count. */
+    private void file(String user, Message message, int unread) {
+        Conversation.ConversationType type = message.getConversationType();
+        messagesOf(user, type, message.getTargetId()).add(message);
+        Conversation c = conversationsOf(user).get(key(type, message.getTargetId()));
+        if (c == null) {
+            c = new Conversation(type, message.getTargetId());
+            conversationsOf(user).put(key(type, message.getTargetId()), c);
+        }
+        c.setLatestMessage(message.getContent(), message.getSentTime());
+        c.setUnreadMessageCount(c.getUnreadMessageCount() + unread);
     }
 
     private interface Answer<T> {

@@ -1,13 +1,17 @@
 package org.obvaren.ihuihao.social;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.activity.ActivityLogin;
+import com.activity.ActivityMainHome;
 import com.activity.ActivityMyMessage;
-import com.common.CommonUtil;
+import com.activity.ActivityProductDetail;
+import com.belretix.ConversationListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,12 +20,14 @@ import org.obvaren.ihuihao.AppRun;
 import org.obvaren.ihuihao.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 
-/** F7: chatting with a shop through the chat stand-in, then finding the chat in the conversation list. */
+/** F7: a buyer writes to a shop from a product page; the shop's owner finds it and answers; the buyer, logged in again, finds the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private Backend b;
@@ -32,24 +38,62 @@ public class ChatTest {
     }
 
     @Test
-    public void chatWithAShop() throws Exception {
+    public void aBuyerAndAShopChat() throws Exception {
         b = AppRun.backend();
-        Social.login(b, "13800000001", "buyer123");
-        ActivityMyMessage centre = Robolectric.buildActivity(ActivityMyMessage.class).setup().get();
-        CommonUtil.ToRongYun(centre, "1", "好物小店");
-        Activity chat = Social.showNext();
+        logIn("13800000001", "buyer123");
+        Activity chat = chatOfProduct();
         assertEquals("好物小店", ((Toolbar) chat.findViewById(R.id.toolbar)).getTitle().toString());
+        say(chat, "请问面料还有货吗");
+
+        logIn("13800000002", "seller123");
+        Activity list = chatOfProduct();  // the shop's own product: its chat button opens the shop's conversations
+        assertEquals(ConversationListActivity.class, list.getClass());
+        say(open(list, "买家小王", "请问面料还有货吗"), "有货，今天发出");
+
+        logIn("13800000001", "buyer123");
+        ActivityMyMessage centre = Robolectric.buildActivity(ActivityMyMessage.class).setup().get();
+        centre.findViewById(R.id.chat_online).performClick();
+        View history = open(Social.showNext(), "好物小店", "有货，今天发出").findViewById(R.id.conversation);
+        AppRun.await("the history", () -> Social.find(history, "请问面料还有货吗") != null && Social.find(history, "有货，今天发出") != null);
+    }
+
+    /** Logs in on the login screen, which also connects the chat. */
+    private static void logIn(String phone, String password) throws InterruptedException {
+        Activity login = AppRun.show(new Intent(RuntimeEnvironment.getApplication(), ActivityLogin.class));
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        Social.pause();
+        login.findViewById(R.id.btn_login).performClick();
+        AppRun.await("the home", () -> AppRun.nextScreen() == ActivityMainHome.class);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Taps the chat button of a product of the shop. */
+    private static Activity chatOfProduct() throws ClassNotFoundException {
+        Activity page = AppRun.show(new Intent(RuntimeEnvironment.getApplication(), ActivityProductDetail.class).putExtra("id", "1"));
+        AppRun.await("the product", () -> Social.find(page.findViewById(R.id.title), "纯棉T恤") != null);
+        page.findViewById(R.id.kefu).performClick();
+        return Social.showNext();
+    }
+
+    /** Opens the conversation listed with this name and latest message. */
+    private static Activity open(Activity list, String name, String latest) throws ClassNotFoundException {
+        View convs = list.findViewById(R.id.conversationlist);
+        AppRun.await("the conversation with " + name, () -> Social.find(convs, name) != null && Social.find(convs, latest) != null);
+        View row = Social.find(convs, name);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        return Social.showNext();
+    }
+
+    /** Writes a message in a chat and sends it. */
+    private static void say(Activity chat, String text) {
         View pane = chat.findViewById(R.id.conversation);
         AppRun.await("the chat", () -> Social.find(pane, "发送") != null);
         EditText input = findInput(pane);
-        input.setText("请问面料还有货吗");
+        input.setText(text);
         Social.find(pane, "发送").performClick();
-        AppRun.await("my message", () -> Social.find(pane, "请问面料还有货吗") != null);
-
-        centre.findViewById(R.id.chat_online).performClick();
-        Activity list = Social.showNext();
-        View convs = list.findViewById(R.id.conversationlist);
-        AppRun.await("the conversation with the shop", () -> Social.find(convs, "好物小店") != null && Social.find(convs, "请问面料还有货吗") != null);
+        AppRun.await("my message sent", () -> input.length() == 0 && Social.find(pane, text) != null);
     }
 
     private static EditText findInput(View v) {
