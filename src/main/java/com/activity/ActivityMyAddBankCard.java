@@ -16,7 +16,7 @@ public class ActivityMyAddBankCard extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.j5_activity_my_add_bank_card);
+        setContentView(R.layout.activity_my_add_bank_card);
         initBar(getString(R.string.title_add_acount));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

@@ -23,6 +23,7 @@ import calneto.java.activity.DetermineOrderActivity;
 import group.activity.ActivityEvaluateList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.obvaren.ihuihao.catalog.Catalog.*;
 
@@ -47,6 +48,7 @@ public class ProductTest {
         login(b);
         Activity page = product("1");
         shows(page, "纯棉T恤");
+        assertFalse(page.findViewById(R.id.tv_time).isShown());
         tap(page.findViewById(R.id.tv_chooseguige));
         Dialog specs = dialog("黑色");
         tap(specs, "黑色");

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** G2: a buyer applies to open a shop in two steps, follows the review (rejected, then approved), gets the dashboard and edits the shop. */
@@ -41,7 +42,11 @@ public class ApplyShopTest {
         Merchant.type(apply, "请输入店铺名称", "小王服饰");
         Merchant.type(apply, "请输入店铺地址", "人民路2号");
         Merchant.tap(apply, "下一步");
-        AppRun.await("the application sent", () -> apply.findViewById(R.id.ll_step3).getVisibility() == android.view.View.VISIBLE);
+        AppRun.await("the application sent", () -> underReview(apply));
+    }
+
+    private static boolean underReview(Activity a) {
+        return Merchant.find(a, "等待平台审核") != null && Merchant.find(a, "下一步") == null;
     }
 
     private Activity progress(String text) throws Exception {
@@ -63,12 +68,14 @@ public class ApplyShopTest {
         String id = applies.getJSONObject(applies.size() - 1).getString("id");
 
         Activity waiting = progress("开店进度");
-        AppRun.await("under review", () -> waiting.findViewById(R.id.ll_step3).getVisibility() == android.view.View.VISIBLE);
+        AppRun.await("under review", () -> underReview(waiting));
         Merchant.call(b, "admin/company_review", "id", id, "status", "3", "reason", "请补充店铺地址门牌");
         Activity rejected = progress("开店进度");
         AppRun.await("the reason", () -> Merchant.find(rejected, "请补充店铺地址门牌") != null);
         Merchant.tap(rejected, "重新编辑");
         AppRun.await("the form again", () -> Merchant.find(rejected, "王小明") != null);
+        assertNull(Merchant.find(rejected, "请补充店铺地址门牌"));
+        assertNull(Merchant.find(rejected, "重新编辑"));
         steps(rejected);
 
         Merchant.call(b, "admin/company_review", "id", id, "status", "2");

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /** G4: products taken off the shelf and put back, deleted, and moved into a group. */
@@ -57,6 +58,7 @@ public class ProductManageTest {
         Merchant.tap(dashboard, "商品分组");
         Activity groups = Merchant.next();
         assertEquals(ActivityProductManageGroupSetting.class, groups.getClass());
+        assertNotNull(Merchant.find(groups, "分组设置"));
         Merchant.tap(groups, "新品上架");
         Activity group = Merchant.next();
         assertEquals(ActivityProductManageGroupProductList.class, group.getClass());

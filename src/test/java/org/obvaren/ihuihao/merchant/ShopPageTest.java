@@ -26,7 +26,9 @@ import org.robolectric.Shadows;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 /** G1: a buyer visits a shop: its products and coupons, follow, contact, search inside; the older template's sections. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +93,7 @@ public class ShopPageTest {
         assertEquals(ActivityCompanyPhoto.class, album.getClass());
         AppRun.await("the pictures", () -> ((android.support.v7.widget.RecyclerView) album.findViewById(R.id.rv_photo)).getAdapter() != null
                 && ((android.support.v7.widget.RecyclerView) album.findViewById(R.id.rv_photo)).getAdapter().getItemCount() == 2);
+        assertNull(Merchant.find(album, "删除"));
+        assertFalse(album.findViewById(R.id.toButton).isShown());
     }
 }

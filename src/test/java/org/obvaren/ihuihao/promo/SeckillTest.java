@@ -39,6 +39,7 @@ public class SeckillTest {
         Promo.tap(list.findViewById(R.id.rv_view), "手工饼干");
         ActivitySeckillProductDetail item = (ActivitySeckillProductDetail) Promo.next(ActivitySeckillProductDetail.class);
         AppRun.await("the sale stock", () -> Promo.text(item.findViewById(R.id.tv_kucun)).equals("2"));
+        assertEquals("距结束", Promo.text(item.findViewById(R.id.tv_end)));
         item.findViewById(R.id.tv_buy).performClick();
         if (AppRun.nextScreen() == null) Promo.tapDialog("立即购买");
         DetermineOrderActivity checkout = (DetermineOrderActivity) Promo.next(DetermineOrderActivity.class);

@@ -48,7 +48,7 @@ public class AwardInviteTest {
         assertNotNull(Keeper.find(Keeper.item(awards, "月度销售冲刺"), "已售45.00元"));
         assertNotNull(Keeper.find(Keeper.item(awards, "上月开店奖励"), "未获得活动奖励"));
 
-        shop.findViewById(R.id.tv_super_shop_keeper).performClick();
+        Keeper.tap(shop.getWindow().getDecorView(), "超级店主");
         assertEquals(InviteOpenShopActivity.class, AppRun.nextScreen());
         Activity invite = AppRun.show(null);
         View page = invite.getWindow().getDecorView();

@@ -1,8 +1,12 @@
 package org.obvaren.ihuihao.store;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.activity.ActivityProductDetail;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +25,7 @@ import hd.java.activity.ShopHomeActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** H3: the shopkeeper's distributed goods, from the dashboard: pin one to the top, take one off, share one. */
+/** H3: the shopkeeper's distributed goods, from the dashboard: pin one to the top, take one off and back on from its page, share one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class DistributeGoodsTest {
@@ -54,6 +58,11 @@ public class DistributeGoodsTest {
 
         Keeper.row(list, "牛肉干").findViewById(R.id.tv_off_line).performClick();
         AppRun.await("the goods taken off", () -> Keeper.row(list, "手工饼干") != null && Keeper.row(list, "牛肉干") == null);
+        // its product page offers to put it back on the shelf
+        View page = AppRun.show(new Intent(goods, ActivityProductDetail.class).putExtra("id", "6")).getWindow().getDecorView();
+        AppRun.await("the shelf button", () -> Keeper.exact(page, "上架") != null);
+        Keeper.tap(page, "上架");
+        AppRun.await("back on the shelf", () -> Keeper.exact(page, "下架") != null);
 
         Keeper.row(list, "坚果礼盒").findViewById(R.id.tv_share).performClick();
         // the share sheet, with what a friend's order earns

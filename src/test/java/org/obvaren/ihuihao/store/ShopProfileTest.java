@@ -51,18 +51,18 @@ public class ShopProfileTest {
         TextView name = (TextView) edit.findViewById(R.id.tv_shop_name);
         AppRun.await("the profile", () -> "店主小李的小店".equals(name.getText().toString()));
 
-        edit.findViewById(R.id.rel_shop_name).performClick();
+        Keeper.tap(edit.getWindow().getDecorView(), "店名");
         Intent toSetting = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(EditShopInfoSettingActivity.class.getName(), toSetting.getComponent().getClassName());
         Activity setting = Robolectric.buildActivity(EditShopInfoSettingActivity.class, toSetting).setup().get();
         assertEquals("店主小李的小店", ((EditText) setting.findViewById(R.id.etContent)).getText().toString());
         ((EditText) setting.findViewById(R.id.etContent)).setText("小李优选");
-        ((EditShopInfoSettingActivity) setting).submit(null);
+        Keeper.tap(setting.getWindow().getDecorView(), "保存");
         Shadows.shadowOf(edit).receiveResult(toSetting, Shadows.shadowOf(setting).getResultCode(), Shadows.shadowOf(setting).getResultIntent());
         assertEquals("小李优选", name.getText().toString());
 
         // the shop picture: the picker's answer is uploaded, then saved with the rest
-        edit.findViewById(R.id.rel_shop_head).performClick();
+        Keeper.tap(edit.getWindow().getDecorView(), "店铺头像");
         Intent toPicker = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
