@@ -43,7 +43,7 @@ final class AccountApi {
         b.route("upyun", AccountApi::uploaded);
         b.route("sns/userinfo", AccountApi::wxUserinfo);
         b.route("mine/opinion", AccountApi::opinion);
-        b.route("mine/share_code", AccountApi::shareCode);
+        b.route("mine/share_code", r -> shareCode(r, b.baseUrl()));
         b.route("mine/invite_record", r -> inviteRecord(r, b.baseUrl()));
         b.route("user_follows/index", r -> follows(r, b.baseUrl()));
         b.route("user_follows/focus_add", r -> follow(r, true));
@@ -390,7 +390,7 @@ final class AccountApi {
         }
     }
 
-    private static Api.Reply shareCode(Api.Req r) {
+    private static Api.Reply shareCode(Api.Req r, String base) {
         JSONObject u = r.user();
         JSONObject list = new JSONObject(true);
         list.put("invite_code", u.getString("invite_code"));
@@ -399,7 +399,7 @@ final class AccountApi {
         JSONObject share = new JSONObject(true);
         share.put("shareTitle", u.getString("nickname") + "邀请你加入");
         share.put("shareDesc", "邀请码 " + u.getString("invite_code"));
-        share.put("shareUrl", "register?invite_code=" + u.getString("invite_code"));
+        share.put("shareUrl", abs(base, "register?invite_code=" + u.getString("invite_code")));
         share.put("shareImg", "");
         list.put("shareInfo", share);
         return ok(list);

@@ -44,7 +44,7 @@ final class CatalogApi {
         b.route("goods/category", CatalogApi::categoryTree);
         b.route("companys/index", CatalogApi::companies);
         b.route("index/near", CatalogApi::near);
-        b.route("store/goods/item", CatalogApi::item);
+        b.route("store/goods/item", r -> item(r, b.baseUrl()));
         b.route("goods/comment_index", CatalogApi::comments);
         b.route("collect/write", r -> collect(r, r.need("category_id", "参数错误"), r.need("data_id", "参数错误"), !"2".equals(r.str("type"))));
         b.route("apps/general/collectAdd", r -> collect(r, "3", r.need("aid", "参数错误"), true));
@@ -425,7 +425,7 @@ final class CatalogApi {
     // ---- product page ----
 
     /** store/goods/item: the product page, with its specs and stock, coupons, services and whether it is collected. */
-    private static Api.Reply item(Api.Req r) {
+    private static Api.Reply item(Api.Req r, String base) {
         Store s = r.store;
         JSONObject p = product(s, r.arg("id"));
         if (p == null) return fail("40001", "商品不存在");
@@ -461,14 +461,14 @@ final class CatalogApi {
         d.put("product_comment", String.valueOf(goodsComments(s, id).size()));
         d.put("webUrl", "");
         d.put("score_price", "");
-        d.put("shareUrl", shareUrl(p));
+        d.put("shareUrl", AccountApi.abs(base, shareUrl(p)));
         d.put("shareImg", str(p.get("img")));
         JSONObject list = new JSONObject(true);
         list.put("detail", d);
         JSONObject share = new JSONObject(true);
         share.put("shareTitle", p.getString("title"));
         share.put("shareDesc", str(p.get("content")));
-        share.put("shareUrl", shareUrl(p));
+        share.put("shareUrl", AccountApi.abs(base, shareUrl(p)));
         share.put("shareImg", str(p.get("img")));
         list.put("shareInfo", share);
         JSONArray carousel = new JSONArray();

@@ -37,8 +37,8 @@ final class MerchantApi {
     }
 
     static void register(Backend b) {
-        b.route("companys/detail", MerchantApi::detail);
-        b.route("apps/companys/detail", MerchantApi::oldDetail);
+        b.route("companys/detail", r -> detail(r, b.baseUrl()));
+        b.route("apps/companys/detail", r -> oldDetail(r, b.baseUrl()));
         b.route("apps/company/map", r -> {
             JSONObject c = company(r.store, r.str("id"));
             return ok(obj("lat", c.getString("lat"), "lng", c.getString("lng")));
@@ -213,7 +213,7 @@ final class MerchantApi {
         return out;
     }
 
-    private static Api.Reply detail(Api.Req r) {
+    private static Api.Reply detail(Api.Req r, String base) {
         Store s = r.store;
         JSONObject me = me(r), c = company(s, r.str("id"));
         List<JSONObject> goods = products(s, c, true);
@@ -233,13 +233,13 @@ final class MerchantApi {
                         && same(f.get("data_id"), c.get("id"))).size()),
                 "info_url", page(c.getString("title"), str(c, "introduce") + "<br/>" + str(c, "summary") + "<br/>" + str(c, "address")));
         JSONObject share = obj("shareTitle", c.getString("title"), "shareDesc", str(c, "introduce"),
-                "shareUrl", "web/company/" + c.getString("id"), "shareImg", str(c, "logo"));
+                "shareUrl", AccountApi.abs(base, "web/company/" + c.getString("id")), "shareImg", str(c, "logo"));
         return ok(obj("company_info", info, "shareInfo", share, "product_list", AccountApi.page(cards, r),
                 "company_coupon", shopCoupons(s, c, false), "top_list", topList, "ad_list", new JSONArray()));
     }
 
     /** The older shop page: header, navigation grid, products and coupons. */
-    private static Api.Reply oldDetail(Api.Req r) {
+    private static Api.Reply oldDetail(Api.Req r, String base) {
         Store s = r.store;
         JSONObject me = me(r), c = company(s, r.str("id"));
         JSONArray cards = new JSONArray();
@@ -250,7 +250,7 @@ final class MerchantApi {
         for (int i = 0; i < items.length; i += 2) nav.add(obj("company_flag", items[i], "title", items[i + 1], "icon", ""));
         JSONObject info = obj("company_id", c.getString("id"), "name", c.getString("title"), "logo", str(c, "logo"),
                 "bgimg", str(c, "bgimg"), "collect_code", followCode(s, me, c), "edit_code", editCode(me, c),
-                "share_url", "web/company/" + c.getString("id"));
+                "share_url", AccountApi.abs(base, "web/company/" + c.getString("id")));
         return ok(obj("company_info", info, "company_contact", obj("telephone", str(c, "telephone")),
                 "product_list", AccountApi.page(cards, r), "company_coupon", shopCoupons(s, c, true), "company_navigation", nav));
     }

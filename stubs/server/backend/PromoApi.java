@@ -47,21 +47,21 @@ final class PromoApi {
 
     static void register(Backend b) {
         startClocks(b.store);
-        b.route("coupon/index", PromoApi::couponIndex);
-        b.route("coupon/item", PromoApi::couponItem);
+        b.route("coupon/index", r -> couponIndex(r, b.baseUrl()));
+        b.route("coupon/item", r -> couponItem(r, b.baseUrl()));
         b.route("coupon/receive", PromoApi::couponReceive);
         b.route("coupon/user_coupon_list", r -> ok(couponList(r, r.str("type"))));
         b.route("apps/member/couponList", r -> ok(couponList(r, r.str("type").isEmpty() ? "23" : r.str("type"))));
-        b.route("group/index", PromoApi::groupIndex);
-        b.route("group/item", PromoApi::groupItem);
-        b.route("group/order", PromoApi::groupOrders);
-        b.route("group/order_item", PromoApi::groupOrderItem);
-        b.route("group/group_item", PromoApi::groupState);
-        b.route("bargain/index", PromoApi::bargainIndex);
-        b.route("bargain/item", PromoApi::bargainItem);
+        b.route("group/index", r -> groupIndex(r, b.baseUrl()));
+        b.route("group/item", r -> groupItem(r, b.baseUrl()));
+        b.route("group/order", r -> groupOrders(r, b.baseUrl()));
+        b.route("group/order_item", r -> groupOrderItem(r, b.baseUrl()));
+        b.route("group/group_item", r -> groupState(r, b.baseUrl()));
+        b.route("bargain/index", r -> bargainIndex(r, b.baseUrl()));
+        b.route("bargain/item", r -> bargainItem(r, b.baseUrl()));
         b.route("bargain/cut_down", PromoApi::bargainCut);
-        b.route("seckill/index", PromoApi::seckillIndex);
-        b.route("seckill/item", PromoApi::seckillItem);
+        b.route("seckill/index", r -> seckillIndex(r, b.baseUrl()));
+        b.route("seckill/item", r -> seckillItem(r, b.baseUrl()));
         b.route("integral/sign", PromoApi::sign);
         b.route("integral/remind", r -> {
             r.user().put("sign_remind", "1".equals(r.str("remind")) ? "1" : "0");
@@ -69,7 +69,7 @@ final class PromoApi {
         });
         b.route("integral/index", PromoApi::scoreIndex);
         b.route("apps/member/scoreProductList", PromoApi::scoreGoods);
-        b.route("apps/member/scoreProductDetail", PromoApi::scoreGoodsItem);
+        b.route("apps/member/scoreProductDetail", r -> scoreGoodsItem(r, b.baseUrl()));
         b.route("apps/member/scoreConfirm", r -> ok(scoreConfirm(r)));
         b.route("apps/member/scoreSubmit", PromoApi::scoreSubmit);
         b.route("apps/member/scoreExchange", PromoApi::scoreHistory);
@@ -140,8 +140,8 @@ final class PromoApi {
         return o;
     }
 
-    private static JSONObject share(String title, String desc, String url) {
-        return obj("shareTitle", title, "shareDesc", desc, "shareUrl", url, "shareImg", "");
+    private static JSONObject share(String base, String title, String desc, String url) {
+        return obj("shareTitle", title, "shareDesc", desc, "shareUrl", AccountApi.abs(base, url), "shareImg", "");
     }
 
     private static String img(JSONObject p) {
@@ -257,22 +257,22 @@ final class PromoApi {
         return out;
     }
 
-    private static Api.Reply couponIndex(Api.Req r) {
+    private static Api.Reply couponIndex(Api.Req r, String base) {
         JSONObject u = guest(r);
         String shop = r.str("company_id");
         JSONArray list = new JSONArray();
         for (JSONObject c : rows(r.store, "coupons", c -> claimable(c)
                 && (shop.isEmpty() || c.getString("company_id").equals(shop) || c.getIntValue("company_id") == 0)))
             if (claimed(r.store, u, c.get("id")) == null) list.add(couponRow(r.store, u, c));
-        return ok(obj("coupon_list", list, "shareInfo", share("领券中心", "好券天天领", "web/coupon")));
+        return ok(obj("coupon_list", list, "shareInfo", share(base, "领券中心", "好券天天领", "web/coupon")));
     }
 
-    private static Api.Reply couponItem(Api.Req r) {
+    private static Api.Reply couponItem(Api.Req r, String base) {
         JSONObject c = r.store.find("coupons", "id", r.need("coupon_id", "优惠券不存在"));
         if (c == null) return fail("40001", "优惠券不存在");
         JSONObject list = couponRow(r.store, guest(r), c);
         list.put("content", c.getString("content"));
-        list.put("shareInfo", share(c.getString("title"), threshold(c), "web/coupon/" + c.getString("id")));
+        list.put("shareInfo", share(base, c.getString("title"), threshold(c), "web/coupon/" + c.getString("id")));
         return ok(list);
     }
 
@@ -359,7 +359,7 @@ final class PromoApi {
         return money(p.getDoubleValue("price") - gg.getDoubleValue("off"));
     }
 
-    private static Api.Reply groupIndex(Api.Req r) {
+    private static Api.Reply groupIndex(Api.Req r, String base) {
         Store s = r.store;
         List<JSONObject> all = new ArrayList<>();
         for (JSONObject gg : rows(s, "group_goods", x -> product(s, x.get("goods_id")) != null)) {
@@ -369,10 +369,10 @@ final class PromoApi {
                     "record_list", avatars(s, p.get("id"))));
         }
         return ok(obj("activity_item", obj("title", "超值拼团", "img", ""), "group_goods_list", page(r, all),
-                "shareInfo", share("超值拼团", "邀好友一起拼", "web/group")));
+                "shareInfo", share(base, "超值拼团", "邀好友一起拼", "web/group")));
     }
 
-    private static Api.Reply groupItem(Api.Req r) {
+    private static Api.Reply groupItem(Api.Req r, String base) {
         Store s = r.store;
         JSONObject gg = groupGoods(s, r.arg("id"));
         JSONObject p = gg == null ? null : product(s, gg.get("goods_id"));
@@ -400,7 +400,7 @@ final class PromoApi {
         }
         JSONArray comments = new JSONArray();
         for (JSONObject c : rows(s, "comments", x -> x.getString("goods_id").equals(p.getString("id")))) comments.add(0, review(s, c));
-        JSONObject list = obj("item", item, "carousel", carousel(p), "group_records_list", records, "comment", comments, "like_list", like, "shareInfo", share(p.getString("title"), "一起拼更便宜", "web/group/" + p.getString("id")));
+        JSONObject list = obj("item", item, "carousel", carousel(p), "group_records_list", records, "comment", comments, "like_list", like, "shareInfo", share(base, p.getString("title"), "一起拼更便宜", "web/group/" + p.getString("id")));
         specs(list, p, gg.getDoubleValue("off"), Integer.MAX_VALUE);
         return ok(list);
     }
@@ -422,7 +422,7 @@ final class PromoApi {
         return now() < act.getLongValue("end_at") && act.getIntValue("stock") > 0;
     }
 
-    private static Api.Reply bargainIndex(Api.Req r) {
+    private static Api.Reply bargainIndex(Api.Req r, String base) {
         Store s = r.store;
         List<JSONObject> all = new ArrayList<>();
         for (JSONObject bg : rows(s, "bargain_goods", x -> now() < x.getLongValue("end_at") && product(s, x.get("goods_id")) != null)) {
@@ -430,10 +430,10 @@ final class PromoApi {
             all.add(obj("goods_id", p.getString("id"), "title", p.getString("title"), "short_title", "最低砍至¥" + bg.getString("floor_price"),
                     "price", p.getString("price"), "img", img(p)));
         }
-        return ok(obj("bargain_goods_list", page(r, all), "shareInfo", share("砍价免费拿", "帮我砍一刀", "web/bargain")));
+        return ok(obj("bargain_goods_list", page(r, all), "shareInfo", share(base, "砍价免费拿", "帮我砍一刀", "web/bargain")));
     }
 
-    private static Api.Reply bargainItem(Api.Req r) {
+    private static Api.Reply bargainItem(Api.Req r, String base) {
         Store s = r.store;
         JSONObject u = guest(r);
         JSONObject bg = bargainGoods(s, r.arg("goods_id"));
@@ -456,7 +456,7 @@ final class PromoApi {
                 "sale_num", String.valueOf(rows(s, "bargains", x -> x.getString("goods_id").equals(p.getString("id")) && x.get("order_id") != null).size()));
         return ok(obj("bargain_code", code, "bargain_goods_item", item, "bargain_goods_records", records,
                 "activity_item", obj("end_at", String.valueOf(Math.max(0, bg.getLongValue("end_at") - now()))),
-                "activity_rule", bg.getString("rule"), "shareInfo", share(p.getString("title"), "帮我砍一刀", "web/bargain/" + p.getString("id"))));
+                "activity_rule", bg.getString("rule"), "shareInfo", share(base, p.getString("title"), "帮我砍一刀", "web/bargain/" + p.getString("id"))));
     }
 
     /** One cut lowers the user's price by cut_step, never below floor_price; list is the amount cut. */
@@ -485,7 +485,7 @@ final class PromoApi {
         return s.find("seckill_goods", "goods_id", goodsId);
     }
 
-    private static Api.Reply seckillIndex(Api.Req r) {
+    private static Api.Reply seckillIndex(Api.Req r, String base) {
         Store s = r.store;
         List<JSONObject> all = new ArrayList<>();
         long end = 0;
@@ -497,10 +497,10 @@ final class PromoApi {
                     "img", img(p), "stock", sg.getString("stock"), "sale_num", String.valueOf(sg.getIntValue("sold"))));
         }
         return ok(obj("seckill_goods_list", page(r, all), "activity_item", obj("img", "", "end_at", String.valueOf(Math.max(0, end - now()))),
-                "shareInfo", share("限时秒杀", "手慢无", "web/seckill")));
+                "shareInfo", share(base, "限时秒杀", "手慢无", "web/seckill")));
     }
 
-    private static Api.Reply seckillItem(Api.Req r) {
+    private static Api.Reply seckillItem(Api.Req r, String base) {
         Store s = r.store;
         JSONObject sg = seckillGoods(s, r.need("goods_id", "商品不存在"));
         JSONObject p = sg == null ? null : product(s, sg.get("goods_id"));
@@ -517,7 +517,7 @@ final class PromoApi {
                     "price", money(q.getDoubleValue("price") - o.getDoubleValue("off")), "img", img(q)));
         }
         JSONObject list = obj("item", item, "activity_item", obj("end_at", left > 0 ? String.valueOf(left) : ""),
-                "carousel", carousel(p), "like_list", like, "shareInfo", share(p.getString("title"), "限时秒杀", "web/seckill/" + p.getString("id")));
+                "carousel", carousel(p), "like_list", like, "shareInfo", share(base, p.getString("title"), "限时秒杀", "web/seckill/" + p.getString("id")));
         specs(list, p, sg.getDoubleValue("off"), sg.getIntValue("stock"));
         return ok(list);
     }
@@ -630,7 +630,7 @@ final class PromoApi {
         return u == null ? fail(Api.LOGIN_EXPIRED, "登录已过期，请重新登录", list) : ok(list);
     }
 
-    private static Api.Reply scoreGoodsItem(Api.Req r) {
+    private static Api.Reply scoreGoodsItem(Api.Req r, String base) {
         Store s = r.store;
         JSONObject u = r.user();
         JSONObject g = scoreGood(s, r.need("id", "商品不存在"));
@@ -641,7 +641,7 @@ final class PromoApi {
         detail.put("stock", g.getString("stock"));
         detail.put("is_sku", "0");
         detail.put("show_coupon", "0");
-        detail.put("shareUrl", "web/score/" + p.getString("id"));
+        detail.put("shareUrl", AccountApi.abs(base, "web/score/" + p.getString("id")));
         detail.put("shareImg", img(p));
         JSONObject list = obj("detail", detail, "memberInfo", obj("score", u.getString("score")), "carousel", carousel(p),
                 "like_list", new JSONArray(), "spec", new JSONArray(), "spec1", new JSONArray(), "spec2", new JSONArray(), "spec3", new JSONArray());
@@ -723,7 +723,7 @@ final class PromoApi {
     }
 
     /** My group orders (list is an array): status "" all, 1 grouping, 2 succeeded, 3 failed. */
-    private static Api.Reply groupOrders(Api.Req r) {
+    private static Api.Reply groupOrders(Api.Req r, String base) {
         Store s = r.store;
         JSONObject u = s.userByToken(r.str("token"));
         if (u == null) throw fail(Api.LOGIN_EXPIRED, "登录已过期，请重新登录", new JSONArray());
@@ -737,12 +737,12 @@ final class PromoApi {
             all.add(0, obj("order_id", o.getString("id"), "goods_id", g.getString("goods_id"), "goods_title", g.getString("title"),
                     "goods_img", g.getString("img"), "pay_amount", o.getString("pay_amount"), "group_num", gg.getString("group_num") + "人团",
                     "group_status", groupText(s, o), "status", "1".equals(code) ? "0" : code,
-                    "shareInfo", share(g.getString("title"), "一起拼更便宜", "web/group/" + g.getString("goods_id"))));
+                    "shareInfo", share(base, g.getString("title"), "一起拼更便宜", "web/group/" + g.getString("goods_id"))));
         }
         return ok(page(r, all));
     }
 
-    private static Api.Reply groupOrderItem(Api.Req r) {
+    private static Api.Reply groupOrderItem(Api.Req r, String base) {
         Store s = r.store;
         JSONObject o = groupOrder(r, r.user(), r.arg("id"));
         JSONObject g = o.getJSONArray("goods").getJSONObject(0), a = o.getJSONObject("address"), c = company(s, o);
@@ -772,11 +772,11 @@ final class PromoApi {
                 "logistics_info", obj("logistics_message", last.getString("context"), "logistics_time", last.getString("time")),
                 "order_detail", obj("company_id", o.getString("company_id"), "company_name", c.getString("title"),
                         "product_list", goods, "other_info", other),
-                "shareInfo", share(g.getString("title"), "一起拼更便宜", "web/group/" + g.getString("goods_id"))));
+                "shareInfo", share(base, g.getString("title"), "一起拼更便宜", "web/group/" + g.getString("goods_id"))));
     }
 
     /** A group's progress, for its members (invite, or done) and for others (join). */
-    private static Api.Reply groupState(Api.Req r) {
+    private static Api.Reply groupState(Api.Req r, String base) {
         Store s = r.store;
         JSONObject u = guest(r);
         JSONObject o = s.find("orders", "id", r.str("order_id"));
@@ -805,7 +805,7 @@ final class PromoApi {
                 "group", obj("end_at", g.getString("end_at"), "created_at", time(g.getLongValue("created_at"))),
                 "address_info", obj("address_title", a.getString("address") == null ? "" : a.getString("address")),
                 "record_list", heads, "like_list", like,
-                "shareInfo", share(p.getString("title"), "一起拼更便宜", "web/group/" + p.getString("id"))));
+                "shareInfo", share(base, p.getString("title"), "一起拼更便宜", "web/group/" + p.getString("id"))));
     }
 
     /** A review (OrderApi's comments row) in the group page's shape. */

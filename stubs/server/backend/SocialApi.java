@@ -30,7 +30,7 @@ final class SocialApi {
         b.route("circle/praise_del", r -> praise(r, find(r.store, "circle_posts", r.str("id"), "动态不存在"), false, true));
         b.route("news/category", r -> ok(r.store.table("news_categories")));
         b.route("news/index", SocialApi::newsIndex);
-        b.route("news/item", SocialApi::newsItem);
+        b.route("news/item", r -> newsItem(r, b.baseUrl()));
         b.route("news/comment", r -> newsComment(r, null));
         b.route("news/comment_reply", r -> newsComment(r, find(r.store, "news_comments", r.str("id"), "评论不存在")));
         b.route("news/comment_praise_write", r -> praise(r, find(r.store, "news_comments", r.str("id"), "评论不存在"), true, false));
@@ -39,7 +39,7 @@ final class SocialApi {
         b.route("news/comment_item", SocialApi::newsCommentItem);
         b.route("index/pray_for_list", r -> needList(r, null));
         b.route("companys/pray_for_list", r -> needList(r, r.str("id")));
-        b.route("companys/pray_for_detail", SocialApi::needDetail);
+        b.route("companys/pray_for_detail", r -> needDetail(r, b.baseUrl()));
         b.route("message/index", SocialApi::messageIndex);
         b.route("message/news", r -> messages(r, "news", "news_message"));
         b.route("message/site", r -> messages(r, "site", "site_message"));
@@ -348,7 +348,7 @@ final class SocialApi {
     }
 
     /** The article with a page of its comments; an unknown one still carries the empty shape the screen reads. */
-    private static Api.Reply newsItem(Api.Req r) {
+    private static Api.Reply newsItem(Api.Req r, String base) {
         JSONObject me = r.store.userByToken(r.str("token"));
         JSONObject n = r.store.find("news", "id", r.str("news_id"));
         JSONObject news = new JSONObject(true);
@@ -365,7 +365,7 @@ final class SocialApi {
         news.put("comment_list", comments);
         share.put("shareTitle", n == null ? "" : str(n, "title"));
         share.put("shareDesc", n == null ? "" : str(n, "short_title"));
-        share.put("shareUrl", n == null ? "" : "web/news/" + n.getString("id"));
+        share.put("shareUrl", n == null ? "" : AccountApi.abs(base, "web/news/" + n.getString("id")));
         share.put("shareImg", n == null || arr(n, "image").isEmpty() ? "" : arr(n, "image").getString(0));
         if (n == null) return fail("40001", "资讯已被删除", list);
         JSONArray top = new JSONArray();
@@ -446,7 +446,7 @@ final class SocialApi {
         return ok(one("need_list", AccountApi.page(rows, r)));
     }
 
-    private static Api.Reply needDetail(Api.Req r) {
+    private static Api.Reply needDetail(Api.Req r, String base) {
         JSONObject me = r.store.userByToken(r.str("token"));
         JSONObject n = find(r.store, "needs", r.str("id"), "求购已被删除");
         JSONObject company = r.store.find("companies", "id", n.get("company_id"));
@@ -473,7 +473,7 @@ final class SocialApi {
         JSONObject share = new JSONObject(true);
         share.put("shareTitle", str(n, "title"));
         share.put("shareDesc", str(n, "short_title"));
-        share.put("shareUrl", "web/need/" + n.getString("id"));
+        share.put("shareUrl", AccountApi.abs(base, "web/need/" + n.getString("id")));
         share.put("shareImg", d.getString("img"));
         JSONObject list = one("detail", d);
         list.put("carousel", arr(n, "images"));

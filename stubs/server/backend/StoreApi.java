@@ -30,7 +30,7 @@ final class StoreApi {
         b.route("store/goods/upgrade_list", StoreApi::upgradeList);
         b.route("store/mine/index", r -> mineIndex(r, b.baseUrl()));
         b.route("store/mine/edit", StoreApi::edit);
-        b.route("store/mine/goods", StoreApi::goods);
+        b.route("store/mine/goods", r -> goods(r, b.baseUrl()));
         b.route("store/mine/set_top", StoreApi::setTop);
         b.route("store/goods/lower_goods", r -> shelf(r, false));
         b.route("store/goods/shelf_goods", r -> shelf(r, true));
@@ -44,7 +44,7 @@ final class StoreApi {
         b.route("store/distribution/index", StoreApi::zone);
         b.route("store/distribution/record", StoreApi::inviteRecord);
         b.route("store/distribution/award_list", r -> awards(r, b.baseUrl()));
-        b.route("store/distribution/invit_action_share", StoreApi::inviteShare);
+        b.route("store/distribution/invit_action_share", r -> inviteShare(r, b.baseUrl()));
     }
 
     // ---- rules other parts of the stand-in use ----
@@ -158,7 +158,7 @@ final class StoreApi {
             adverts.add(o("img", ((JSONObject) a).getString("img"), "webUrl", AccountApi.abs(base, ((JSONObject) a).getString("webUrl"))));
         }
         info.add(o("advert", adverts));
-        return ok(o("info", info, "shreInfo", o("shareUrl", shareUrl(s, u))));
+        return ok(o("info", info, "shreInfo", o("shareUrl", shareUrl(s, u, base))));
     }
 
     // ---- H4: the shop profile ----
@@ -186,7 +186,7 @@ final class StoreApi {
 
     // ---- H3: distributed goods ----
 
-    private static Api.Reply goods(Api.Req r) {
+    private static Api.Reply goods(Api.Req r, String base) {
         Store s = r.store;
         JSONObject u = keeperOf(r, o("goods", new JSONArray(), "memberInfo", o("shareInfo", o("shareUrl", ""))));
         BigDecimal rate = new BigDecimal(conf(s).getString("rate"));
@@ -196,7 +196,7 @@ final class StoreApi {
         JSONArray rows = new JSONArray();
         for (JSONObject row : on) {
             JSONObject p = s.find("products", "id", row.get("goods_id"));
-            String url = "product_detail?id=" + p.getString("id") + "&invite_code=" + u.getString("invite_code");
+            String url = AccountApi.abs(base, "product_detail?id=" + p.getString("id") + "&invite_code=" + u.getString("invite_code"));
             rows.add(o("id", row.getString("id"), "goods_id", p.getString("id"), "title", p.getString("title"), "price", p.getString("price"),
                     "saleNums", "已售" + p.getIntValue("sales"), "commission_self", money(new BigDecimal(p.getString("price")).multiply(rate)),
                     "img", p.getString("img"), "stock", String.valueOf(p.getIntValue("stock")),
@@ -204,7 +204,7 @@ final class StoreApi {
         }
         JSONObject shop = shop(u);
         JSONObject member = o("storeName", shop.getString("title"), "storeText", shop.getString("introduce"), "storeLogo", shop.getString("headimgurl"),
-                "businessCard", shop.getString("business_card"), "inviteCode", u.getString("invite_code"), "shareInfo", o("shareUrl", shareUrl(s, u)));
+                "businessCard", shop.getString("business_card"), "inviteCode", u.getString("invite_code"), "shareInfo", o("shareUrl", shareUrl(s, u, base)));
         return ok(o("goods", AccountApi.page(rows, r), "memberInfo", member));
     }
 
@@ -478,14 +478,14 @@ final class StoreApi {
         return ok(o("rule", o("banner", conf(s).getString("banner")), "record", AccountApi.page(rows, r)));
     }
 
-    private static Api.Reply inviteShare(Api.Req r) {
+    private static Api.Reply inviteShare(Api.Req r, String base) {
         Store s = r.store;
         JSONObject u = keeperOf(r, null);
         JSONArray goods = new JSONArray();
         for (JSONObject p : upgradeGoods(s)) goods.add(o("price", "¥" + p.getString("price"), "title", p.getString("title"), "img", p.getString("img")));
         JSONObject shop = shop(u);
         return ok(o("goods", goods, "storeInfo", o("username", shop.getString("title"), "headimgurl", shop.getString("headimgurl"),
-                "inviteCode", u.getString("invite_code")), "shareInfo", o("shareUrl", shareUrl(s, u), "shareTitle", shop.getString("title") + "邀请你开店",
+                "inviteCode", u.getString("invite_code")), "shareInfo", o("shareUrl", shareUrl(s, u, base), "shareTitle", shop.getString("title") + "邀请你开店",
                 "shareDesc", "邀请码 " + u.getString("invite_code"), "shareImg", shop.getString("headimgurl"))));
     }
 
@@ -503,8 +503,8 @@ final class StoreApi {
         return s.root.getJSONObject("store");
     }
 
-    private static String shareUrl(Store s, JSONObject u) {
-        return conf(s).getString("share_url") + u.getString("invite_code");
+    private static String shareUrl(Store s, JSONObject u, String base) {
+        return AccountApi.abs(base, conf(s).getString("share_url") + u.getString("invite_code"));
     }
 
     private static long started(Store s) {

@@ -91,14 +91,13 @@ public class ShareTest {
         Intent wx = returned(WXEntryActivity.class);
         assertEquals("WEIXIN", wx.getStringExtra(ShareAction.EXTRA_PLATFORM));
         assertEquals("纯棉T恤", wx.getStringExtra(ShareAction.EXTRA_TITLE));
-        assertTrue(wx.getStringExtra(ShareAction.EXTRA_URL).endsWith("goods/1"));
+        assertEquals(b.baseUrl() + "web/goods/1", wx.getStringExtra(ShareAction.EXTRA_URL));
 
         shareFromSheet(page, R.id.ivShare, "纯棉T恤", R.id.ownb_share_poster);
         AppRun.await("the poster", () -> shown("保存图片") != null);
         Dialog poster = shown("保存图片");
         ImageView qr = poster.findViewById(R.id.iv_qr1);
-        String link = decode(((BitmapDrawable) qr.getDrawable()).getBitmap());
-        assertTrue(link, link.endsWith("goods/1"));
+        assertEquals(b.baseUrl() + "web/goods/1", decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
         assertNotNull(Media.find(poster.getWindow().getDecorView(), "纯棉T恤"));
     }
 
@@ -111,6 +110,8 @@ public class ShareTest {
         shop.findViewById(R.id.image_share).performClick();
         AppRun.await("the shop card", () -> shown("我的邀请码") != null && shown("我的邀请码").findViewById(R.id.iv_weixin).hasOnClickListeners());
         Dialog card = shown("我的邀请码");
+        ImageView qr = card.findViewById(R.id.iv_qr);
+        assertEquals(b.baseUrl() + "web/store?invite_code=IV0003", decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
         card.findViewById(R.id.iv_weixin).performClick();
         assertFalse(card.isShowing());
         Intent wx = returned(WXEntryActivity.class);
@@ -125,13 +126,13 @@ public class ShareTest {
         AppRun.await("the invite code", () -> Media.find(invite.getWindow().getDecorView(), "IV0001") != null);
         shareFromSheet(invite, R.id.btn_invitation, "邀请你加入", R.id.ownb_share_weibo);
         Intent wb = returned(WBShareActivity.class);
-        assertTrue(wb.getStringExtra(ShareAction.EXTRA_URL).endsWith("invite_code=IV0001"));
+        assertEquals(b.baseUrl() + "register?invite_code=IV0001", wb.getStringExtra(ShareAction.EXTRA_URL));
 
         Activity post = AppRun.show(new Intent(Media.app(), ActivityInformationsDetails.class).putExtra("id", "2"));
         AppRun.await("the post", () -> ((TextView) post.findViewById(R.id.tvComment)).getText().length() > 0);
         shareFromSheet(post, R.id.ivShare, "坚果消费旺季来临", R.id.ownb_share_moments);
         Intent moments = returned(WXEntryActivity.class);
         assertEquals("WEIXIN_CIRCLE", moments.getStringExtra(ShareAction.EXTRA_PLATFORM));
-        assertTrue(moments.getStringExtra(ShareAction.EXTRA_URL).endsWith("news/2"));
+        assertEquals(b.baseUrl() + "web/news/2", moments.getStringExtra(ShareAction.EXTRA_URL));
     }
 }
