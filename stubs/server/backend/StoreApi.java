@@ -29,7 +29,7 @@ final class StoreApi {
         b.route("store/not_store_index", StoreApi::notStoreIndex);
         b.route("store/goods/upgrade_list", StoreApi::upgradeList);
         b.route("store/mine/index", r -> mineIndex(r, b.baseUrl()));
-        b.route("store/mine/edit", StoreApi::edit);
+        b.route("store/mine/edit", r -> edit(r, b.baseUrl()));
         b.route("store/mine/goods", r -> goods(r, b.baseUrl()));
         b.route("store/mine/set_top", StoreApi::setTop);
         b.route("store/goods/lower_goods", r -> shelf(r, false));
@@ -143,7 +143,7 @@ final class StoreApi {
         }
         JSONArray info = new JSONArray();
         info.add(o("storeName", shop.getString("title"), "inviteCode", u.getString("invite_code"), "storeLevel", u.getString("grade_id"),
-                "storeLogo", shop.getString("headimgurl")));
+                "storeLogo", shopPic(base, shop)));
         info.add(o("salesTitle", "本月销售额(元)", "salesAmount", money(month), "salesDesc", "查看销售记录", "webStatus", "0", "webUrl", "",
                 "salesSection", arr(o("title", "订单", "data", String.valueOf(credited(s, u, false).size())),
                         o("title", "粉丝", "data", String.valueOf(fansOf(s, u, 0).size())),
@@ -163,10 +163,14 @@ final class StoreApi {
 
     // ---- H4: the shop profile ----
 
-    private static Api.Reply edit(Api.Req r) {
+    private static Api.Reply edit(Api.Req r, String base) {
         JSONObject u = keeperOf(r, o());
         JSONObject shop = shop(u);
-        if (!r.post()) return ok(shop);
+        if (!r.post()) {
+            JSONObject out = (JSONObject) shop.clone();
+            for (String f : new String[]{"headimgurl", "logo", "business_card"}) out.put(f, AccountApi.pic(base, shop.getString(f)));
+            return ok(out);
+        }
         String title = r.need("title", "请输入店名");
         shop.put("title", title);
         for (String f : new String[]{"headimgurl", "logo", "business_card", "introduce"}) shop.put(f, r.str(f));
@@ -182,6 +186,12 @@ final class StoreApi {
             u.put("store", shop);
         }
         return shop;
+    }
+
+    /** The shop's picture as the app shows it; a shop without one of its own shows the stand-in's default. */
+    private static String shopPic(String base, JSONObject shop) {
+        String own = shop.getString("headimgurl");
+        return own == null || own.isEmpty() ? AccountApi.abs(base, "icon/shop.png") : AccountApi.pic(base, own);
     }
 
     // ---- H3: distributed goods ----
@@ -203,8 +213,8 @@ final class StoreApi {
                     "shareInfo", o("shareTitle", p.getString("title"), "shareDesc", p.getString("content"), "shareUrl", url, "shareImg", p.getString("img"))));
         }
         JSONObject shop = shop(u);
-        JSONObject member = o("storeName", shop.getString("title"), "storeText", shop.getString("introduce"), "storeLogo", shop.getString("headimgurl"),
-                "businessCard", shop.getString("business_card"), "inviteCode", u.getString("invite_code"), "shareInfo", o("shareUrl", shareUrl(s, u, base)));
+        JSONObject member = o("storeName", shop.getString("title"), "storeText", shop.getString("introduce"), "storeLogo", shopPic(base, shop),
+                "businessCard", AccountApi.pic(base, shop.getString("business_card")), "inviteCode", u.getString("invite_code"), "shareInfo", o("shareUrl", shareUrl(s, u, base)));
         return ok(o("goods", AccountApi.page(rows, r), "memberInfo", member));
     }
 
@@ -484,9 +494,9 @@ final class StoreApi {
         JSONArray goods = new JSONArray();
         for (JSONObject p : upgradeGoods(s)) goods.add(o("price", "¥" + p.getString("price"), "title", p.getString("title"), "img", p.getString("img")));
         JSONObject shop = shop(u);
-        return ok(o("goods", goods, "storeInfo", o("username", shop.getString("title"), "headimgurl", shop.getString("headimgurl"),
+        return ok(o("goods", goods, "storeInfo", o("username", shop.getString("title"), "headimgurl", shopPic(base, shop),
                 "inviteCode", u.getString("invite_code")), "shareInfo", o("shareUrl", shareUrl(s, u, base), "shareTitle", shop.getString("title") + "邀请你开店",
-                "shareDesc", "邀请码 " + u.getString("invite_code"), "shareImg", shop.getString("headimgurl"))));
+                "shareDesc", "邀请码 " + u.getString("invite_code"), "shareImg", shopPic(base, shop))));
     }
 
     // ---- helpers ----

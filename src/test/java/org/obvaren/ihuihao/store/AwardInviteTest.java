@@ -3,6 +3,8 @@ package org.obvaren.ihuihao.store;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,11 +14,13 @@ import org.obvaren.ihuihao.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import hd.java.activity.AwardActivity;
 import hd.java.activity.InviteOpenShopActivity;
 import hd.java.activity.ShopHomeActivity;
+import hd.java.activity.WebActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -55,5 +59,23 @@ public class AwardInviteTest {
         AppRun.await("the gift packs", () -> Keeper.item(page, "店主礼包·茶叶") != null);
         ((ViewPager) invite.findViewById(R.id.vp)).setCurrentItem(2);
         AppRun.await("the invite record", () -> Keeper.item(page, "会员0052") != null);
+    }
+
+    @Test
+    public void aNewShopkeeperMakesTheInvitePoster() throws Exception {
+        b = AppRun.backend();
+        Keeper.member(b, "13900000061", 3, true);
+        Keeper.login(b, "13900000061", "pass123");
+        Activity shop = Robolectric.buildActivity(ShopHomeActivity.class).setup().get();
+        AppRun.await("the dashboard", () -> Keeper.find(shop.getWindow().getDecorView(), "会员0061的小店") != null);
+        shop.findViewById(R.id.img_invite_open_shop).performClick();
+        assertEquals(WebActivity.class, AppRun.nextScreen());
+        Activity web = AppRun.show(null);
+        AppRun.await("the poster's shop", () -> "会员0061的小店".equals(((TextView) web.findViewById(R.id.tv_title)).getText().toString()));
+        // the page's 生成邀请海报 link, as the web view hands it to the screen
+        WebView page = web.findViewById(R.id.webView);
+        page.getWebViewClient().shouldOverrideUrlLoading(page, b.baseUrl() + "web/store/invite?share=1&invitActionShare");
+        AppRun.grantPermissions(AppRun.show(null));
+        AppRun.await("the poster", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.llimg).isShown()));
     }
 }
