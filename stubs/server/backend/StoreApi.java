@@ -402,7 +402,11 @@ final class StoreApi {
             if (status != -1 && tab(s, ord) != status) continue;
             JSONObject company = s.find("companies", "id", ord.get("company_id"));
             JSONObject row = earningRow(s, u, ord, Orders.statusText(s, ord));
-            for (Object g : row.getJSONArray("goods_list")) ((JSONObject) g).put("goods_id", "");
+            // the order list puts its own "×" before the number, where the earnings lists show buy_num as sent
+            JSONArray goods = row.getJSONArray("goods_list");
+            for (int i = 0; i < goods.size(); i++) {
+                goods.getJSONObject(i).fluentPut("goods_id", "").fluentPut("buy_num", String.valueOf(Orders.items(ord).getJSONObject(i).getIntValue("buy_num")));
+            }
             rows.add(row.fluentPut("id", ord.getString("id")).fluentPut("company_id", ord.getString("company_id"))
                     .fluentPut("company_name", company == null ? "" : company.getString("title"))
                     .fluentPut("company_logo", company == null ? "" : company.getString("logo")).fluentPut("order_btn", new JSONArray()).fluentPut("reason", ""));

@@ -55,6 +55,7 @@ public class ShopOrdersTest {
         View all = AppRun.show(null).getWindow().getDecorView();
         AppRun.await("the shop's orders", () -> Keeper.item(all, "牛肉干") != null && Keeper.item(all, "手工饼干") != null);
         assertNotNull(Keeper.find(Keeper.item(all, "牛肉干"), "待发货"));
+        assertNotNull(Keeper.exact(Keeper.item(all, "牛肉干"), "×1"));
         assertNotNull(Keeper.find(Keeper.item(all, "手工饼干"), "待付款"));
     }
 }
