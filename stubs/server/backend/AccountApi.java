@@ -110,6 +110,7 @@ final class AccountApi {
         JSONObject inviter = inviteCode.isEmpty() ? null : s.find("users", "invite_code", inviteCode);
         u.put("invited_by", inviter == null ? 0 : inviter.getIntValue("id"));
         u.put("follows", new JSONArray());
+        u.put("created_at", StoreApi.now());
         s.insert("users", u);
         u.put("invite_code", String.format("IV%04d", u.getIntValue("id")));
         return u;

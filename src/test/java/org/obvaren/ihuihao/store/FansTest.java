@@ -25,6 +25,7 @@ import hd.java.activity.ShopKeeperManagerActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** H6: my fans by tab (exclusive, normal) with a fan's orders, and my downline shopkeepers by level, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,9 @@ public class FansTest {
     public void fansAndDownlines() throws Exception {
         b = AppRun.backend();
         String a = Keeper.member(b, "13900000031", 3, false);
-        Keeper.member(b, "13900000032", 4, false);
+        // a fan's fan who signs up with the first fan's invite code
+        Keeper.call(b, "sms_verify", "username", "13900000032");
+        Keeper.call(b, "register", "username", "13900000032", "password", "pass123", "captcha", b.smsCode("13900000032"), "invite_code", "IV0031");
         Keeper.member(b, "13900000033", 3, true);
         Keeper.member(b, "13900000034", 6, true);
         Keeper.buy(b, a, 6, "", true);
@@ -54,15 +57,17 @@ public class FansTest {
         assertEquals(FansManagerActivity.class, AppRun.nextScreen());
         Activity fans = AppRun.show(null);
         View page = fans.getWindow().getDecorView();
-        AppRun.await("both fan tabs", () -> Keeper.item(page, "会员0031") != null && Keeper.item(page, "会员0032") != null);
+        AppRun.await("both fan tabs", () -> Keeper.item(page, "会员0031") != null && Keeper.item(page, "用户0032") != null);
         assertEquals("IV0003", ((TextView) fans.findViewById(R.id.tv_invite_code)).getText().toString());
         assertEquals("粉丝列表(3)", ((TextView) fans.findViewById(R.id.tv_fans_count)).getText().toString());
         assertNotNull(Keeper.find(Keeper.item(page, "会员0031"), "专属粉丝"));
         assertNotNull(Keeper.find(Keeper.item(page, "会员0031"), "4.50"));
         assertNotNull(Keeper.find(Keeper.item(page, "会员0033"), "店主"));
-        assertNotNull(Keeper.find(Keeper.item(page, "会员0032"), "普通粉丝"));
+        assertNotNull(Keeper.find(Keeper.item(page, "用户0032"), "普通粉丝"));
+        String joined = ((TextView) Keeper.item(page, "用户0032").findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(joined, joined.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals(Keeper.item(page, "会员0031").getParent(), Keeper.item(page, "会员0033").getParent());
-        assertNotEquals(Keeper.item(page, "会员0031").getParent(), Keeper.item(page, "会员0032").getParent());
+        assertNotEquals(Keeper.item(page, "会员0031").getParent(), Keeper.item(page, "用户0032").getParent());
 
         Keeper.item(page, "会员0031").performClick();
         assertEquals(FansDetailActivity.class, AppRun.nextScreen());
