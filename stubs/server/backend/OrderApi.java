@@ -363,10 +363,10 @@ final class OrderApi {
 
     private static void paid(Store s, List<JSONObject> orders, String payment) {
         for (JSONObject o : orders) {
-            StoreApi.paid(s, o);
             o.put("status", 2);
             o.put("paid_at", now());
             o.put("payment", payment);
+            StoreApi.paid(s, o);
         }
     }
 

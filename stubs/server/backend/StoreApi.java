@@ -16,7 +16,8 @@ import static backend.Api.ok;
  * A shopkeeper is a user with is_shopkeeper "1" (grade_id "1", or "2" for a super shopkeeper); a paid order
  * holding an upgrade product (products row "upgrade": "1") makes its buyer one. The fans of a shopkeeper are the
  * users they invited (exclusive fans) and the users those invited (normal fans), through users.invited_by; the
- * nearest shopkeeper up that chain is the shop an order is credited to (a shopkeeper's own order to themselves).
+ * nearest shopkeeper up that chain is the shop an order is credited to (a shopkeeper's own order to themselves), counting
+ * only who was a shopkeeper when it was paid (after keeper_since; the order that made one was paid before).
  * A credited paid order earns the shop a commission of store.rate on its goods: pending until the order is
  * finished, entered then, dropped on a refund. Downline shopkeepers: those I invited (type 1), those they invited
  * (type 2).
@@ -374,7 +375,7 @@ final class StoreApi {
         for (Object o : s.table("orders")) {
             JSONObject ord = (JSONObject) o;
             if (ord.getIntValue("user_id") != f.getIntValue("id") || !Orders.paid(ord)) continue;
-            boolean credited = shopOf(s, f) == u && !Orders.refunded(s, ord);
+            boolean credited = shopOf(s, f, ord) == u && !Orders.refunded(s, ord);
             if (credited) c = c.add(commission(s, ord));
             rows.add(earningRow(s, u, ord, Orders.refunded(s, ord) ? "已退款" : Orders.finished(ord) ? "已完成" : "进行中"));
         }
@@ -405,13 +406,19 @@ final class StoreApi {
         return !Orders.paid(ord) ? 0 : Orders.refunded(s, ord) ? 4 : Orders.finished(ord) ? 6 : 2;
     }
 
-    /** The shop an order's buyer belongs to: the buyer if a shopkeeper, else the nearest shopkeeper two steps up. */
-    private static JSONObject shopOf(Store s, JSONObject buyer) {
-        if (keeper(buyer)) return buyer;
+    /** The shop an order is credited to: the buyer if a shopkeeper when it was paid, else the nearest such shopkeeper two steps up. */
+    private static JSONObject shopOf(Store s, JSONObject buyer, JSONObject ord) {
+        if (keeperAt(buyer, ord)) return buyer;
         JSONObject up = s.find("users", "id", buyer.get("invited_by"));
-        if (up == null || keeper(up)) return up;
+        if (up == null || keeperAt(up, ord)) return up;
         JSONObject up2 = s.find("users", "id", up.get("invited_by"));
-        return keeper(up2) ? up2 : null;
+        return up2 != null && keeperAt(up2, ord) ? up2 : null;
+    }
+
+    /** Whether the user was a shopkeeper when the order was paid: paid after keeper_since (an unpaid order: a shopkeeper now). */
+    private static boolean keeperAt(JSONObject u, JSONObject ord) {
+        String since = u.getString("keeper_since");
+        return keeper(u) && (since == null || !Orders.paid(ord) || ord.getString("paid_at").compareTo(since) > 0);
     }
 
     /** Orders credited to a shopkeeper, newest first: paid ones, or all (to pay too). */
@@ -420,7 +427,7 @@ final class StoreApi {
         for (Object o : s.table("orders")) {
             JSONObject ord = (JSONObject) o;
             JSONObject buyer = s.find("users", "id", ord.get("user_id"));
-            if (buyer != null && shopOf(s, buyer) == k && (unpaidToo || Orders.paid(ord)) && !Orders.cancelled(ord)) out.add(0, ord);
+            if (buyer != null && shopOf(s, buyer, ord) == k && (unpaidToo || Orders.paid(ord)) && !Orders.cancelled(ord)) out.add(0, ord);
         }
         return out;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.activity.ActivityMainHome;
 import com.activity.ActivityProductDetail;
@@ -20,12 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import backend.Backend;
+import hd.java.activity.ShopHomeActivity;
 import hd.java.activity.SpecialDistrictGoodsActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
-/** H1: a member opens the upgrade tab, browses the shopkeeper packs and pays for one, which makes them a shopkeeper. */
+/** H1: a member opens the upgrade tab, browses the shopkeeper packs and pays for one, which makes them a shopkeeper of a new shop. */
 @RunWith(RobolectricTestRunner.class)
 public class BecomeShopkeeperTest {
     private Backend b;
@@ -56,10 +57,17 @@ public class BecomeShopkeeperTest {
         assertEquals("8", detail.getStringExtra("id"));
 
         // the checkout of that product, paid by balance: the answer sends the app to its upgrade result
+        Keeper.buy(b, Keeper.member(b, "13900000041", 1, false), 2, "21", true);
         JSONObject order = Keeper.buy(b, token, 8, "", false);
         JSONObject paid = Keeper.call(b, "order/pay", "token", token, "outTradeNo", order.getString("trade"), "payment_type", "3");
         assertEquals("upgrade_order", paid.getJSONObject("list").getString("jumpLogo"));
         assertEquals("1", Keeper.call(b, "login", "username", "13800000001", "password", "buyer123").getJSONObject("list").getString("grade_id"));
-        assertNotNull(Keeper.call(b, "store/mine/index?token=" + Keeper.login(b, "13800000001", "buyer123")).getJSONObject("list").getJSONArray("info").getJSONObject(0));
+
+        // the new shop earns nothing from the orders (own, the pack's, a fan's) paid before it opened
+        Keeper.login(b, "13800000001", "buyer123");
+        View shop = Robolectric.buildActivity(ShopHomeActivity.class).setup().get().getWindow().getDecorView();
+        AppRun.await("the dashboard", () -> Keeper.exact(shop, "累计收益") != null);
+        View tile = (View) Keeper.exact(shop, "累计收益").getParent();
+        assertEquals("0.00", ((TextView) tile.findViewById(R.id.tv_title)).getText().toString());
     }
 }
