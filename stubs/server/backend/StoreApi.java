@@ -332,9 +332,10 @@ final class StoreApi {
         return ok(list);
     }
 
+    /** An order's row; its commission (佣金, of each goods too) is what the order earns the shopkeeper k. */
     private static JSONObject earningRow(Store s, JSONObject k, JSONObject ord, String status) {
         JSONObject buyer = s.find("users", "id", ord.get("user_id"));
-        BigDecimal rate = new BigDecimal(conf(s).getString("rate"));
+        BigDecimal rate = shopOf(s, buyer, ord) == k ? new BigDecimal(conf(s).getString("rate")) : BigDecimal.ZERO;
         JSONArray goods = new JSONArray();
         int n = 0;
         for (Object o : Orders.items(ord)) {
@@ -347,7 +348,7 @@ final class StoreApi {
         boolean self = buyer == k;
         return o("created_at", Orders.time(ord), "status", status, "order_type", self ? "41008" : "41009",
                 "orderTitle", (self ? "自购" : buyer.getString("nickname")) + " 订单" + ord.getString("id"),
-                "order_bottom", "共" + n + "件商品 实付¥" + money(Orders.amount(ord)) + " 佣金¥" + money(commission(s, ord)), "goods_list", goods);
+                "order_bottom", "共" + n + "件商品 实付¥" + money(Orders.amount(ord)) + " 佣金¥" + money(earned(s, k, ord)), "goods_list", goods);
     }
 
     private static Api.Reply record(Api.Req r) {
@@ -375,8 +376,7 @@ final class StoreApi {
         for (Object o : s.table("orders")) {
             JSONObject ord = (JSONObject) o;
             if (ord.getIntValue("user_id") != f.getIntValue("id") || !Orders.paid(ord)) continue;
-            boolean credited = shopOf(s, f, ord) == u && !Orders.refunded(s, ord);
-            if (credited) c = c.add(commission(s, ord));
+            if (!Orders.refunded(s, ord)) c = c.add(earned(s, u, ord));
             rows.add(earningRow(s, u, ord, Orders.refunded(s, ord) ? "已退款" : Orders.finished(ord) ? "已完成" : "进行中"));
         }
         return ok(o("userInfo", o("nickname", f.getString("nickname"), "headimgurl", f.getString("headimgurl")),
@@ -430,6 +430,11 @@ final class StoreApi {
             if (buyer != null && shopOf(s, buyer, ord) == k && (unpaidToo || Orders.paid(ord)) && !Orders.cancelled(ord)) out.add(0, ord);
         }
         return out;
+    }
+
+    /** What an order earns the shopkeeper k: its commission when credited to k, else nothing. */
+    private static BigDecimal earned(Store s, JSONObject k, JSONObject ord) {
+        return shopOf(s, s.find("users", "id", ord.get("user_id")), ord) == k ? commission(s, ord) : BigDecimal.ZERO;
     }
 
     private static BigDecimal commission(Store s, JSONObject ord) {

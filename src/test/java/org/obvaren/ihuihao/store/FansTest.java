@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** H6: my fans by tab (exclusive, normal) with a fan's orders, and my downline shopkeepers by level, from the dashboard. */
+/** H6: my fans by tab (exclusive, normal) with a fan's orders, and my downline shopkeepers by level with one's detail, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FansTest {
@@ -42,9 +42,10 @@ public class FansTest {
         b = AppRun.backend();
         String a = Keeper.member(b, "13900000031", 3, false);
         Keeper.member(b, "13900000032", 4, false);
-        Keeper.member(b, "13900000033", 3, true);
+        String k = Keeper.member(b, "13900000033", 3, true);
         Keeper.member(b, "13900000034", 6, true);
         Keeper.buy(b, a, 6, "", true);
+        Keeper.buy(b, k, 6, "", true);
         Keeper.login(b, "13800000003", "keeper123");
         Activity shop = Robolectric.buildActivity(ShopHomeActivity.class).setup().get();
         View home = shop.getWindow().getDecorView();
@@ -79,5 +80,14 @@ public class FansTest {
         AppRun.await("both levels", () -> Keeper.item(down, "会员0033") != null && Keeper.item(down, "会员0034") != null);
         assertNotNull(Keeper.find(down, "一级店主"));
         assertNotEquals(Keeper.item(down, "会员0033").getParent(), Keeper.item(down, "会员0034").getParent());
+
+        // a downline shopkeeper's own order earns their shop, not mine: its row's 佣金 is what the header sums
+        Keeper.item(down, "会员0033").performClick();
+        assertEquals(FansDetailActivity.class, AppRun.nextScreen());
+        Activity keeper = AppRun.show(null);
+        AppRun.await("the shopkeeper's order", () -> Keeper.find(keeper.getWindow().getDecorView(), "佣金¥") != null);
+        String contributed = ((TextView) keeper.findViewById(R.id.tv_contribute_num)).getText().toString();
+        assertEquals("0.00", contributed);
+        assertNotNull(Keeper.find(keeper.getWindow().getDecorView(), "佣金¥" + contributed));
     }
 }
