@@ -306,7 +306,7 @@ final class CatalogApi {
 
     // ---- home page ----
 
-    /** store/index: page 1 is the whole home layout; later pages are the next products of its "page" section. */
+    /** store/index: page 1 is the whole home layout; later pages are the next products of its "page" section, without its title. */
     private static Api.Reply home(Api.Req r) {
         Store s = r.store;
         JSONObject home = s.root.getJSONObject("home");
@@ -321,6 +321,7 @@ final class CatalogApi {
             if (page > 1 && !"page".equals(sec.get("items"))) continue;
             JSONObject out = new JSONObject(true);
             for (String f : SECTION_FIELDS) out.put(f, str(sec.get(f)));
+            if (page > 1) out.put("section_title_show", "0");
             JSONArray datas = new JSONArray();
             Object items = sec.get("items");
             if ("page".equals(items)) {

@@ -40,7 +40,7 @@ public class BrowseTest {
         return home;
     }
 
-    /** B1: the home page shows the server's sections; a shortcut and a product lead to their screens. */
+    /** B1: the home page shows the server's sections; a shortcut and a product lead to their screens; its next page. */
     @Test
     public void homeSectionsRouteToTheirScreens() throws Exception {
         Backend b = AppRun.backend();
@@ -50,6 +50,10 @@ public class BrowseTest {
         shows(next(ActivityCategoryProduct.class, "cid", "2"), "牛肉干");
         tap(home, "印花T恤");
         next(ActivityProductDetail.class, "id", "5");
+        // pulling up loads the home's next page: more goods under the same title, shown once
+        pull(home.findViewById(R.id.refresh), -1500);
+        shows(home, "牛肉干");
+        assertEquals(1, all(home, "猜你喜欢").size());
         b.stop();
     }
 
