@@ -378,9 +378,11 @@ final class PromoApi {
         JSONObject p = gg == null ? null : product(s, gg.get("goods_id"));
         if (p == null) return fail("40001", "拼团商品不存在");
         JSONObject item = item(s, p, p.getString("price"));
+        JSONObject u = guest(r);
         List<JSONObject> open = openGroups(s, p.get("id"));
+        open.removeIf(g -> member(s, g, u));
         item.put("activity_price", groupPrice(p, gg));
-        item.put("collect_code", collected(s, guest(r), "3", p.getString("company_id")));
+        item.put("collect_code", collected(s, u, "3", p.getString("company_id")));
         item.put("sale_num", "已拼" + p.getString("sales") + "件");
         item.put("group_num", gg.getString("group_num") + "人团");
         item.put("records_count", open.size() + "人正在拼团，可直接参与");

@@ -70,10 +70,15 @@ public class GroupBuyTest {
         AppRun.await("the full group", () -> Promo.text(state.findViewById(R.id.btn_operate)).equals("去首页逛逛"));
     }
 
-    /** A full group takes no one else: it is gone from the deal's open groups and a checkout for it is refused. */
+    /** A group is not offered to its own leader; a full group takes no one else: it is gone from the deal's open groups and a checkout for it is refused. */
     @Test
-    public void fullGroupTakesNoOneElse() throws Exception {
+    public void ownOrFullGroupNotOffered() throws Exception {
         b = AppRun.backend();
+        Promo.login(b, "13800000003", "keeper123");
+        ActivityGroupBuyDetail own = Robolectric.buildActivity(ActivityGroupBuyDetail.class, new Intent().putExtra("id", "2")).setup().get();
+        AppRun.await("the deal without one's own group", () -> Promo.text(own.findViewById(R.id.tv_cur_group_num)).startsWith("0人正在拼团"));
+        assertNull(Promo.row(own.findViewById(R.id.group_list), "去参团"));
+
         String buyer = Promo.login(b, "13800000001", "buyer123");
         Promo.post(b, "order/submit", "token", buyer, "operate", "2", "goods_id", "2", "sku_id", "21", "buy_num", "1",
                 "is_oprice_buy", "2", "is_open_group", "2", "group_id", "1", "coupon_id", "0", "remark", "");
