@@ -2,7 +2,10 @@ package org.obvaren.ihuihao.media;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.activity.ActivityCompanyAdd;
 import com.activity.ActivityMapSearch;
 import com.activity.mapactivity.ActivityOverlayMap;
 import com.activity.mapactivity.ActivitySetAddressMap;
@@ -14,6 +17,7 @@ import org.obvaren.ihuihao.AppRun;
 import org.obvaren.ihuihao.R;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import backend.Backend;
@@ -21,8 +25,9 @@ import backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** I1: nearby shops on the map from the home page, and a place picked on the map. */
+/** I1: nearby shops on the map from the home page, and a place picked on the map for the shop form the home's shortcut opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class MapTest {
     @After
     public void defaultPlace() {
@@ -33,7 +38,7 @@ public class MapTest {
     public void nearbyShopsAndAPickedPlace() throws Exception {
         System.setProperty("amap.location", "23.1300,113.2650");
         Backend b = AppRun.backend();
-        Activity home = Media.home(b, false);
+        Activity home = Media.home(b, true);
         home.findViewById(R.id.ll_loc).performClick();
         assertEquals(ActivityOverlayMap.class, AppRun.nextScreen());
         Activity map = AppRun.show(null);
@@ -48,13 +53,25 @@ public class MapTest {
         assertEquals(ActivityMapSearch.class, AppRun.nextScreen());
         Shadows.shadowOf((android.app.Application) Media.app()).clearNextStartedActivities();
 
-        // a place picked on the map, as the shop form (ActivityCompanyAdd's tvArea) starts it
-        Activity place = AppRun.show(new Intent(Media.app(), ActivitySetAddressMap.class));
+        // a place picked on the map for the shop form, opened from the home's 商家入驻 shortcut
+        View entry = Media.find(home.getWindow().getDecorView(), "商家入驻");
+        assertNotNull("the home's shortcut to the shop form", entry);
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        Thread.sleep(900);  // the app drops taps less than 0.8 s apart
+        entry.performClick();
+        assertEquals(ActivityCompanyAdd.class, AppRun.nextScreen());
+        Activity form = AppRun.show(null);
+        form.findViewById(R.id.tvArea).performClick();
+        Intent toMap = Shadows.shadowOf((android.app.Application) Media.app()).peekNextStartedActivity();
+        assertEquals(ActivitySetAddressMap.class, AppRun.nextScreen());
+        Activity place = AppRun.show(null);
         AppRun.await("the centre's address", () -> ((android.support.v7.widget.Toolbar) place.findViewById(R.id.toolbar)).getSubtitle().length() > 0);
         place.findViewById(R.id.btn_ok).performClick();
         ShadowActivity sp = Shadows.shadowOf(place);
         assertEquals(1, sp.getResultCode());
         assertEquals("23.13", sp.getResultIntent().getStringExtra("lat"));
+        Shadows.shadowOf(form).receiveResult(toMap, sp.getResultCode(), sp.getResultIntent());
+        assertEquals(sp.getResultIntent().getStringExtra("map_address"), ((TextView) form.findViewById(R.id.etAddress)).getText().toString());
         b.stop();
     }
 }
