@@ -16,7 +16,8 @@ import static backend.Api.ok;
  * A shopkeeper is a user with is_shopkeeper "1" (grade_id "1", or "2" for a super shopkeeper); a paid order
  * holding an upgrade product (products row "upgrade": "1") makes its buyer one. The fans of a shopkeeper are the
  * users they invited (exclusive fans) and the users those invited (normal fans), through users.invited_by; the
- * nearest shopkeeper up that chain is the shop an order is credited to (a shopkeeper's own order to themselves).
+ * nearest shopkeeper up that chain is the shop an order is credited to (a shopkeeper's own order to themselves), counting
+ * only who was a shopkeeper when it was paid (after keeper_since; the order that made one was paid before).
  * A credited paid order earns the shop a commission of store.rate on its goods: pending until the order is
  * finished, entered then, dropped on a refund. Downline shopkeepers: those I invited (type 1), those they invited
  * (type 2).
@@ -341,9 +342,10 @@ final class StoreApi {
         return ok(list);
     }
 
+    /** An order's row; its commission (佣金, of each goods too) is what the order earns the shopkeeper k. */
     private static JSONObject earningRow(Store s, JSONObject k, JSONObject ord, String status) {
         JSONObject buyer = s.find("users", "id", ord.get("user_id"));
-        BigDecimal rate = new BigDecimal(conf(s).getString("rate"));
+        BigDecimal rate = shopOf(s, buyer, ord) == k ? new BigDecimal(conf(s).getString("rate")) : BigDecimal.ZERO;
         JSONArray goods = new JSONArray();
         int n = 0;
         for (Object o : Orders.items(ord)) {
@@ -356,7 +358,7 @@ final class StoreApi {
         boolean self = buyer == k;
         return o("created_at", Orders.time(ord), "status", status, "order_type", self ? "41008" : "41009",
                 "orderTitle", (self ? "自购" : buyer.getString("nickname")) + " 订单" + ord.getString("id"),
-                "order_bottom", "共" + n + "件商品 实付¥" + money(Orders.amount(ord)) + " 佣金¥" + money(commission(s, ord)), "goods_list", goods);
+                "order_bottom", "共" + n + "件商品 实付¥" + money(Orders.amount(ord)) + " 佣金¥" + money(earned(s, k, ord)), "goods_list", goods);
     }
 
     private static Api.Reply record(Api.Req r) {
@@ -384,8 +386,7 @@ final class StoreApi {
         for (Object o : s.table("orders")) {
             JSONObject ord = (JSONObject) o;
             if (ord.getIntValue("user_id") != f.getIntValue("id") || !Orders.paid(ord)) continue;
-            boolean credited = shopOf(s, f) == u && !Orders.refunded(s, ord);
-            if (credited) c = c.add(commission(s, ord));
+            if (!Orders.refunded(s, ord)) c = c.add(earned(s, u, ord));
             rows.add(earningRow(s, u, ord, Orders.refunded(s, ord) ? "已退款" : Orders.finished(ord) ? "已完成" : "进行中"));
         }
         return ok(o("userInfo", o("nickname", f.getString("nickname"), "headimgurl", f.getString("headimgurl")),
@@ -419,13 +420,19 @@ final class StoreApi {
         return !Orders.paid(ord) ? 0 : Orders.refunded(s, ord) ? 4 : Orders.finished(ord) ? 6 : 2;
     }
 
-    /** The shop an order's buyer belongs to: the buyer if a shopkeeper, else the nearest shopkeeper two steps up. */
-    private static JSONObject shopOf(Store s, JSONObject buyer) {
-        if (keeper(buyer)) return buyer;
+    /** The shop an order is credited to: the buyer if a shopkeeper when it was paid, else the nearest such shopkeeper two steps up. */
+    private static JSONObject shopOf(Store s, JSONObject buyer, JSONObject ord) {
+        if (keeperAt(buyer, ord)) return buyer;
         JSONObject up = s.find("users", "id", buyer.get("invited_by"));
-        if (up == null || keeper(up)) return up;
+        if (up == null || keeperAt(up, ord)) return up;
         JSONObject up2 = s.find("users", "id", up.get("invited_by"));
-        return keeper(up2) ? up2 : null;
+        return up2 != null && keeperAt(up2, ord) ? up2 : null;
+    }
+
+    /** Whether the user was a shopkeeper when the order was paid: paid after keeper_since (an unpaid order: a shopkeeper now). */
+    private static boolean keeperAt(JSONObject u, JSONObject ord) {
+        String since = u.getString("keeper_since");
+        return keeper(u) && (since == null || !Orders.paid(ord) || ord.getString("paid_at").compareTo(since) > 0);
     }
 
     /** Orders credited to a shopkeeper, newest first: paid ones, or all (to pay too). */
@@ -434,9 +441,14 @@ final class StoreApi {
         for (Object o : s.table("orders")) {
             JSONObject ord = (JSONObject) o;
             JSONObject buyer = s.find("users", "id", ord.get("user_id"));
-            if (buyer != null && shopOf(s, buyer) == k && (unpaidToo || Orders.paid(ord)) && !Orders.cancelled(ord)) out.add(0, ord);
+            if (buyer != null && shopOf(s, buyer, ord) == k && (unpaidToo || Orders.paid(ord)) && !Orders.cancelled(ord)) out.add(0, ord);
         }
         return out;
+    }
+
+    /** What an order earns the shopkeeper k: its commission when credited to k, else nothing. */
+    private static BigDecimal earned(Store s, JSONObject k, JSONObject ord) {
+        return shopOf(s, s.find("users", "id", ord.get("user_id")), ord) == k ? commission(s, ord) : BigDecimal.ZERO;
     }
 
     private static BigDecimal commission(Store s, JSONObject ord) {
