@@ -140,7 +140,22 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
         // The dialogs and their bindings are created here. Their listeners are attached later by
         // initClick, after the first load.
         initview();
-        binding.btn.setVisibility(View.GONE);
+        binding.btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OkHttp.GetRequest(new IHttpRequest() {
+                    @Override
+                    public void responseSucceed(int type, String json, Object mClass) {
+
+                    }
+
+                    @Override
+                    public void requestFailure(Request request, IOException e) {
+
+                    }
+                }, "order/test?token=YOUR_TOKEN&project_id=1",null,null,0);
+            }
+        });
 
     }
 
