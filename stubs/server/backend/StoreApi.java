@@ -382,11 +382,18 @@ final class StoreApi {
                 "navigation", o("nums", String.valueOf(rows.size()), "money", money(c)), "order_list", AccountApi.page(rows, r)));
     }
 
-    /** The orders of my shop, in the shape of the order list (OrderEntity): status -1 all, 0 to pay, 2 to receive, 6 done, 4 refund. */
+    /**
+     * The orders of my shop, in the shape of the order list (OrderEntity). status as ShopKeeperOrderManagerActivity
+     * sends it: -1 all, 0 to pay (待付款), 1 paid and not finished (待收货), 4 finished (已完成); ActivityOrder's
+     * shop-owner tabs send 2 (to receive) and 6 (done) for the same two.
+     */
     private static Api.Reply storeOrders(Api.Req r) {
         Store s = r.store;
         JSONObject u = keeperOf(r, o("order_list", new JSONArray()));
         int status = r.num("status", -1);
+        if (status == 2) status = 1;
+        if (status == 6) status = 4;
+        // ActivityOrder's 退款 tab sends 4 too and so shows finished orders: 4 is 已完成 to the shopkeeper screen (H7).
         JSONArray rows = new JSONArray();
         for (JSONObject ord : credited(s, u, true)) {
             if (status != -1 && tab(s, ord) != status) continue;
@@ -400,9 +407,9 @@ final class StoreApi {
         return ok(o("order_list", AccountApi.page(rows, r)));
     }
 
-    /** The shop-order tab of an order: 0 to pay, 2 paid and not finished, 6 finished, 4 refund. */
+    /** The shop-order tab of an order: 0 to pay, 1 paid and not finished, 4 finished; a refunded order (-2) shows under all only. */
     private static int tab(Store s, JSONObject ord) {
-        return !Orders.paid(ord) ? 0 : Orders.refunded(s, ord) ? 4 : Orders.finished(ord) ? 6 : 2;
+        return !Orders.paid(ord) ? 0 : Orders.refunded(s, ord) ? -2 : Orders.finished(ord) ? 4 : 1;
     }
 
     /** The shop an order's buyer belongs to: the buyer if a shopkeeper, else the nearest shopkeeper two steps up. */

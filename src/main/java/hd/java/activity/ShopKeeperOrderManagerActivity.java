@@ -29,7 +29,7 @@ public class ShopKeeperOrderManagerActivity extends BaseActivity{
      * Runs parallel to mTitle: the status at each index filters the tab with the same title, and
      * "-1" means all. Both arrays must keep the same length and order.
      */
-    private String[] mStatus = {"-1","0","2","6"};
+    private String[] mStatus = {"-1","0","1","4"};
     private List<ShopKeeperOrderManagerFragment> mFragments;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
