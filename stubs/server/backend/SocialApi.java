@@ -556,12 +556,12 @@ final class SocialApi {
         return ok(one("message", AccountApi.page(rows, r)));
     }
 
-    /** Deletes my messages by a comma list of ids; one that is not mine refuses the whole request. */
+    /** Deletes my messages by a comma list of ids ("5, 8" as the message screens send it); one that is not mine refuses the whole request. */
     private static Api.Reply messageDeleted(Api.Req r) {
         JSONObject me = r.user();
         JSONArray gone = new JSONArray();
         for (String id : r.need("id", "请选择要删除的消息").split(",")) {
-            JSONObject m = r.store.find("messages", "id", id);
+            JSONObject m = r.store.find("messages", "id", id.trim());
             if (m == null || !same(me, m.get("user_id"))) return fail("40001", "只能删除自己的消息");
             gone.add(m);
         }

@@ -215,9 +215,9 @@ public class ActivityAppLetter extends BaseActivity implements SiteMessageAdapte
                 Log("xx 获取全选ID获取删除的item " + mDataId);
             }
         } else {
-            // Strips the brackets and spaces of the selection's string form, so "[5, 7]" becomes
-            // "5,7" and an empty "[]" becomes "".
-            mDataId = SiteMessageAdapter.mDataId.toString().substring(1, SiteMessageAdapter.mDataId.toString().length() - 1).replace(" ", "");
+            // Strips the first and last characters of the selection's string form, so "[5, 7]"
+            // becomes "5, 7" and an empty "[]" becomes "".
+            mDataId = SiteMessageAdapter.mDataId.toString().substring(1, SiteMessageAdapter.mDataId.toString().length() - 1);
             Log(SiteMessageAdapter.mDataId.toString());
             Log("xx 获取单选ID获取删除的item " + mDataId);
         }

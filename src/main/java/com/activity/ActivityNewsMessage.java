@@ -147,8 +147,9 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
                 }
             }
         } else {
-            // Strips the brackets and spaces from the collection's text form: [5, 8] becomes "5,8".
-            mDataId = NewsMessageAdapter.mDataId.toString().substring(1, NewsMessageAdapter.mDataId.toString().length() - 1).replace(" ", "");
+            // Strips the brackets from the collection's text form. For example, [5, 8] becomes "5,
+            // 8", with a space after each comma. An empty selection gives "".
+            mDataId = NewsMessageAdapter.mDataId.toString().substring(1, NewsMessageAdapter.mDataId.toString().length() - 1);
             Log(CommonCollectAdapter.mDataId.toString());
             Log(mDataId + "---11" + NewsMessageAdapter.mDataId.toString() + "--" + CommonCollectAdapter.mDataId.toString());
         }
