@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.obvaren.ihuihao.AppRun;
 import org.obvaren.ihuihao.R;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
@@ -30,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.obvaren.ihuihao.catalog.Catalog.*;
 
-/** B6 the cart, and its totals over the selected rows. */
+/** B6 the cart (checked out goods leave it), and its totals over the selected rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class CartTest {
@@ -90,9 +88,14 @@ public class CartTest {
         tap(cart, "全选");
         tap(cart.findViewById(R.id.btn_total_number));
         AppRun.await("the order screen", () -> AppRun.nextScreen() == DetermineOrderActivity.class);
-        Bundle order = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getExtras();
+        Activity confirm = AppRun.show(null);
+        Bundle order = confirm.getIntent().getExtras();
         assertEquals("1", order.getString("operate"));
         assertEquals(2, order.getString("cart_id").split(",").length);
+        // the ordered goods leave the cart
+        AppRun.await("the order to confirm", () -> texts(confirm).stream().anyMatch(t -> t.contains("王小明")));
+        tap(confirm.findViewById(R.id.btn_submit_order));
+        AppRun.await("the cart emptied by the order", () -> b.state().getJSONArray("carts").isEmpty());
         b.stop();
     }
 

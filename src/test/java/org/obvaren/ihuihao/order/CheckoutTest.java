@@ -17,13 +17,15 @@ import org.obvaren.ihuihao.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-/** C1: confirming an order bought from the product page, with another address, a coupon, a remark and points. */
+/** C1: confirming an order bought from the product page, with another address, a coupon (only usable ones offered), a remark and points. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     private Backend b;
@@ -54,6 +56,7 @@ public class CheckoutTest {
         String token = Orders.login(b, "13800000001", "buyer123");
         b.state().getJSONArray("addresses").add(JSONObject.parseObject("{\"id\":2,\"user_id\":1,\"truename\":\"李四\",\"mobile\":\"13900000000\","
                 + "\"province_id\":\"330000\",\"city_id\":\"330100\",\"area_id\":\"330106\",\"region_detail\":\"浙江省杭州市西湖区\",\"address\":\"文三路1号\",\"is_default\":false}"));
+        Orders.call(b, "coupon/receive", "token", token, "coupon_id", "3"); // another shop's: not offered here
         Orders.call(b, "coupon/receive", "token", token, "coupon_id", "1");
 
         Activity a = Robolectric.buildActivity(DetermineOrderActivity.class, buyNow("1", "13", "2")).setup().get();
@@ -68,6 +71,7 @@ public class CheckoutTest {
 
         Orders.tap(a, "未使用优惠券");
         Orders.tapDialog("好物小店满100减10");
+        assertNull(Orders.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "鲜味零食铺无门槛3元"));
         AppRun.await("the coupon in the total", () -> total(a).equals("¥120.00"));
         ((EditText) Orders.view(a, R.id.edit_liu)).setText("请尽快发货");
         Orders.click(Orders.view(a, R.id.cbx_integral));

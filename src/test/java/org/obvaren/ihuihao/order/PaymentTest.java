@@ -20,7 +20,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 
-/** C2: paying a new order by balance, by WeChat (its app answering) and by Alipay (its stand-in answers unpaid). */
+/** C2: paying a new order by balance (refused when too small), by WeChat (its app answering) and by Alipay (its stand-in answers unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
     private Backend b;
@@ -51,6 +51,15 @@ public class PaymentTest {
         assertEquals(2, order.getIntValue("status"));
         assertEquals("372.00", Orders.row(b, "users", 1).getString("balance"));
         AppRun.await("the paid order", () -> Orders.text(details, R.id.tv_first).equals("待发货"));
+
+        // a balance too small for the order leaves it unpaid
+        Orders.row(b, "users", 1).put("balance", "100.00");
+        checkout("2", "21", "¥128.00");
+        Orders.pay("余额支付");
+        AppRun.await("the order list", () -> AppRun.nextScreen() == ActivityOrder.class);
+        assertEquals("支付失败！", AppRun.toast());
+        assertEquals(1, Orders.lastRow(b, "orders").getIntValue("status"));
+        assertEquals("100.00", Orders.row(b, "users", 1).getString("balance"));
     }
 
     @Test
