@@ -18,9 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-/** F4: news by category (from the home page's news entry), an article, a comment on it and a reply. */
+/** F4: news by category (from the home page's news entry), an article, a comment on it (only mine offers delete) and a reply. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     private Backend b;
@@ -47,8 +49,10 @@ public class NewsTest {
         ((EditText) article.findViewById(R.id.et_comment)).setText("价格还会涨");
         article.findViewById(R.id.btn).performClick();
         AppRun.await("my comment", () -> Social.row(comments, "价格还会涨") != null);
+        assertTrue(Social.row(comments, "价格还会涨").findViewById(R.id.tvDelete).isShown());
         comments.scrollToPosition(2);
         AppRun.await("the first comment", () -> Social.row(comments, "希望继续降价") != null);
+        assertFalse(Social.row(comments, "希望继续降价").findViewById(R.id.tvDelete).isShown()); // only mine offers 删除
 
         Social.row(comments, "希望继续降价").performClick();
         Activity reply = AppRun.show(null);

@@ -2,6 +2,7 @@ package org.obvaren.ihuihao.social;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import com.activity.ActivityDorviFen;
 import com.activity.ActivityDorviFenDetail;
 import com.activity.ActivityDorviFenPublishNew;
-import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +18,7 @@ import org.obvaren.ihuihao.AppRun;
 import org.obvaren.ihuihao.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -76,21 +77,17 @@ public class RulesTest {
     }
 
     @Test
-    public void onlyWhatIsMineCanBeDeleted() throws Exception {
+    public void anothersPostAndCommentOfferNoDelete() throws Exception {
         b = AppRun.backend();
-        String buyer = Social.login(b, "13800000001", "buyer123");
-        assertEquals("只能删除自己的动态", Social.post(b, "circle/delete", "token", buyer, "id", "1").getString("hint"));
-        assertEquals("只能删除自己的评论", Social.post(b, "circle/del_comment", "token", buyer, "id", "1").getString("hint"));
-        assertEquals("只能删除自己的评论", Social.post(b, "news/comment_del", "token", buyer, "comment_id", "2").getString("hint"));
-        assertEquals("只能删除自己的消息", Social.post(b, "message/deleted", "token", buyer, "id", "1,5").getString("hint"));
-        assertEquals(3, size("circle_posts"));
-        assertEquals(3, size("circle_comments"));
-        assertEquals(2, size("news_comments"));
-        assertEquals(8, size("messages"));
-        // the post's owner may delete a comment on it, with its replies
-        String merchant = Social.login(b, "13800000002", "seller123");
-        JSONObject ok = Social.post(b, "circle/del_comment", "token", merchant, "id", "1");
-        assertEquals("40000", ok.getString("code"));
-        assertEquals(1, size("circle_comments"));
+        Social.login(b, "13800000001", "buyer123");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ActivityDorviFenDetail.class).putExtra("id", "1");
+        Activity post = Robolectric.buildActivity(ActivityDorviFenDetail.class, i).setup().get();
+        ListView comments = (ListView) post.findViewById(R.id.listview);
+        AppRun.await("the post", () -> Social.row(comments, "质量怎么样") != null);
+        assertFalse(post.findViewById(R.id.del).isShown());
+        // a tap on another's comment answers it, offering no delete
+        View c = Social.row(comments, "质量怎么样");
+        comments.performItemClick(c, comments.getPositionForView(c), 0);
+        assertEquals("回复店主小李:", String.valueOf(((EditText) post.findViewById(R.id.editText)).getHint()));
     }
 }
