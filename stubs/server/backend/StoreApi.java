@@ -131,7 +131,7 @@ final class StoreApi {
         JSONObject u = keeperOf(r, o("info", new JSONArray(), "shreInfo", o("shareUrl", "")));
         JSONObject shop = shop(u);
         BigDecimal month = BigDecimal.ZERO, total = BigDecimal.ZERO, entered = BigDecimal.ZERO, pending = BigDecimal.ZERO;
-        int[] tabs = new int[7];
+        int[] tabs = new int[6];
         String thisMonth = now().substring(0, 7);
         for (JSONObject ord : credited(s, u, true)) {
             tabs[tab(s, ord)]++;
@@ -151,8 +151,8 @@ final class StoreApi {
         info.add(o("commission", arr(o("title", money(total), "data", "累计收益"), o("title", money(entered), "data", "可提现"),
                 o("title", money(pending), "data", "待入账"))));
         info.add(o("orderList", arr(o("icon", "", "title", "待付款", "num", String.valueOf(tabs[0])),
-                o("icon", "", "title", "待收货", "num", String.valueOf(tabs[2])), o("icon", "", "title", "已完成", "num", String.valueOf(tabs[6])),
-                o("icon", "", "title", "退款/售后", "num", String.valueOf(tabs[4])))));
+                o("icon", "", "title", "待收货", "num", String.valueOf(tabs[1])), o("icon", "", "title", "已完成", "num", String.valueOf(tabs[4])),
+                o("icon", "", "title", "退款/售后", "num", String.valueOf(tabs[5])))));
         JSONArray adverts = new JSONArray();
         for (Object a : conf(s).getJSONArray("adverts")) {
             adverts.add(o("img", ((JSONObject) a).getString("img"), "webUrl", AccountApi.abs(base, ((JSONObject) a).getString("webUrl"))));
@@ -407,9 +407,9 @@ final class StoreApi {
         return ok(o("order_list", AccountApi.page(rows, r)));
     }
 
-    /** The shop-order tab of an order: 0 to pay, 1 paid and not finished, 4 finished; a refunded order (-2) shows under all only. */
+    /** The shop-order tab of an order: 0 to pay, 1 paid and not finished, 4 finished; 5 refunded (counted on the dashboard, listed under all only). */
     private static int tab(Store s, JSONObject ord) {
-        return !Orders.paid(ord) ? 0 : Orders.refunded(s, ord) ? -2 : Orders.finished(ord) ? 4 : 1;
+        return !Orders.paid(ord) ? 0 : Orders.refunded(s, ord) ? 5 : Orders.finished(ord) ? 4 : 1;
     }
 
     /** The shop an order's buyer belongs to: the buyer if a shopkeeper, else the nearest shopkeeper two steps up. */

@@ -58,6 +58,8 @@ public class ShopHomeTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("订单", "1", "粉丝", "店主", "0",
                 "4.50", "累计收益", "0.00", "可提现", "待入账", "待付款", "待收货")));
         assertTrue(shop.findViewById(R.id.tv_super_shop_keeper).isShown());
+        View toReceive = (View) Keeper.exact(page, "待收货").getParent().getParent();
+        assertEquals("1", ((android.widget.TextView) toReceive.findViewById(R.id.tv_num)).getText().toString());
 
         Keeper.tap(page, "粉丝");
         assertEquals(FansManagerActivity.class, AppRun.nextScreen());
