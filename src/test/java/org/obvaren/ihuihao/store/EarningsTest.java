@@ -26,7 +26,7 @@ import hd.java.activity.WaitEnterAccountHelpActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** H5: a fan's purchase in this month's sales and the pending income (with its help), then entered once received. */
+/** H5: a fan's purchase in this month's sales and the pending income (with its help), then entered once received; credit goes to the nearest shopkeeper, none for a refunded order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class EarningsTest {
@@ -40,7 +40,11 @@ public class EarningsTest {
     @Test
     public void salesPendingAndEntered() throws Exception {
         b = AppRun.backend();
-        String fan = Keeper.member(b, "13900000021", 3, false);
+        Keeper.member(b, "13900000020", 3, false);                              // my fan (user 4)
+        String fan = Keeper.member(b, "13900000021", 4, false);                 // his invitee, a normal fan of mine
+        Keeper.member(b, "13900000022", 3, true);                               // my downline shopkeeper (user 6)
+        Keeper.buy(b, Keeper.member(b, "13900000023", 6, false), 2, "21", true); // his fan's order is credited to him
+        Keeper.buy(b, fan, 2, "21", true).put("status", 6);                     // refunded whole, which closed it: earns nothing
         JSONObject order = Keeper.buy(b, fan, 2, "21", true);
         Keeper.login(b, "13800000003", "keeper123");
         Activity shop = Robolectric.buildActivity(ShopHomeActivity.class).setup().get();

@@ -30,7 +30,7 @@ import hd.java.activity.EditShopInfoSettingActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H4: the shop profile, from the distributed goods: a new name through the text editor and a new shop picture, saved. */
+/** H4: the shop profile, from the distributed goods: a new name through the text editor and a new shop picture, saved; an empty name refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopProfileTest {
     private Backend b;
@@ -78,5 +78,16 @@ public class ShopProfileTest {
         AppRun.await("the saved profile", () -> "保存成功".equals(AppRun.toast()));
         assertEquals("小李优选", shop.getString("title"));
         assertTrue(shop.getString("headimgurl"), shop.getString("headimgurl").endsWith(".png"));
+
+        // an emptied name is refused and the shop keeps its name
+        Keeper.tap(edit.getWindow().getDecorView(), "店名");
+        Intent again = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity empty = Robolectric.buildActivity(EditShopInfoSettingActivity.class, again).setup().get();
+        ((EditText) empty.findViewById(R.id.etContent)).setText("");
+        Keeper.tap(empty.getWindow().getDecorView(), "保存");
+        Shadows.shadowOf(edit).receiveResult(again, Shadows.shadowOf(empty).getResultCode(), Shadows.shadowOf(empty).getResultIntent());
+        edit.findViewById(R.id.tv_submit).performClick();
+        AppRun.await("the refusal", () -> "请输入店名".equals(AppRun.toast()));
+        assertEquals("小李优选", shop.getString("title"));
     }
 }
