@@ -76,6 +76,6 @@ public class AwardInviteTest {
         WebView page = web.findViewById(R.id.webView);
         page.getWebViewClient().shouldOverrideUrlLoading(page, b.baseUrl() + "web/store/invite?share=1&invitActionShare");
         AppRun.grantPermissions(AppRun.show(null));
-        AppRun.await("the poster", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.llimg).isShown()));
+        AppRun.await("the poster", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.llimg) != null && d.findViewById(R.id.llimg).isShown()));
     }
 }
