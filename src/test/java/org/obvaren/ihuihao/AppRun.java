@@ -123,6 +123,22 @@ public final class AppRun {
         return out;
     }
 
+    /**
+     * Taps the view as a finger does on the phone's screen: brings it on screen through its scrolling parents, fails
+     * when it is then not shown inside the window with a size, and clicks it.
+     */
+    public static void tap(android.view.View v) {
+        ShadowLooper.idleMainLooper();
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(r) || r.width() == 0 || r.height() == 0) {
+            String id = v.getId() == android.view.View.NO_ID ? "no id" : v.getResources().getResourceEntryName(v.getId());
+            throw new AssertionError("a finger can't tap " + id + " " + texts(v) + ": not on the screen (" + r.toShortString() + ")");
+        }
+        v.performClick();
+    }
+
     /** The text of the last toast shown (the app's toasts are a custom view), "" when none. */
     public static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
