@@ -132,7 +132,7 @@ final class StoreApi {
         JSONObject u = keeperOf(r, o("info", new JSONArray(), "shreInfo", o("shareUrl", "")));
         JSONObject shop = shop(u);
         BigDecimal month = BigDecimal.ZERO, total = BigDecimal.ZERO, entered = BigDecimal.ZERO, pending = BigDecimal.ZERO;
-        int[] tabs = new int[6];
+        int[] tabs = new int[7];
         String thisMonth = now().substring(0, 7);
         for (JSONObject ord : credited(s, u, true)) {
             tabs[tab(s, ord)]++;
@@ -152,8 +152,8 @@ final class StoreApi {
         info.add(o("commission", arr(o("title", money(total), "data", "累计收益"), o("title", money(entered), "data", "可提现"),
                 o("title", money(pending), "data", "待入账"))));
         info.add(o("orderList", arr(o("icon", "", "title", "待付款", "num", String.valueOf(tabs[0])),
-                o("icon", "", "title", "待收货", "num", String.valueOf(tabs[1])), o("icon", "", "title", "已完成", "num", String.valueOf(tabs[4])),
-                o("icon", "", "title", "退款/售后", "num", String.valueOf(tabs[5])))));
+                o("icon", "", "title", "待收货", "num", String.valueOf(tabs[2])), o("icon", "", "title", "已完成", "num", String.valueOf(tabs[6])),
+                o("icon", "", "title", "退款/售后", "num", String.valueOf(tabs[4])))));
         JSONArray adverts = new JSONArray();
         for (Object a : conf(s).getJSONArray("adverts")) {
             adverts.add(o("img", ((JSONObject) a).getString("img"), "webUrl", AccountApi.abs(base, ((JSONObject) a).getString("webUrl"))));
@@ -394,17 +394,15 @@ final class StoreApi {
     }
 
     /**
-     * The orders of my shop, in the shape of the order list (OrderEntity). status as ShopKeeperOrderManagerActivity
-     * sends it: -1 all, 0 to pay (待付款), 1 paid and not finished (待收货), 4 finished (已完成); ActivityOrder's
-     * shop-owner tabs send 2 (to receive) and 6 (done) for the same two.
+     * The orders of my shop, in the shape of the order list (OrderEntity). status as ActivityOrder's shop-owner tabs
+     * send it: -1 all, 0 to pay (待付款), 2 paid and not finished (待收货; 1 read as 2), 6 finished (已完成),
+     * 4 refund asked for or granted (退款/售后).
      */
     private static Api.Reply storeOrders(Api.Req r) {
         Store s = r.store;
         JSONObject u = keeperOf(r, o("order_list", new JSONArray()));
         int status = r.num("status", -1);
-        if (status == 2) status = 1;
-        if (status == 6) status = 4;
-        // ActivityOrder's 退款 tab sends 4 too and so shows finished orders: 4 is 已完成 to the shopkeeper screen (H7).
+        if (status == 1) status = 2;
         JSONArray rows = new JSONArray();
         for (JSONObject ord : credited(s, u, true)) {
             if (status != -1 && tab(s, ord) != status) continue;
@@ -422,9 +420,15 @@ final class StoreApi {
         return ok(o("order_list", AccountApi.page(rows, r)));
     }
 
-    /** The shop-order tab of an order: 0 to pay, 1 paid and not finished, 4 finished; 5 refunded (counted on the dashboard, listed under all only). */
+    /** The shop-order tab of an order: 0 to pay, 2 paid and not finished, 6 finished, 4 refund asked for (not withdrawn or refused) or granted. */
     private static int tab(Store s, JSONObject ord) {
-        return !Orders.paid(ord) ? 0 : Orders.refunded(s, ord) ? 5 : Orders.finished(ord) ? 4 : 1;
+        if (!Orders.paid(ord)) return 0;
+        if (Orders.refunded(s, ord)) return 4;
+        for (Object c : s.table("refunds")) {
+            JSONObject k = (JSONObject) c;
+            if (ord.getString("id").equals(k.getString("order_id")) && k.getIntValue("status") != 6 && k.getIntValue("status") != 7) return 4;
+        }
+        return Orders.finished(ord) ? 6 : 2;
     }
 
     /** The shop an order is credited to: the buyer if a shopkeeper when it was paid, else the nearest such shopkeeper two steps up. */
