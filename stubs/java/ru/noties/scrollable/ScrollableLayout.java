@@ -7,11 +7,13 @@
 // away. maxScroll is the attribute app:scrollable_maxScroll, or else the first child's height.
 // A drag upwards scrolls the layout until maxScroll; a drag downwards scrolls it back once the
 // CanScrollVerticallyDelegate says the content is at its top. A fling that reaches maxScroll
-// hands what is left of it to the OnFlingOverListener.
+// hands what is left of it to the OnFlingOverListener. A child asking for a rectangle on screen
+// (requestRectangleOnScreen) scrolls the header away as far as that needs.
 package ru.noties.scrollable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -117,6 +119,25 @@ public class ScrollableLayout extends FrameLayout {
         if (scrollChangedListener != null) {
             scrollChangedListener.onScrollChanged(t, oldt, maxScroll);
         }
+    }
+
+    /**
+     * As a scrolling parent does: scrolls the header away (up to maxScroll) as far as needed to
+     * bring a child's rectangle inside this layout, or back to show a rectangle above its top.
+     */
+    @Override
+    public boolean requestChildRectangleOnScreen(View child, Rect rect, boolean immediate) {
+        int top = child.getTop() - child.getScrollY() + rect.top - getScrollY();
+        int bottom = top + rect.height();
+        int dy = 0;
+        if (bottom > getHeight()) {
+            dy = Math.min(bottom - getHeight(), top);
+        } else if (top < 0) {
+            dy = top;
+        }
+        int old = getScrollY();
+        scrollTo(0, old + dy);
+        return getScrollY() != old;
     }
 
     private boolean contentCanScroll(int direction) {
