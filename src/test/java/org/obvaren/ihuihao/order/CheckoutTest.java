@@ -77,7 +77,7 @@ public class CheckoutTest {
         Orders.click(Orders.view(a, R.id.cbx_integral));
         AppRun.await("the points in the total", () -> total(a).equals("¥118.00"));
 
-        a.findViewById(R.id.btn_submit_order).performClick();
+        AppRun.tap(a.findViewById(R.id.btn_submit_order));
         Orders.tapDialog("余额支付");
         JSONObject order = Orders.lastRow(b, "orders");
         assertEquals("118.00", order.getString("pay_amount"));

@@ -33,7 +33,7 @@ public class PaymentTest {
     private Activity checkout(String goodsId, String skuId, String total) {
         Activity a = Robolectric.buildActivity(DetermineOrderActivity.class, CheckoutTest.buyNow(goodsId, skuId, "1")).setup().get();
         AppRun.await("the checkout", () -> CheckoutTest.total(a).equals(total));
-        a.findViewById(R.id.btn_submit_order).performClick();
+        AppRun.tap(a.findViewById(R.id.btn_submit_order));
         return a;
     }
 

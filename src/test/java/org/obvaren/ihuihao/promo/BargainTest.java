@@ -38,15 +38,15 @@ public class BargainTest {
         AppRun.await("the bargain", () -> Promo.text(detail.findViewById(R.id.tv_bargain_price2)).equals("45.00"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_bargaining_1).getVisibility());
 
-        detail.findViewById(R.id.rl_bargaining_1).performClick();
+        AppRun.tap(detail.findViewById(R.id.rl_bargaining_1));
         Promo.tapDialog("¥8.00");
         AppRun.await("the price cut", () -> Promo.text(detail.findViewById(R.id.tv_bargain_price4_2)).equals("¥37.00"));
         assertEquals(View.GONE, detail.findViewById(R.id.rl_bargaining_1).getVisibility());
 
-        detail.findViewById(R.id.btn_bargaining_4_1).performClick();
+        AppRun.tap(detail.findViewById(R.id.btn_bargaining_4_1));
         DetermineOrderActivity checkout = (DetermineOrderActivity) Promo.next(DetermineOrderActivity.class);
         AppRun.await("the cut price", () -> Promo.text(checkout.findViewById(R.id.tv_heji_price)).equals("¥37.00"));
-        checkout.findViewById(R.id.btn_submit_order).performClick();
+        AppRun.tap(checkout.findViewById(R.id.btn_submit_order));
         AppRun.await("the order", () -> Promo.row(b, "bargains", "user_id", 1).get("order_id") != null);
         assertEquals("37.00", Promo.row(b, "orders", "id", Promo.row(b, "bargains", "user_id", 1).get("order_id")).getString("goods_amount"));
     }

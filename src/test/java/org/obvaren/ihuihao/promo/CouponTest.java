@@ -46,7 +46,7 @@ public class CouponTest {
         Promo.tap(list, "满100.00元可用");
         ActivityCouponDetail detail = (ActivityCouponDetail) Promo.next(ActivityCouponDetail.class);
         AppRun.await("the detail", () -> Promo.text(detail.findViewById(R.id.btn_status)).equals("立即领取"));
-        detail.findViewById(R.id.btn_status).performClick();
+        AppRun.tap(detail.findViewById(R.id.btn_status));
         AppRun.await("the claim", () -> Promo.text(detail.findViewById(R.id.btn_status)).equals("已领取"));
         AppRun.await("the centre without it", () -> list.getAdapter().getItemCount() == 2);
         assertNull(Promo.row(list, "满100.00元可用"));
@@ -72,10 +72,10 @@ public class CouponTest {
 
         DetermineOrderActivity dear = checkout("2", "21");
         View shop = Promo.row(dear.findViewById(R.id.rv_view), "好物小店");
-        shop.findViewById(R.id.ll_coupon).performClick();
+        AppRun.tap(shop.findViewById(R.id.ll_coupon));
         Promo.tapDialog("好物小店满100减10");
         AppRun.await("the coupon taken off", () -> Promo.text(dear.findViewById(R.id.tv_heji_price)).equals("¥118.00"));
-        dear.findViewById(R.id.btn_submit_order).performClick();
+        AppRun.tap(dear.findViewById(R.id.btn_submit_order));
         AppRun.await("the coupon used", () -> "2".equals(Promo.row(b, "user_coupons", "coupon_id", "1").getString("status")));
     }
 

@@ -47,9 +47,9 @@ public class GroupBuyTest {
         ActivityGroupBuyDetail deal = (ActivityGroupBuyDetail) Promo.next(ActivityGroupBuyDetail.class);
         AppRun.await("the open group", () -> Promo.text(deal.findViewById(R.id.tv_cur_group_num)).startsWith("1人正在拼团"));
         Promo.tap(deal.findViewById(R.id.evaluate_list), "坚果很新鲜");
-        deal.findViewById(R.id.rel_show_more_comment).performClick();
+        AppRun.tap(deal.findViewById(R.id.rel_show_more_comment));
         ActivityEvaluateList reviews = (ActivityEvaluateList) Promo.next(ActivityEvaluateList.class);
-        AppRun.await("the reviews", () -> Promo.find(Promo.layout(reviews.findViewById(R.id.list)), "坚果很新鲜") != null);
+        AppRun.await("the reviews", () -> Promo.seek(reviews.findViewById(R.id.list), "坚果很新鲜") != null);
 
         Promo.tap(deal.findViewById(R.id.group_list), "去参团");
         Promo.tapDialog("500g");
@@ -57,11 +57,11 @@ public class GroupBuyTest {
         DetermineOrderActivity checkout = (DetermineOrderActivity) Promo.next(DetermineOrderActivity.class);
         assertEquals("1", checkout.getIntent().getStringExtra("group_id"));
         AppRun.await("the group price", () -> Promo.text(checkout.findViewById(R.id.tv_heji_price)).equals("¥99.00"));
-        checkout.findViewById(R.id.btn_submit_order).performClick();
+        AppRun.tap(checkout.findViewById(R.id.btn_submit_order));
         Promo.payByBalance();
         Promo.tapDialog("查看订单");
         ActivityGroupOrderDetail order = (ActivityGroupOrderDetail) Promo.next(ActivityGroupOrderDetail.class);
-        AppRun.await("the group order", () -> Promo.find(Promo.layout(order.getWindow().getDecorView()), "拼团成功") != null);
+        AppRun.await("the group order", () -> Promo.seek(order.getWindow().getDecorView(), "拼团成功") != null);
         assertEquals("401.00", Promo.row(b, "users", "id", 1).getString("balance"));
 
         ActivityMyGroup mine = Robolectric.buildActivity(ActivityMyGroup.class).setup().get();

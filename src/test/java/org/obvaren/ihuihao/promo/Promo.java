@@ -3,8 +3,10 @@ package org.obvaren.ihuihao.promo;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -15,6 +17,7 @@ import org.obvaren.ihuihao.AppRun;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 
@@ -52,18 +55,34 @@ final class Promo {
         return AppRun.show(null);
     }
 
-    /** Lays a view out as a screen of 1080 px would, so that lists bind their rows. */
-    static View layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-        return v;
+    /** The text view under root that shows the text; when none does, the lists under root are scrolled row by row, as a user's swipe does, until one does. */
+    static TextView seek(View root, String text) {
+        TextView t = find(root, text);
+        for (ViewGroup list : lists(root, new java.util.ArrayList<>())) {
+            RecyclerView rv = list instanceof RecyclerView ? (RecyclerView) list : null;
+            int n = rv == null ? ((AbsListView) list).getCount() : rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+            for (int p = 0; t == null && p < n; p++) {
+                if (rv != null) rv.scrollToPosition(p);
+                else ((AbsListView) list).setSelection(p);
+                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+                t = find(root, text);
+            }
+        }
+        return t;
     }
 
-    /** The row of a list that shows the given text, or null. */
+    private static java.util.List<ViewGroup> lists(View v, java.util.List<ViewGroup> out) {
+        if (!v.isShown()) return out;
+        if (v instanceof RecyclerView || v instanceof AbsListView) out.add((ViewGroup) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    /** The row of a list that shows the given text (the list scrolled to it), or null. */
     static View row(View list, String text) {
-        ViewGroup g = (ViewGroup) layout(list);
-        for (int i = 0; i < g.getChildCount(); i++) if (find(g.getChildAt(i), text) != null) return g.getChildAt(i);
-        return null;
+        View v = seek(list, text);
+        while (v != null && v.getParent() != list) v = (View) v.getParent();
+        return v;
     }
 
     /** The first shown text view under root whose text contains the given text, or null. */
@@ -81,21 +100,35 @@ final class Promo {
 
     /** Waits until the view shows the text, then taps it as a finger would (the nearest view that takes taps). */
     static void tap(View root, String text) {
-        AppRun.await("\"" + text + "\"", () -> find(layout(root), text) != null);
-        View c = find(root, text);
+        AppRun.await("\"" + text + "\"", () -> seek(root, text) != null);
+        View c = seek(root, text);
         while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
-        c.performClick();
+        AppRun.tap(c);
     }
 
     static void tap(Activity a, String text) {
         tap(a.getWindow().getDecorView(), text);
     }
 
+    /**
+     * The window manager's part, which Robolectric leaves undone: a dialog that the app puts past the display's
+     * bottom edge (y = the display's height, "to the bottom") is kept inside the display, as a phone does.
+     */
+    static Dialog placed(Dialog d) {
+        android.view.WindowManager.LayoutParams wl = d.getWindow().getAttributes();
+        if (wl.y >= d.getContext().getResources().getDisplayMetrics().heightPixels) {
+            wl.y = 0;
+            d.getWindow().setAttributes(wl);
+            ShadowLooper.idleMainLooper();
+        }
+        return d;
+    }
+
     /** The shown dialog that shows the given text (the latest one), or null. */
     static Dialog dialog(String text) {
         java.util.List<Dialog> all = ShadowDialog.getShownDialogs();
         for (int i = all.size() - 1; i >= 0; i--) {
-            if (all.get(i).isShowing() && find(layout(all.get(i).getWindow().getDecorView()), text) != null) return all.get(i);
+            if (all.get(i).isShowing() && seek(placed(all.get(i)).getWindow().getDecorView(), text) != null) return all.get(i);
         }
         return null;
     }
@@ -110,8 +143,8 @@ final class Promo {
     static void payByBalance() {
         AppRun.await("the payment methods", () -> dialog("余额支付") != null);
         Dialog d = dialog("余额支付");
-        row(d.findViewById(org.obvaren.ihuihao.R.id.rv_view), "余额支付").findViewById(org.obvaren.ihuihao.R.id.cbx_item).performClick();
-        d.findViewById(org.obvaren.ihuihao.R.id.tv_confirm).performClick();
+        AppRun.tap(row(d.findViewById(org.obvaren.ihuihao.R.id.rv_view), "余额支付").findViewById(org.obvaren.ihuihao.R.id.cbx_item));
+        AppRun.tap(d.findViewById(org.obvaren.ihuihao.R.id.tv_confirm));
     }
 
     static String text(View v) {

@@ -36,25 +36,25 @@ public class ScoreTest {
         b = AppRun.backend();
         Promo.login(b, "13800000001", "buyer123");
         ActivityMyScore points = Robolectric.buildActivity(ActivityMyScore.class).setup().get();
-        points.findViewById(R.id.duihuan).performClick();
+        AppRun.tap(points.findViewById(R.id.duihuan));
         ActivityScoreProductList mall = (ActivityScoreProductList) Promo.next(ActivityScoreProductList.class);
         AppRun.await("my points", () -> Promo.text(mall.findViewById(R.id.tv_score)).equals("200"));
         Promo.tap(mall.findViewById(R.id.recyclerview), "手工饼干");
         ActivityWyqProductDetail item = (ActivityWyqProductDetail) Promo.next(ActivityWyqProductDetail.class);
         AppRun.await("the points price", () -> item.findViewById(R.id.tv_buy).isEnabled()
                 && Promo.text(item.findViewById(R.id.tvoldmoney)).equals("¥0.00+100积分"));
-        item.findViewById(R.id.tv_buy).performClick();
+        AppRun.tap(item.findViewById(R.id.tv_buy));
         Promo.tapDialog("立即购买");
         ActivityWyqConfirmOrder confirm = (ActivityWyqConfirmOrder) Promo.next(ActivityWyqConfirmOrder.class);
         AppRun.await("the redemption", () -> Promo.text(confirm.findViewById(R.id.tv_heji_price)).equals("100积分")
                 && Promo.text(confirm.findViewById(R.id.tv_name_phone)).contains("王小明"));
-        confirm.findViewById(R.id.btn_submit_order).performClick();
+        AppRun.tap(confirm.findViewById(R.id.btn_submit_order));
         AppRun.await("redeemed", confirm::isFinishing);
         assertEquals(100, Promo.row(b, "users", "id", 1).getIntValue("score"));
 
-        mall.findViewById(R.id.rel_history).performClick();
+        AppRun.tap(mall.findViewById(R.id.rel_history));
         ActivityWyqScoreHistory history = (ActivityWyqScoreHistory) Promo.next(ActivityWyqScoreHistory.class);
-        AppRun.await("the history", () -> Promo.find(Promo.layout(history.findViewById(R.id.recyclerview)), "手工饼干 ×1") != null);
+        AppRun.await("the history", () -> Promo.seek(history.findViewById(R.id.recyclerview), "手工饼干 ×1") != null);
     }
 
     /** With fewer points than the price, neither the product page nor the checkout lets the user redeem, nor does the stand-in. */

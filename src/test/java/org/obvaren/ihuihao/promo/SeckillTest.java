@@ -40,11 +40,11 @@ public class SeckillTest {
         ActivitySeckillProductDetail item = (ActivitySeckillProductDetail) Promo.next(ActivitySeckillProductDetail.class);
         AppRun.await("the sale stock", () -> Promo.text(item.findViewById(R.id.tv_kucun)).equals("2"));
         assertEquals("距结束", Promo.text(item.findViewById(R.id.tv_end)));
-        item.findViewById(R.id.tv_buy).performClick();
+        AppRun.tap(item.findViewById(R.id.tv_buy));
         if (AppRun.nextScreen() == null) Promo.tapDialog("立即购买");
         DetermineOrderActivity checkout = (DetermineOrderActivity) Promo.next(DetermineOrderActivity.class);
         AppRun.await("the sale price and freight", () -> Promo.text(checkout.findViewById(R.id.tv_heji_price)).equals("¥14.90"));
-        checkout.findViewById(R.id.btn_submit_order).performClick();
+        AppRun.tap(checkout.findViewById(R.id.btn_submit_order));
         AppRun.await("the sale", () -> Promo.row(b, "seckill_goods", "goods_id", 3).getIntValue("stock") == 1);
     }
 

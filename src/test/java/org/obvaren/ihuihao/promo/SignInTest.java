@@ -36,22 +36,22 @@ public class SignInTest {
         Promo.login(b, "13800000001", "buyer123");
         ActivityMainHome home = Robolectric.buildActivity(ActivityMainHome.class).setup().get();
         AppRun.await("the sign-in prompt", () -> home.findViewById(R.id.rel_bottom) != null && home.findViewById(R.id.rel_bottom).isShown());
-        home.findViewById(R.id.rel_bottom).performClick();
+        AppRun.tap(home.findViewById(R.id.rel_bottom));
         AppRun.await("signed in", () -> AppRun.toast().equals("签到成功，获得5积分"));
         PopupWindow week = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("已设置签到提醒", Promo.text(week.getContentView().findViewById(R.id.tv_checkbox)));
         week.dismiss();
 
-        home.findViewById(R.id.r_Ivmessage).performClick();
+        AppRun.tap(home.findViewById(R.id.r_Ivmessage));
         AppRun.await("signed in already", () -> AppRun.toast().equals("今日已签到"));
         assertEquals(205, Promo.row(b, "users", "id", 1).getIntValue("score"));
 
         week = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        week.getContentView().findViewById(R.id.my_score).performClick();
+        AppRun.tap(week.getContentView().findViewById(R.id.my_score));
         ActivityMyScore points = (ActivityMyScore) Promo.next(ActivityMyScore.class);
         AppRun.await("the points", () -> Promo.text(points.findViewById(R.id.tv_score)).equals("205")
                 && Promo.text(points.findViewById(R.id.tv_day)).equals("1"));
         View pages = points.findViewById(R.id.viewpager);
-        AppRun.await("the records", () -> Promo.find(Promo.layout(pages), "每日签到") != null && Promo.find(pages, "+5") != null);
+        AppRun.await("the records", () -> Promo.seek(pages, "每日签到") != null && Promo.find(pages, "+5") != null);
     }
 }

@@ -43,17 +43,17 @@ public class AskToBuyTest {
         AppRun.await("the requests", () -> Social.row(rv, "求购纯棉面料") != null && Social.row(rv, "求购礼品包装盒") != null);
         assertNull(Social.row(rv, "供应坚果礼盒"));
 
-        Social.row(rv, "求购纯棉面料").performClick();
+        AppRun.tap(Social.row(rv, "求购纯棉面料"));
         Activity detail = AppRun.show(null);
         View root = detail.getWindow().getDecorView();
         AppRun.await("the request", () -> Social.find(root, "好物小店") != null && Social.find(root, "1000米") != null);
 
-        detail.findViewById(R.id.llPhone).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_negative).performClick();
+        AppRun.tap(detail.findViewById(R.id.llPhone));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_negative));
         Intent dial = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:13800000002", dial.getDataString());
 
-        detail.findViewById(R.id.llPrivate).performClick();
+        AppRun.tap(detail.findViewById(R.id.llPrivate));
         Intent chat = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("c_1", chat.getData().getQueryParameter("targetId"));
         assertEquals(ConversationActivity.class.getName(),

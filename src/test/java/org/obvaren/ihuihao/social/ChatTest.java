@@ -52,7 +52,7 @@ public class ChatTest {
 
         logIn("13800000001", "buyer123");
         ActivityMyMessage centre = Robolectric.buildActivity(ActivityMyMessage.class).setup().get();
-        centre.findViewById(R.id.chat_online).performClick();
+        AppRun.tap(centre.findViewById(R.id.chat_online));
         View history = open(Social.showNext(), "好物小店", "有货，今天发出").findViewById(R.id.conversation);
         AppRun.await("the history", () -> Social.find(history, "请问面料还有货吗") != null && Social.find(history, "有货，今天发出") != null);
     }
@@ -63,7 +63,7 @@ public class ChatTest {
         ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.et_password)).setText(password);
         Social.pause();
-        login.findViewById(R.id.btn_login).performClick();
+        AppRun.tap(login.findViewById(R.id.btn_login));
         AppRun.await("the home", () -> AppRun.nextScreen() == ActivityMainHome.class);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
@@ -72,7 +72,7 @@ public class ChatTest {
     private static Activity chatOfProduct() throws ClassNotFoundException {
         Activity page = AppRun.show(new Intent(RuntimeEnvironment.getApplication(), ActivityProductDetail.class).putExtra("id", "1"));
         AppRun.await("the product", () -> Social.find(page.findViewById(R.id.title), "纯棉T恤") != null);
-        page.findViewById(R.id.kefu).performClick();
+        AppRun.tap(page.findViewById(R.id.kefu));
         return Social.showNext();
     }
 
@@ -82,7 +82,7 @@ public class ChatTest {
         AppRun.await("the conversation with " + name, () -> Social.find(convs, name) != null && Social.find(convs, latest) != null);
         View row = Social.find(convs, name);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        AppRun.tap(row);
         return Social.showNext();
     }
 
@@ -92,7 +92,7 @@ public class ChatTest {
         AppRun.await("the chat", () -> Social.find(pane, "发送") != null);
         EditText input = findInput(pane);
         input.setText(text);
-        Social.find(pane, "发送").performClick();
+        AppRun.tap(Social.find(pane, "发送"));
         AppRun.await("my message sent", () -> input.length() == 0 && Social.find(pane, text) != null);
     }
 

@@ -42,34 +42,34 @@ public class CircleFeedTest {
         AppRun.await("the feed", () -> Social.row(list, "新到一批纯棉T恤") != null);
 
         View post = Social.row(list, "新到一批纯棉T恤");
-        post.findViewById(R.id.praise).performClick();
+        AppRun.tap(post.findViewById(R.id.praise));
         AppRun.await("the praise", () -> "2".equals(((android.widget.TextView) Social.row(list, "新到一批纯棉T恤").findViewById(R.id.praise_num)).getText().toString()));
 
-        Social.row(list, "新到一批纯棉T恤").findViewById(R.id.comment).performClick();
+        AppRun.tap(Social.row(list, "新到一批纯棉T恤").findViewById(R.id.comment));
         ((EditText) a.findViewById(R.id.editText)).setText("颜色正");
-        a.findViewById(R.id.send).performClick();
+        AppRun.tap(a.findViewById(R.id.send));
         AppRun.await("the comment", () -> Social.find(list, "颜色正") != null);
 
-        Social.find(list, "质量怎么样").performClick();
+        AppRun.tap(Social.find(list, "质量怎么样"));
         ((EditText) a.findViewById(R.id.editText)).setText("我也想知道");
-        a.findViewById(R.id.send).performClick();
+        AppRun.tap(a.findViewById(R.id.send));
         AppRun.await("the reply", () -> Social.find(list, "我也想知道") != null);
         assertEquals(2, b.state().getJSONArray("circle_posts").getJSONObject(0).getJSONArray("praises").size());
 
         // after a reload the reply sits under its comment; deleting it takes it off the post
         ((MaterialRefreshLayout) a.findViewById(R.id.refresh)).autoRefresh();
         AppRun.await("the reload", () -> Social.find(list, "我也想知道") != null && Social.find(list, "颜色正") != null);
-        Social.find(list, "我也想知道").performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_negative).performClick();
+        AppRun.tap(Social.find(list, "我也想知道"));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_negative));
         AppRun.await("the reply deleted", () -> Social.find(list, "我也想知道") == null);
 
         // my own post: its page deletes it, and the feed reloads without it
         View mine = Social.row(list, "求推荐好用的保温杯");
-        list.performItemClick(mine, list.getPositionForView(mine), 0);
+        Social.tapItem(list, mine);
         Activity detail = AppRun.show(null);
         AppRun.await("the post's page", () -> Social.find(detail.getWindow().getDecorView(), "求推荐好用的保温杯") != null);
-        detail.findViewById(R.id.del).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_negative).performClick();
+        AppRun.tap(detail.findViewById(R.id.del));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_negative));
         AppRun.await("the post deleted", () -> detail.isFinishing() && Social.row(list, "新到一批纯棉T恤") != null
                 && Social.row(list, "求推荐好用的保温杯") == null);
         assertNull(b.state().getJSONArray("circle_posts").stream().filter(p -> ((com.alibaba.fastjson.JSONObject) p).getIntValue("id") == 3).findAny().orElse(null));

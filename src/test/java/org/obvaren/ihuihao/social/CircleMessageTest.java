@@ -38,15 +38,15 @@ public class CircleMessageTest {
         ActivityMyMessage centre = Robolectric.buildActivity(ActivityMyMessage.class).setup().get();
         AppRun.await("the circle count", () -> "2".equals(((TextView) centre.findViewById(R.id.tvindustry_circle)).getText().toString()));
 
-        centre.findViewById(R.id.industry_circle).performClick();
+        AppRun.tap(centre.findViewById(R.id.industry_circle));
         Activity msgs = AppRun.show(null);
         RecyclerView rv = (RecyclerView) msgs.findViewById(R.id.rv_msg);
         AppRun.await("the messages", () -> Social.row(rv, "评论了你的动态：我也推荐") != null && Social.row(rv, "推荐试试好物小店") != null);
-        msgs.findViewById(R.id.btn_edit).performClick();
+        AppRun.tap(msgs.findViewById(R.id.btn_edit));
         AppRun.await("the check boxes", () -> Social.row(rv, "我也推荐").findViewById(R.id.cbx).isShown());
-        Social.row(rv, "我也推荐").findViewById(R.id.cbx).performClick();
-        msgs.findViewById(R.id.tvDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_negative).performClick();
+        AppRun.tap(Social.row(rv, "我也推荐").findViewById(R.id.cbx));
+        AppRun.tap(msgs.findViewById(R.id.tvDelete));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_negative));
         AppRun.await("the message deleted", () -> Social.row(rv, "我也推荐") == null && Social.row(rv, "推荐试试好物小店") != null);
         assertEquals(0, b.state().getJSONArray("messages").stream()
                 .filter(m -> ((com.alibaba.fastjson.JSONObject) m).getString("content").contains("我也推荐")).count());

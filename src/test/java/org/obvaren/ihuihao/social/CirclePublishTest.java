@@ -40,12 +40,12 @@ public class CirclePublishTest {
         AppRun.await("the feed", () -> Social.row(list, "新到一批纯棉T恤") != null);
 
         Social.pause();
-        feed.findViewById(R.id.tv_publish).performClick();
+        AppRun.tap(feed.findViewById(R.id.tv_publish));
         Activity publish = AppRun.show(null);
         AppRun.await("the categories", () -> Social.find(publish.findViewById(R.id.tagviewtype), "生活分享") != null);
-        Social.find(publish.findViewById(R.id.tagviewtype), "生活分享").performClick();
+        AppRun.tap(Social.find(publish.findViewById(R.id.tagviewtype), "生活分享"));
         ((EditText) publish.findViewById(R.id.publish_edit)).setText("第一次发圈");
-        publish.findViewById(R.id.btn).performClick();
+        AppRun.tap(publish.findViewById(R.id.btn));
         AppRun.await("the new post in the feed", () -> publish.isFinishing() && Social.row(list, "第一次发圈") != null);
 
         Intent need = new Intent(feed, ActivityAsToBuyDetail.class);
@@ -56,7 +56,7 @@ public class CirclePublishTest {
         detail.shareIndustryCircle();
         Activity share = AppRun.show(null);
         AppRun.await("the categories", () -> Social.find(share.findViewById(R.id.tagviewtype), "求购供应") != null);
-        share.findViewById(R.id.btn).performClick();
+        AppRun.tap(share.findViewById(R.id.btn));
         AppRun.await("the shared request in the feed", () -> share.isFinishing() && Social.row(list, "求购纯棉面料") != null);
 
         com.alibaba.fastjson.JSONArray posts = b.state().getJSONArray("circle_posts");

@@ -37,33 +37,33 @@ public class MessagesTest {
         AppRun.await("the counts", () -> "1".equals(((TextView) centre.findViewById(R.id.tv_logistics)).getText().toString())
                 && "1".equals(((TextView) centre.findViewById(R.id.tvnews_message)).getText().toString()));
 
-        centre.findViewById(R.id.news_message).performClick();
+        AppRun.tap(centre.findViewById(R.id.news_message));
         Activity news = AppRun.show(null);
         RecyclerView newsRows = (RecyclerView) news.findViewById(R.id.rv_msg);
         AppRun.await("the reply message", () -> Social.row(newsRows, "谢谢关注") != null);
-        Social.row(newsRows, "谢谢关注").performClick();
+        AppRun.tap(Social.row(newsRows, "谢谢关注"));
         Activity comment = AppRun.show(null);
         AppRun.await("the comment it answers", () -> Social.find(comment.findViewById(R.id.tv_content), "希望继续降价") != null);
 
-        centre.findViewById(R.id.app_letter).performClick();
+        AppRun.tap(centre.findViewById(R.id.app_letter));
         Activity letters = AppRun.show(null);
         RecyclerView rv = (RecyclerView) letters.findViewById(R.id.rv_msg);
         AppRun.await("the letters", () -> Social.row(rv, "新功能上线") != null && Social.row(rv, "欢迎") != null);
-        Social.row(rv, "系统维护通知").performClick();
+        AppRun.tap(Social.row(rv, "系统维护通知"));
         Activity letter = AppRun.show(null);
         assertNotNull(Social.find(letter.findViewById(R.id.tv_content), "本周日凌晨系统维护两小时"));
-        letters.findViewById(R.id.btnEdit).performClick();
-        Social.row(rv, "欢迎").findViewById(R.id.cbx).performClick();
-        Social.row(rv, "系统维护通知").findViewById(R.id.cbx).performClick();
-        letters.findViewById(R.id.tvDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_negative).performClick();
+        AppRun.tap(letters.findViewById(R.id.btnEdit));
+        AppRun.tap(Social.row(rv, "欢迎").findViewById(R.id.cbx));
+        AppRun.tap(Social.row(rv, "系统维护通知").findViewById(R.id.cbx));
+        AppRun.tap(letters.findViewById(R.id.tvDelete));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_negative));
         AppRun.await("two letters deleted", () -> Social.row(rv, "欢迎") == null && Social.row(rv, "系统维护通知") == null
                 && Social.row(rv, "新功能上线") != null);
 
-        centre.findViewById(R.id.rl_logistics).performClick();
+        AppRun.tap(centre.findViewById(R.id.rl_logistics));
         Activity orders = AppRun.show(null);
         AppRun.await("the order message", () -> Social.find(orders.findViewById(R.id.rv_list), "您购买的纯棉T恤已发货") != null);
-        centre.findViewById(R.id.mail_property).performClick();
+        AppRun.tap(centre.findViewById(R.id.mail_property));
         Activity assets = AppRun.show(null);
         AppRun.await("the asset message", () -> Social.find(assets.findViewById(R.id.list), "签到获得10积分") != null);
     }

@@ -42,25 +42,25 @@ public class NewsTest {
         View row = Social.find(root, "纯棉面料价格回落");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         assertNull(Social.find((View) row.getParent(), "商城春节发货安排"));
-        row.performClick();
+        AppRun.tap(row);
         Activity article = AppRun.show(null);
         RecyclerView comments = (RecyclerView) article.findViewById(R.id.rv_view);
         AppRun.await("the comments", () -> Social.row(comments, "希望继续降价") != null);
         ((EditText) article.findViewById(R.id.et_comment)).setText("价格还会涨");
-        article.findViewById(R.id.btn).performClick();
+        AppRun.tap(article.findViewById(R.id.btn));
         AppRun.await("my comment", () -> Social.row(comments, "价格还会涨") != null);
         assertTrue(Social.row(comments, "价格还会涨").findViewById(R.id.tvDelete).isShown());
         comments.scrollToPosition(2);
         AppRun.await("the first comment", () -> Social.row(comments, "希望继续降价") != null);
         assertFalse(Social.row(comments, "希望继续降价").findViewById(R.id.tvDelete).isShown()); // only mine offers 删除
 
-        Social.row(comments, "希望继续降价").performClick();
+        AppRun.tap(Social.row(comments, "希望继续降价"));
         Activity reply = AppRun.show(null);
         ListView replies = (ListView) reply.findViewById(R.id.lv_reply);
         AppRun.await("the replies", () -> Social.find(replies, "谢谢关注") != null);
         ((EditText) reply.findViewById(R.id.et_comment)).setText("同意楼上");
         Social.pause();
-        reply.findViewById(R.id.btn_send).performClick();
+        AppRun.tap(reply.findViewById(R.id.btn_send));
         AppRun.await("my reply", () -> Social.find(replies, "同意楼上") != null);
     }
 }

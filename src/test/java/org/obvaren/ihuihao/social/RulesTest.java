@@ -45,9 +45,9 @@ public class RulesTest {
         Social.login(b, "13800000001", "buyer123");
         Activity publish = Robolectric.buildActivity(ActivityDorviFenPublishNew.class).setup().get();
         AppRun.await("the categories", () -> Social.find(publish.findViewById(R.id.tagviewtype), "生活分享") != null);
-        Social.find(publish.findViewById(R.id.tagviewtype), "生活分享").performClick();
+        AppRun.tap(Social.find(publish.findViewById(R.id.tagviewtype), "生活分享"));
         ((EditText) publish.findViewById(R.id.publish_edit)).setText("   ");
-        publish.findViewById(R.id.btn).performClick();
+        AppRun.tap(publish.findViewById(R.id.btn));
         AppRun.await("the refusal", () -> AppRun.toast().equals("请输入内容"));
         assertFalse(publish.isFinishing());
         assertEquals(3, size("circle_posts"));
@@ -56,7 +56,7 @@ public class RulesTest {
         Activity detail = Robolectric.buildActivity(ActivityDorviFenDetail.class, i).setup().get();
         AppRun.await("the post", () -> Social.find(detail.findViewById(R.id.listview), "质量怎么样") != null);
         ((EditText) detail.findViewById(R.id.editText)).setText("  ");
-        detail.findViewById(R.id.send).performClick();
+        AppRun.tap(detail.findViewById(R.id.send));
         AppRun.await("the refusal", () -> AppRun.toast().equals("请输入评论内容"));
         assertEquals(3, size("circle_comments"));
     }
@@ -69,8 +69,8 @@ public class RulesTest {
         ListView list = (ListView) a.findViewById(R.id.listview);
         AppRun.await("the feed", () -> Social.row(list, "新到一批纯棉T恤") != null);
         // a double tap sends two praises before the first answer arrives
-        Social.row(list, "新到一批纯棉T恤").findViewById(R.id.praise).performClick();
-        Social.row(list, "新到一批纯棉T恤").findViewById(R.id.praise).performClick();
+        AppRun.tap(Social.row(list, "新到一批纯棉T恤").findViewById(R.id.praise));
+        AppRun.tap(Social.row(list, "新到一批纯棉T恤").findViewById(R.id.praise));
         AppRun.await("the answers", () -> AppRun.toastShown("已经赞过了"));
         assertEquals("2", ((TextView) Social.row(list, "新到一批纯棉T恤").findViewById(R.id.praise_num)).getText().toString());
         assertEquals(2, b.state().getJSONArray("circle_posts").getJSONObject(0).getJSONArray("praises").size());
@@ -87,7 +87,7 @@ public class RulesTest {
         assertFalse(post.findViewById(R.id.del).isShown());
         // a tap on another's comment answers it, offering no delete
         View c = Social.row(comments, "质量怎么样");
-        comments.performItemClick(c, comments.getPositionForView(c), 0);
+        Social.tapItem(comments, c);
         assertEquals("回复店主小李:", String.valueOf(((EditText) post.findViewById(R.id.editText)).getHint()));
     }
 }

@@ -1,7 +1,9 @@
 package org.obvaren.ihuihao.social;
 
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -10,6 +12,7 @@ import com.common.UserUtil;
 
 import org.obvaren.ihuihao.AppRun;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 
@@ -70,11 +73,24 @@ final class Social {
         return null;
     }
 
-    /** The row (a direct child of the list) that shows the text. */
+    /** The row (a direct child of the list) that shows the text, the list scrolled row by row to it as a user's swipe does. */
     static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        RecyclerView rv = list instanceof RecyclerView ? (RecyclerView) list : null;
+        int n = rv == null ? ((AbsListView) list).getCount() : rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+        for (int p = -1; p < n; p++) {
+            if (p >= 0 && rv != null) rv.scrollToPosition(p);
+            else if (p >= 0) ((AbsListView) list).setSelection(p);
+            if (p >= 0) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+            }
         }
         return null;
+    }
+
+    /** Taps a row of a ListView, which takes the tap on a row itself. */
+    static void tapItem(AbsListView list, View row) {
+        AppRun.tap(row);
+        list.performItemClick(row, list.getPositionForView(row), 0);
     }
 }
