@@ -61,6 +61,9 @@ public class ApplyShopTest {
         b = AppRun.backend();
         Merchant.start(b, Merchant.BUYER, "buyer123");
         Activity apply = progress("申请开店");
+        Merchant.tap(apply, "《平台入驻协议》");
+        assertEquals(com.activity.ActivityWeb.class, AppRun.nextScreen());
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Merchant.type(apply, "请输入真实姓名", "王小明");
         Merchant.type(apply, "请输入身份证号", "44010119900101123X");
         steps(apply);
