@@ -137,7 +137,7 @@ final class Account {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        v.performClick();
+        AppRun.tap(v);
         lastTap = System.currentTimeMillis();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }

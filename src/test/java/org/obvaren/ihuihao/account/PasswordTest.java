@@ -45,7 +45,7 @@ public class PasswordTest {
         Account.login(b, "13800000001", "buyer123");
         if (!hasPassword) Account.row(b, "users", "id", 1).put("password", "");
         Activity home = Account.hub();
-        home.findViewById(R.id.setting).performClick();
+        AppRun.tap(home.findViewById(R.id.setting));
         Account.tap(AppRun.show(null), "账号安全");
         Account.tap(AppRun.show(null), "登录密码");
         assertEquals(ActivityResetPassword.class, AppRun.nextScreen());

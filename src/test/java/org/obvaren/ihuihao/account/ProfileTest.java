@@ -41,13 +41,13 @@ public class ProfileTest {
         System.setProperty("upyun.dir", uploads.getPath());
         Backend b = AppRun.backend();
         Activity home = Account.me(b);
-        home.findViewById(R.id.setting).performClick();
+        AppRun.tap(home.findViewById(R.id.setting));
         Account.tap(AppRun.show(null), "个人资料");
         Activity profile = AppRun.show(null);
         TextView name = profile.findViewById(R.id.et_username);
         AppRun.await("the profile", () -> name.getText().toString().equals("买家小王"));
 
-        profile.findViewById(R.id.rl_head).performClick();
+        AppRun.tap(profile.findViewById(R.id.rl_head));
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(MultiImageSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
         File photo = new File(uploads.getParent(), "j1-photo-" + System.nanoTime() + ".png");

@@ -38,7 +38,7 @@ public class RegisterTest {
         ((TextView) reg.findViewById(R.id.register_pwd)).setText("newpass1");
         ((TextView) reg.findViewById(R.id.register_invite)).setText("IV0001");
         ((CheckBox) reg.findViewById(R.id.cbx_integral)).setChecked(true);
-        reg.findViewById(R.id.register_btn).performClick();
+        AppRun.tap(reg.findViewById(R.id.register_btn));
         AppRun.await("registered", reg::isFinishing);
         assertEquals("注册成功", AppRun.toast());
         assertTrue(UserUtil.getLogin(Account.app()));

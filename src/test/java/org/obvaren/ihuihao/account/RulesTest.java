@@ -63,8 +63,8 @@ public class RulesTest {
         type.putString("type", "1");
         Activity reg = AppRun.show(new Intent(Account.app(), ActivityRegister.class).putExtras(type));
         ((TextView) reg.findViewById(R.id.register_phone)).setText("13900000001");
-        reg.findViewById(R.id.cbx_integral).performClick();
-        reg.findViewById(R.id.register_btn).performClick();
+        AppRun.tap(reg.findViewById(R.id.cbx_integral));
+        AppRun.tap(reg.findViewById(R.id.register_btn));
         assertEquals("请输入验证码", AppRun.toast());
     }
 }

@@ -76,7 +76,7 @@ public class StartTest {
         AppRun.grantPermissions(w);
         AppRun.await("the retry layout", () -> w.findViewById(R.id.include).isShown());
         Backend.start(port);
-        w.findViewById(R.id.btn_ok).performClick();
+        AppRun.tap(w.findViewById(R.id.btn_ok));
         AppRun.await("the ad screen", () -> AppRun.nextScreen() == ActivityAdvertisement.class);
     }
 

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.obvaren.ihuihao.AppRun;
 import org.obvaren.ihuihao.R;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +31,6 @@ import static org.obvaren.ihuihao.catalog.Catalog.*;
 
 /** B1 home page, B2 categories and their goods, B4 time-limited offers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class BrowseTest {
     private Activity home() throws Exception {
         Activity home = AppRun.show(new Intent(app(), ActivityMainHome.class));

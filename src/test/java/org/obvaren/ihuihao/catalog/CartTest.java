@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.obvaren.ihuihao.AppRun;
 import org.obvaren.ihuihao.R;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import calneto.java.activity.DetermineOrderActivity;
@@ -30,7 +29,6 @@ import static org.obvaren.ihuihao.catalog.Catalog.*;
 
 /** B6 the cart (checked out goods leave it), and its totals over the selected rows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class CartTest {
     /** Puts goods in the buyer's cart as the product page does. */
     private static void add(Backend b, int goods, int sku, int num) throws Exception {

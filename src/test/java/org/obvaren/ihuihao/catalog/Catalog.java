@@ -112,13 +112,14 @@ final class Catalog {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int at = list.getPositionForView(v);
+                AppRun.tap(v);  // brings the row on screen as the list scrolls, and checks a finger reaches it (the row takes no click itself)
                 list.performItemClick(v, at, list.getItemIdAtPosition(at));
                 AppRun.await("the tap", () -> true);
                 return;
             }
             v = (View) v.getParent();
         }
-        v.performClick();
+        AppRun.tap(v);
         AppRun.await("the tap", () -> true);
     }
 

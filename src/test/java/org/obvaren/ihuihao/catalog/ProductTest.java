@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.obvaren.ihuihao.AppRun;
 import org.obvaren.ihuihao.R;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import calneto.java.activity.DetermineOrderActivity;
@@ -29,7 +28,6 @@ import static org.obvaren.ihuihao.catalog.Catalog.*;
 
 /** B5 the product page, with its stock and minimum-count rules; B7 my collections. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class ProductTest {
     private static Activity product(String id) throws Exception {
         Activity page = AppRun.show(new Intent(app(), ActivityProductDetail.class).putExtra("id", id));

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.obvaren.ihuihao.AppRun;
 import org.obvaren.ihuihao.R;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -26,7 +25,6 @@ import static org.obvaren.ihuihao.catalog.Catalog.*;
 
 /** B3: searching goods and shops, with the kept history; an empty search is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class SearchTest {
     /** The search screen as the home page's search slot opens it. */
     private static Activity search() throws Exception {

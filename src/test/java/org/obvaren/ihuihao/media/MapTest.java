@@ -17,7 +17,6 @@ import org.obvaren.ihuihao.AppRun;
 import org.obvaren.ihuihao.R;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import backend.Backend;
@@ -27,7 +26,6 @@ import static org.junit.Assert.assertNotNull;
 
 /** I1: nearby shops on the map from the home page, and a place picked on the map for the shop form the home's shortcut opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class MapTest {
     @After
     public void defaultPlace() {
@@ -39,7 +37,7 @@ public class MapTest {
         System.setProperty("amap.location", "23.1300,113.2650");
         Backend b = AppRun.backend();
         Activity home = Media.home(b, true);
-        home.findViewById(R.id.ll_loc).performClick();
+        AppRun.tap(home.findViewById(R.id.ll_loc));
         assertEquals(ActivityOverlayMap.class, AppRun.nextScreen());
         Activity map = AppRun.show(null);
         android.support.v7.widget.RecyclerView list = map.findViewById(R.id.rvNav);
@@ -49,7 +47,7 @@ public class MapTest {
         // nearest first, with its distance
         assertEquals("好物小店", Media.find(list.getChildAt(0), "好物").getText().toString());
         assertNotNull(Media.find(list.getChildAt(0), "0.1km"));
-        map.findViewById(R.id.search).performClick();
+        AppRun.tap(map.findViewById(R.id.search));
         assertEquals(ActivityMapSearch.class, AppRun.nextScreen());
         Shadows.shadowOf((android.app.Application) Media.app()).clearNextStartedActivities();
 
@@ -58,15 +56,15 @@ public class MapTest {
         assertNotNull("the home's shortcut to the shop form", entry);
         while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
         Thread.sleep(900);  // the app drops taps less than 0.8 s apart
-        entry.performClick();
+        AppRun.tap(entry);
         assertEquals(ActivityCompanyAdd.class, AppRun.nextScreen());
         Activity form = AppRun.show(null);
-        form.findViewById(R.id.tvArea).performClick();
+        AppRun.tap(form.findViewById(R.id.tvArea));
         Intent toMap = Shadows.shadowOf((android.app.Application) Media.app()).peekNextStartedActivity();
         assertEquals(ActivitySetAddressMap.class, AppRun.nextScreen());
         Activity place = AppRun.show(null);
         AppRun.await("the centre's address", () -> ((android.support.v7.widget.Toolbar) place.findViewById(R.id.toolbar)).getSubtitle().length() > 0);
-        place.findViewById(R.id.btn_ok).performClick();
+        AppRun.tap(place.findViewById(R.id.btn_ok));
         ShadowActivity sp = Shadows.shadowOf(place);
         assertEquals(1, sp.getResultCode());
         assertEquals("23.13", sp.getResultIntent().getStringExtra("lat"));

@@ -119,24 +119,24 @@ public class PickTest {
         Backend b = AppRun.backend();
         Media.login(b);
         ActivityDorviFen feed = Robolectric.buildActivity(ActivityDorviFen.class).setup().get();
-        feed.findViewById(R.id.tv_publish).performClick();
+        AppRun.tap(feed.findViewById(R.id.tv_publish));
         Activity publish = AppRun.show(null);
         AppRun.await("the categories", () -> Media.find(publish.findViewById(R.id.tagviewtype), "生活分享") != null);
-        Media.find(publish.findViewById(R.id.tagviewtype), "生活分享").performClick();
+        AppRun.tap(Media.find(publish.findViewById(R.id.tagviewtype), "生活分享"));
         RecyclerView shown = publish.findViewById(R.id.rv_view);
-        shown.getChildAt(0).performClick();
+        AppRun.tap(shown.getChildAt(0));
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(publish).getNextStartedActivityForResult();
         Activity picker = picker(pick.intent);
         RecyclerView grid = picker.findViewById(R.id.rv_images);
-        grid.getChildAt(1).performClick();
-        grid.getChildAt(3).performClick();
-        picker.findViewById(R.id.btn_commit).performClick();
+        AppRun.tap(grid.getChildAt(1));
+        AppRun.tap(grid.getChildAt(3));
+        AppRun.tap(picker.findViewById(R.id.btn_commit));
         assertTrue(picker.isFinishing());
         Shadows.shadowOf(publish).receiveResult(pick.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         AppRun.await("the uploaded pictures", () -> shown.getAdapter().getItemCount() == 3);
 
         ((EditText) publish.findViewById(R.id.publish_edit)).setText("两张新图");
-        publish.findViewById(R.id.btn).performClick();
+        AppRun.tap(publish.findViewById(R.id.btn));
         AppRun.await("the post", () -> Media.row(b, "circle_posts", "content", "两张新图") != null);
         Object image = Media.row(b, "circle_posts", "content", "两张新图").get("image");
         String[] pics = image instanceof JSONArray ? ((JSONArray) image).toArray(new String[0]) : String.valueOf(image).split(",");
@@ -153,10 +153,10 @@ public class PickTest {
                 .putExtra("max_select_count", 2).putExtra("select_count_mode", 1);
         Activity picker = picker(intent);
         RecyclerView grid = picker.findViewById(R.id.rv_images);
-        for (int i = 1; i <= 3; i++) grid.getChildAt(i).performClick();
+        for (int i = 1; i <= 3; i++) AppRun.tap(grid.getChildAt(i));
         assertEquals("最多只能选择2张图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("完成(2/2)", ((TextView) picker.findViewById(R.id.btn_commit)).getText().toString());
-        picker.findViewById(R.id.btn_commit).performClick();
+        AppRun.tap(picker.findViewById(R.id.btn_commit));
         assertEquals(2, Shadows.shadowOf(picker).getResultIntent().getStringArrayListExtra("select_result").size());
     }
 }

@@ -52,7 +52,7 @@ public class ScanTest {
         Backend b = AppRun.backend();
         Activity home = Media.home(b, false);
         Thread.sleep(900);  // the app drops taps less than 0.8 s apart
-        home.findViewById(R.id.iv_zxing).performClick();
+        AppRun.tap(home.findViewById(R.id.iv_zxing));
         Activity ask = AppRun.show(null);
         AppRun.grantPermissions(ask);
         AppRun.await("the scanner", () -> AppRun.nextScreen() == CaptureActivity.class);

@@ -64,10 +64,10 @@ public class ShareTest {
 
     /** Opens the share sheet showing the title from the share button, then taps a platform on it. */
     static void shareFromSheet(Activity page, int shareButton, String title, int platform) {
-        page.findViewById(shareButton).performClick();
+        AppRun.tap(page.findViewById(shareButton));
         AppRun.await("the share sheet", () -> shown(title) != null && shown(title).findViewById(platform).hasOnClickListeners());
         Dialog sheet = shown(title);
-        sheet.findViewById(platform).performClick();
+        AppRun.tap(sheet.findViewById(platform));
         assertFalse(sheet.isShowing());
     }
 
@@ -107,12 +107,12 @@ public class ShareTest {
         Media.login(b, "13800000003", "keeper123");
         Activity shop = AppRun.show(new Intent(Media.app(), ShopHomeActivity.class));
         AppRun.await("the shop", () -> Media.find(shop.getWindow().getDecorView(), "我的邀请码") != null);
-        shop.findViewById(R.id.image_share).performClick();
+        AppRun.tap(shop.findViewById(R.id.image_share));
         AppRun.await("the shop card", () -> shown("我的邀请码") != null && shown("我的邀请码").findViewById(R.id.iv_weixin).hasOnClickListeners());
         Dialog card = shown("我的邀请码");
         ImageView qr = card.findViewById(R.id.iv_qr);
         assertEquals(b.baseUrl() + "web/store?invite_code=IV0003", decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
-        card.findViewById(R.id.iv_weixin).performClick();
+        AppRun.tap(card.findViewById(R.id.iv_weixin));
         assertFalse(card.isShowing());
         Intent wx = returned(WXEntryActivity.class);
         assertEquals("邀请好友参观你的汇店", wx.getStringExtra(ShareAction.EXTRA_TEXT));

@@ -40,7 +40,7 @@ public class AccountsTest {
         Wallet.order(b, 3, 5, "200.00");
         Wallet.login(b, "13800000001", "buyer123");
         ActivityMywallet wallet = Robolectric.buildActivity(ActivityMywallet.class).setup().get();
-        wallet.findViewById(R.id.btn_withdraw).performClick();
+        AppRun.tap(wallet.findViewById(R.id.btn_withdraw));
         ActivityController<? extends Activity> form = Wallet.next();
         Activity f = form.get();
         AppRun.await("the withdrawal form", () -> Wallet.text(f, R.id.tv_account).equals("请选择提现账户"));
@@ -49,11 +49,11 @@ public class AccountsTest {
         ActivityController<? extends Activity> select = Wallet.next();
         Wallet.press(select.get().findViewById(R.id.btn_manage));
         ActivityController<? extends Activity> manage = Wallet.next();
-        manage.get().findViewById(R.id.btn_add).performClick();
+        AppRun.tap(manage.get().findViewById(R.id.btn_add));
         ActivityController<? extends Activity> adding = Wallet.next();
         Activity host = adding.get();
         View card = host.findViewById(R.id.fl_add_bank_card);
-        card.findViewById(R.id.rl_select).performClick();
+        AppRun.tap(card.findViewById(R.id.rl_select));
         Activity banks = Wallet.next().get();
         Wallet.tap(Wallet.screen(banks), "招商银行");
         Wallet.result(banks, host);
@@ -61,7 +61,7 @@ public class AccountsTest {
         ((EditText) card.findViewById(R.id.et_account)).setText("6225880212345678");
         ((EditText) card.findViewById(R.id.et_name)).setText("王小明");
         ((EditText) card.findViewById(R.id.et_bank_address)).setText("北京朝阳支行");
-        card.findViewById(R.id.btn_code).performClick();
+        AppRun.tap(card.findViewById(R.id.btn_code));
         AppRun.await("the SMS code", () -> b.smsCode("13800000001") != null);
         ((EditText) card.findViewById(R.id.et_code)).setText(b.smsCode("13800000001"));
         Wallet.press(card.findViewById(R.id.btn_save));
@@ -81,9 +81,9 @@ public class AccountsTest {
 
         Activity m = manage.get();
         Wallet.layout(Wallet.screen(m));
-        m.findViewById(R.id.cbCheckBox).performClick();
+        AppRun.tap(m.findViewById(R.id.cbCheckBox));
         Wallet.press(m.findViewById(R.id.btn_delete));
-        ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_negative).performClick();
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.core_dialog_negative));
         AppRun.await("the card deleted", () -> {
             Wallet.layout(Wallet.screen(m));
             return Wallet.find(Wallet.screen(m), "招商银行") == null;

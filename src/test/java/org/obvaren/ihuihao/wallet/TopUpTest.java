@@ -41,15 +41,15 @@ public class TopUpTest {
         Wallet.installWeChat();
         ActivityMywallet a = Robolectric.buildActivity(ActivityMywallet.class).setup().get();
         AppRun.await("the balance", () -> Wallet.text(a, R.id.tv_money).equals("¥ 500.00"));
-        a.findViewById(R.id.iv_image).performClick();
+        AppRun.tap(a.findViewById(R.id.iv_image));
         assertEquals("充值金额即时计入余额，余额可用于下单支付",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_rule)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
-        a.findViewById(R.id.btn_top_up).performClick();
+        AppRun.tap(a.findViewById(R.id.btn_top_up));
         AppRun.await("the payment methods", () -> !ShadowDialog.getLatestDialog().isShowing());
         ((EditText) a.findViewById(R.id.edit_money)).setText("100");
-        a.findViewById(R.id.btn_top_ups).performClick();
+        AppRun.tap(a.findViewById(R.id.btn_top_ups));
         choose("微信支付");
         AppRun.await("the prepay", () -> Wallet.rows(b, "recharges") == 1);
         JSONObject topUp = b.state().getJSONArray("recharges").getJSONObject(0);
@@ -67,7 +67,7 @@ public class TopUpTest {
         ActivityMyTopUp t = Robolectric.buildActivity(ActivityMyTopUp.class).setup().get();
         AppRun.await("the payment methods", () -> !ShadowDialog.getLatestDialog().isShowing());
         ((EditText) t.findViewById(R.id.edit_money)).setText("50");
-        t.findViewById(R.id.btn_top_ups).performClick();
+        AppRun.tap(t.findViewById(R.id.btn_top_ups));
         choose("支付宝支付");
         AppRun.await("Alipay's answer", () -> "充值失败！".equals(AppRun.toast()));
         assertEquals("50.00", b.state().getJSONArray("recharges").getJSONObject(1).getString("money"));
@@ -78,7 +78,7 @@ public class TopUpTest {
     private static void choose(String way) {
         Dialog pay = ShadowDialog.getLatestDialog();
         Wallet.sees(pay.getWindow().getDecorView(), way);
-        ((View) Wallet.find(pay.getWindow().getDecorView(), way).getParent()).findViewById(R.id.cbx_item).performClick();
-        pay.findViewById(R.id.tv_confirm).performClick();
+        AppRun.tap(((View) Wallet.find(pay.getWindow().getDecorView(), way).getParent()).findViewById(R.id.cbx_item));
+        AppRun.tap(pay.findViewById(R.id.tv_confirm));
     }
 }

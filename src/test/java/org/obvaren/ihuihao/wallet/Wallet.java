@@ -72,11 +72,10 @@ final class Wallet {
         return b.state().getJSONArray(table) == null ? 0 : b.state().getJSONArray(table).size();
     }
 
-    /** Lays a view out as a screen would, so that lists bind their rows. */
+    /** Lays a view out again in its window, as the screen does after a change, so that lists bind their rows. */
     static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
+        v.requestLayout();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** The first shown text view under root whose text contains the given text, or null. */
@@ -92,19 +91,35 @@ final class Wallet {
         return null;
     }
 
+    /**
+     * The window manager's part, which Robolectric leaves out: a dialog placed past the display's bottom (y = the
+     * display's height, to show it at the bottom) is kept on the display, its bottom at the display's bottom.
+     */
+    static void onDisplay(View root) {
+        if (!(root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)) return;
+        android.view.WindowManager.LayoutParams wl = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+        int room = (root.getResources().getDisplayMetrics().heightPixels - root.getHeight()) / 2;
+        if (wl.y <= room) return;
+        wl.y = room;
+        ((android.view.WindowManager) root.getContext().getSystemService(android.content.Context.WINDOW_SERVICE)).updateViewLayout(root, wl);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
     /** Waits until the view shows the text, then taps it (or the nearest enclosing view that takes taps). */
     static void tap(View root, String text) {
+        onDisplay(root);
         AppRun.await("\"" + text + "\"", () -> {
             layout(root);
             return find(root, text) != null;
         });
         View c = find(root, text);
         while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
-        c.performClick();
+        AppRun.tap(c);
     }
 
     /** Waits until the view shows the text. */
     static void sees(View root, String text) {
+        onDisplay(root);
         AppRun.await("\"" + text + "\"", () -> {
             layout(root);
             return find(root, text) != null;
@@ -152,7 +167,7 @@ final class Wallet {
         long at = lastPress + 850;
         AppRun.await("a moment", () -> System.currentTimeMillis() > at);
         lastPress = System.currentTimeMillis();
-        v.performClick();
+        AppRun.tap(v);
     }
 
     static String text(Activity a, int id) {

@@ -34,7 +34,7 @@ public class WithdrawRulesTest {
 
     private static void withdraw(View page, String amount, String answer) {
         ((EditText) page.findViewById(R.id.edit_money)).setText(amount);
-        page.findViewById(R.id.btn_ti).performClick();
+        AppRun.tap(page.findViewById(R.id.btn_ti));
         AppRun.await("\"" + answer + "\"", () -> answer.equals(AppRun.toast()));
     }
 
@@ -44,7 +44,7 @@ public class WithdrawRulesTest {
         Wallet.order(b, 3, 4, "300.00");    // 30.00 of commission for the buyer
         Wallet.login(b, "13800000001", "buyer123");
         Activity w = Robolectric.buildActivity(ActivityWithdrawals.class).setup().get();
-        ((android.support.v4.view.ViewPager) w.findViewById(R.id.vp_pager)).setCurrentItem(1);
+        ((android.support.v4.view.ViewPager) w.findViewById(R.id.vp_pager)).setCurrentItem(1, false);  // a swipe to the balance page
         AppRun.await("the balance page", () -> WithdrawTest.tab(w, 1) != null
                 && WithdrawTest.tab(w, 1).findViewById(R.id.ll_balance).getVisibility() == View.VISIBLE
                 && "可转到卡30.00元".equals(((EditText) WithdrawTest.tab(w, 1).findViewById(R.id.edit_money)).getHint().toString()));
@@ -65,7 +65,7 @@ public class WithdrawRulesTest {
         Wallet.login(b, "13800000001", "buyer123");
         ActivityController<ActivityMyAddBankCard> c = Robolectric.buildActivity(ActivityMyAddBankCard.class).setup();
         View card = c.get().findViewById(R.id.fl_add_bank_card);
-        card.findViewById(R.id.rl_select).performClick();
+        AppRun.tap(card.findViewById(R.id.rl_select));
         Activity banks = Wallet.next().get();
         Wallet.tap(Wallet.screen(banks), "中国银行");
         Wallet.result(banks, c.get());

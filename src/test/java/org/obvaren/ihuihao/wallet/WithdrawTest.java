@@ -56,10 +56,10 @@ public class WithdrawTest {
         Activity w = withdrawals.get();
         AppRun.await("the bank card page", () -> tab(w, 0) != null && "可转到卡30.00元".equals(
                 ((EditText) tab(w, 0).findViewById(R.id.edit_money)).getHint().toString()));
-        tab(w, 0).findViewById(R.id.ll_select).performClick();
+        AppRun.tap(tab(w, 0).findViewById(R.id.ll_select));
         Wallet.tap(Wallet.dialog(), "添加银行卡");
         Activity add = Wallet.next().get();
-        add.findViewById(R.id.rl_select).performClick();
+        AppRun.tap(add.findViewById(R.id.rl_select));
         Activity banks = Wallet.next().get();
         Wallet.tap(Wallet.screen(banks), "中国工商银行");
         Wallet.result(banks, add);
@@ -72,7 +72,7 @@ public class WithdrawTest {
         Wallet.back(withdrawals);
         AppRun.await("the new card", () -> Wallet.find(tab(w, 0), "中国工商银行(尾号6789)") != null);
         ((EditText) tab(w, 0).findViewById(R.id.edit_money)).setText("20");
-        tab(w, 0).findViewById(R.id.btn_ti).performClick();
+        AppRun.tap(tab(w, 0).findViewById(R.id.btn_ti));
         AppRun.await("the withdrawal", () -> w.isFinishing());
         assertEquals("提现申请已提交，请等待审核", AppRun.toast());
 
@@ -84,7 +84,7 @@ public class WithdrawTest {
         Activity records = Wallet.next().get();
         Wallet.sees(Wallet.screen(records), "提现到中国工商银行(尾号6789)");
         assertTrue(Wallet.find(Wallet.screen(records), "审核中") != null);
-        records.findViewById(R.id.btn_dialog).performClick();
+        AppRun.tap(records.findViewById(R.id.btn_dialog));
         Wallet.sees(Wallet.dialog(), "每笔提现不少于10.00元");
 
         Wallet.press(m.findViewById(R.id.tv_detail));
