@@ -34,7 +34,7 @@ import static org.obvaren.ihuihao.catalog.Catalog.*;
 public class BrowseTest {
     private Activity home() throws Exception {
         Activity home = AppRun.show(new Intent(app(), ActivityMainHome.class));
-        shows(home, "热卖推荐");
+        shows(home, "服装");
         return home;
     }
 
@@ -43,14 +43,17 @@ public class BrowseTest {
     public void homeSectionsRouteToTheirScreens() throws Exception {
         Backend b = AppRun.backend();
         Activity home = home();
-        assertTrue(texts(home).containsAll(Arrays.asList("服装", "食品", "限时抢购", "热卖推荐", "印花T恤", "猜你喜欢")));
+        assertTrue(texts(home).containsAll(Arrays.asList("服装", "食品", "限时抢购")));
         tap(home, "食品");
         shows(next(ActivityCategoryProduct.class, "cid", "2"), "牛肉干");
+        scrollTo(home, "猜你喜欢");
+        assertTrue(texts(home).containsAll(Arrays.asList("热卖推荐", "印花T恤", "猜你喜欢")));
         tap(home, "印花T恤");
         next(ActivityProductDetail.class, "id", "5");
-        // pulling up loads the home's next page: more goods under the same title, shown once
+        // pulling up at the list's end loads the home's next page: more goods under the same title, shown once
+        scrollTo(home, null);
         pull(home.findViewById(R.id.refresh), -1500);
-        shows(home, "牛肉干");
+        scrollTo(home, "牛肉干");
         assertEquals(1, all(home, "猜你喜欢").size());
         b.stop();
     }
@@ -64,8 +67,9 @@ public class BrowseTest {
         Activity all = next(ActivityProduct.class, null, null);
         shows(all, "纯棉T恤");
         assertEquals(4, goods(all).getChildCount());
+        scrollTo(all, null);
         pull(all.findViewById(R.id.refresh), -1500);
-        shows(all, "针织外套");
+        scrollTo(all, "针织外套");
         assertTrue(goods(all).getChildCount() > 4);
         tap(all, "价格");
         AppRun.await("the cheapest first, from page 1", () -> goods(all).getChildCount() == 4 && find(all, "针织外套") == null);
@@ -96,7 +100,7 @@ public class BrowseTest {
         Backend b = AppRun.backend();
         login(b);
         Activity home = home();
-        tap(home, "限时抢购");
+        tap(scrollTo(home, "限时抢购"));
         Activity offers = next(ActivityTimelimit.class, null, null);
         shows(offers, "针织外套");
         assertTrue(texts(offers).toString(), texts(offers).contains("118.00"));

@@ -62,11 +62,11 @@ public class CartTest {
         Catalog.row(b, "products", "id", 2).getJSONArray("skus").getJSONObject(1).put("stock", 0);
         Activity cart = cart(b);
         shows(cart, "失效商品1件");
-        tap(row(cart, "纯棉T恤").findViewById(R.id.lin_add));
-        AppRun.await("the new count", () -> Catalog.row(b, "carts", "sku_id", 11).getIntValue("buy_num") == 2);
-
+        View tee = row(cart, "纯棉T恤");
         tap(row(cart, "牛肉干").findViewById(R.id.checkbox_child));
-        tap(cart, "编辑");
+        tap(cart, "编辑");  // the count's ＋ shows in the shop's edit mode, in place of the name
+        tap(tee.findViewById(R.id.lin_add));
+        AppRun.await("the new count", () -> Catalog.row(b, "carts", "sku_id", 11).getIntValue("buy_num") == 2);
         tap(cart, "白色 M");
         Dialog spec = dialog("黑色");
         tap(spec, "黑色");

@@ -95,6 +95,30 @@ final class Catalog {
         AppRun.await("the pull", () -> true);
     }
 
+    /** A user's swipe up the screen: every shown list that can scroll down scrolls by half its height; whether one did. */
+    static boolean swipe(View v) {
+        boolean moved = false;
+        if (v == null || !v.isShown()) return false;
+        if ((v instanceof android.support.v7.widget.RecyclerView || v instanceof android.support.v4.widget.NestedScrollView
+                || v instanceof android.widget.ScrollView) && v.canScrollVertically(1)) {
+            v.scrollBy(0, v.getHeight() / 2);
+            moved = true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) moved |= swipe(((ViewGroup) v).getChildAt(i));
+        }
+        return moved;
+    }
+
+    /** Swipes up the screen until the text shows (null: until its lists end), as a user looks further down. */
+    static TextView scrollTo(Object where, String text) {
+        AppRun.await("\"" + text + "\" scrolled to", () -> {
+            if (text != null && find(where, text) != null) return true;
+            return !swipe(root(where)) && text == null;
+        });
+        return text == null ? null : find(where, text);
+    }
+
     /** Waits until the text shows. */
     static TextView shows(Object where, String text) {
         AppRun.await("\"" + text + "\" shown", () -> find(where, text) != null);
@@ -106,8 +130,13 @@ final class Catalog {
         tap(shows(where, text));
     }
 
+    private static long lastTap;
+
     static void tap(View v) {
         assertNotNull(v);
+        long due = lastTap + 850;  // the app drops taps less than 0.8 s apart
+        AppRun.await("a moment", () -> System.currentTimeMillis() > due);
+        lastTap = System.currentTimeMillis();
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -130,7 +159,22 @@ final class Catalog {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && find(d, text) != null) found[0] = d;
             return found[0] != null;
         });
+        onDisplay(found[0].getWindow().getDecorView());
         return found[0];
+    }
+
+    /**
+     * The window manager's part, which Robolectric leaves out: a dialog placed past the display's bottom (y = the
+     * display's height, to show it at the bottom) is kept on the display, its bottom at the display's bottom.
+     */
+    static void onDisplay(View root) {
+        if (!(root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)) return;
+        android.view.WindowManager.LayoutParams wl = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+        int room = (root.getResources().getDisplayMetrics().heightPixels - root.getHeight()) / 2;
+        if (wl.y <= room) return;
+        wl.y = room;
+        ((android.view.WindowManager) root.getContext().getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(root, wl);
+        AppRun.await("the dialog on the display", () -> true);
     }
 
     /** The screen the app started last, with the extra the test names, started as the system would. */
