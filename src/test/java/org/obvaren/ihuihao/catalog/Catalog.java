@@ -169,6 +169,7 @@ final class Catalog {
      */
     static void onDisplay(View root) {
         if (!(root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)) return;
+        AppRun.await("the window laid out", () -> root.getHeight() > 0);
         android.view.WindowManager.LayoutParams wl = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
         int room = (root.getResources().getDisplayMetrics().heightPixels - root.getHeight()) / 2;
         if (wl.y <= room) return;
