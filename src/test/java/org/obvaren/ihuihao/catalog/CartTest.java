@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.obvaren.ihuihao.AppRun;
 import org.obvaren.ihuihao.R;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import calneto.java.activity.DetermineOrderActivity;
@@ -30,7 +29,6 @@ import static org.obvaren.ihuihao.catalog.Catalog.*;
 
 /** B6 the cart (checked out goods leave it), and its totals over the selected rows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
 public class CartTest {
     /** Puts goods in the buyer's cart as the product page does. */
     private static void add(Backend b, int goods, int sku, int num) throws Exception {
@@ -64,11 +62,11 @@ public class CartTest {
         Catalog.row(b, "products", "id", 2).getJSONArray("skus").getJSONObject(1).put("stock", 0);
         Activity cart = cart(b);
         shows(cart, "失效商品1件");
-        tap(row(cart, "纯棉T恤").findViewById(R.id.lin_add));
-        AppRun.await("the new count", () -> Catalog.row(b, "carts", "sku_id", 11).getIntValue("buy_num") == 2);
-
+        View tee = row(cart, "纯棉T恤");
         tap(row(cart, "牛肉干").findViewById(R.id.checkbox_child));
-        tap(cart, "编辑");
+        tap(cart, "编辑");  // the count's ＋ shows in the shop's edit mode, in place of the name
+        tap(tee.findViewById(R.id.lin_add));
+        AppRun.await("the new count", () -> Catalog.row(b, "carts", "sku_id", 11).getIntValue("buy_num") == 2);
         tap(cart, "白色 M");
         Dialog spec = dialog("黑色");
         tap(spec, "黑色");
