@@ -35,26 +35,23 @@ public class AlbumTest {
         Merchant.tap(Merchant.dashboard(), "店铺主页");
         Activity shop = Merchant.next();
         AppRun.await("the shop", () -> Merchant.find(shop, "好物小店") != null);
-        shop.findViewById(R.id.rel_2).performClick();
+        AppRun.tap(shop.findViewById(R.id.lin_bottom).findViewById(R.id.rel_2));
         Merchant.tap(((PopupWindow) Merchant.member(shop, "popupWindowinfo")).getContentView(), "店铺相册");
         Activity album = Merchant.next();
         assertEquals(ActivityCompanyPhoto.class, album.getClass());
         RecyclerView grid = album.findViewById(R.id.rv_photo);
         AppRun.await("the owner's album", () -> album.findViewById(R.id.toButton).isShown() && grid.getAdapter() != null);
 
-        album.findViewById(R.id.toButton).performClick();
-        Merchant.layout(album.getWindow().getDecorView());
-        grid.getChildAt(0).findViewById(R.id.cb_check).performClick();
-        album.findViewById(R.id.tvDelete).performClick();
-        album.findViewById(R.id.toButton).performClick();
+        AppRun.tap(album.findViewById(R.id.toButton));
+        AppRun.tap(grid.getChildAt(0).findViewById(R.id.cb_check));
+        AppRun.tap(album.findViewById(R.id.tvDelete));
+        AppRun.tap(album.findViewById(R.id.toButton));
         AppRun.await("the album saved", () -> Merchant.row(b, "companies", 1).getJSONArray("album").size() == 1);
         assertEquals("upload/album/1-2.jpg", Merchant.row(b, "companies", 1).getJSONArray("album").getString(0));
 
-        Merchant.layout(album.getWindow().getDecorView());
-        grid.getChildAt(0).performClick();
+        AppRun.tap(grid.getChildAt(0));
         Activity picture = Merchant.next();
         assertEquals(ActivityImageWebPerview.class, picture.getClass());
-        Merchant.layout(picture.getWindow().getDecorView());
         picture.findViewById(R.id.img_photo_view).performLongClick();
         Merchant.tap(Merchant.shown("设为首页背景"), "设为首页背景");
         AppRun.await("the background", () -> "upload/album/1-2.jpg".equals(Merchant.row(b, "companies", 1).getString("bgimg")));

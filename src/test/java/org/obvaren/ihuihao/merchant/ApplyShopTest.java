@@ -34,7 +34,7 @@ public class ApplyShopTest {
     private void steps(Activity apply) throws Exception {
         Merchant.tap(apply, "下一步");
         AppRun.await("step 2", () -> Merchant.find(apply, "店铺名称") != null);
-        Merchant.fieldOf(apply, "主营类目").performClick();
+        AppRun.tap(Merchant.fieldOf(apply, "主营类目"));
         Activity pick = Merchant.next();
         assertEquals(CompanyApplySelectManagerActivity.class, pick.getClass());
         Merchant.tap(pick, "服装");

@@ -81,11 +81,6 @@ final class Merchant {
         return d;
     }
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
-
     private static View root(Object where) {
         return where instanceof Activity ? ((Activity) where).getWindow().getDecorView()
                 : where instanceof Dialog ? ((Dialog) where).getWindow().getDecorView() : (View) where;
@@ -94,7 +89,6 @@ final class Merchant {
     /** The first shown text view (or empty field, by its hint) under the screen, dialog or view showing the text (else holding it), or null. */
     static TextView find(Object where, String text) {
         View root = root(where);
-        layout(root);
         TextView exact = search(root, text, true);
         return exact != null ? exact : search(root, text, false);
     }
@@ -115,16 +109,32 @@ final class Merchant {
         return null;
     }
 
-    /** Waits until the text shows, then taps it as a user would: the nearest view around it that takes taps. */
+    /** Whether the text shows; else the user swipes the lists under the view on (back to their top after their end). */
+    private static boolean seek(Object where, String text) {
+        if (find(where, text) != null) return true;
+        swipe(root(where));
+        return false;
+    }
+
+    private static boolean swipe(View v) {
+        if (v instanceof android.support.v7.widget.RecyclerView && v.isShown()) {
+            boolean on = v.canScrollVertically(1);
+            if (on) v.scrollBy(0, v.getHeight() / 2);
+            else ((android.support.v7.widget.RecyclerView) v).scrollToPosition(0);
+            return on;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (swipe(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    /** Waits until the text shows (scrolling lists to it as a user does), then taps it as a user would: the nearest view around it that takes taps. */
     static void tap(Object where, String text) {
-        AppRun.await("\"" + text + "\"", () -> find(where, text) != null);
+        apart();
+        AppRun.await("\"" + text + "\"", () -> seek(where, text));
         View v = find(where, text);
         while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        // a user's taps are apart: the app ignores a tap within 800 ms of the last (CommonUtil.onClick)
-        long wait = lastTap + 850 - System.currentTimeMillis();
-        if (wait > 0) AppRun.await("a moment", () -> System.currentTimeMillis() > lastTap + 850);
         lastTap = System.currentTimeMillis();
-        v.performClick();
+        AppRun.tap(v);
         AppRun.await("the tap", () -> true);
     }
 
@@ -135,7 +145,6 @@ final class Merchant {
     }
 
     private static EditText field(View v, String hint) {
-        layout(v);
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof EditText && (String.valueOf(((EditText) v).getHint()).contains(hint) || hint.equals(((EditText) v).getText().toString()))) return (EditText) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -181,9 +190,15 @@ final class Merchant {
         SHOWN.get(to).pause().stop().restart().start().resume();
     }
 
+    /** A user's taps are apart: the app ignores a tap within 800 ms of the last (CommonUtil.onClick). */
+    private static void apart() {
+        AppRun.await("a moment", () -> System.currentTimeMillis() > lastTap + 850);
+    }
+
     /** The nearest view around the text that also shows the target (the row of a list, say). */
     static View around(Object where, String text, String target) {
-        AppRun.await("\"" + target + "\" by \"" + text + "\"", () -> find(where, text) != null);
+        apart();
+        AppRun.await("\"" + target + "\" by \"" + text + "\"", () -> seek(where, text));
         View v = find(where, text);
         while (v.getParent() instanceof View && (!(v instanceof ViewGroup) || search(v, target, false) == null)) v = (View) v.getParent();
         return v;
@@ -219,7 +234,7 @@ final class Merchant {
         AppRun.await("\"" + text + "\"", () -> find(where, text) != null);
         View v = find(where, text);
         while (!(v instanceof ViewGroup) || box((ViewGroup) v) == null) v = (View) v.getParent();
-        box((ViewGroup) v).performClick();
+        AppRun.tap(box((ViewGroup) v));
     }
 
     private static android.widget.CompoundButton box(ViewGroup g) {
@@ -229,12 +244,13 @@ final class Merchant {
         return null;
     }
 
-    /** The page a pager shows (its current fragment's view). */
+    /** The page a pager shows (its current fragment's view), once the pager has come to rest on it. */
     static View page(Activity a, int pagerId) {
         android.support.v4.view.ViewPager pager = a.findViewById(pagerId);
         java.util.function.Supplier<View> view = () -> ((android.support.v4.app.Fragment) pager.getAdapter()
                 .instantiateItem(pager, pager.getCurrentItem())).getView();
-        AppRun.await("the page", () -> view.get() != null);
+        // the screen's frames run the pager's scroll to its page (computeScroll, which drawing calls)
+        AppRun.await("the page", () -> { pager.computeScroll(); return view.get() != null && pager.getScrollX() == pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin()); });
         return view.get();
     }
 

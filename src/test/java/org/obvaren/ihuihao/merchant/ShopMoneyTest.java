@@ -2,7 +2,6 @@ package org.obvaren.ihuihao.merchant;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -43,12 +42,12 @@ public class ShopMoneyTest {
         assertEquals(ActivityMyShopWithdrawal.class, assets.getClass());
         AppRun.await("the balance", () -> Merchant.find(assets, String.format("¥ %.2f", asset)) != null);
 
-        assets.findViewById(R.id.btn_top_ups).performClick();
+        AppRun.tap(assets.findViewById(R.id.btn_top_ups));
         Activity w = Merchant.next();
         assertEquals(ActivityMerchantWithdrawals.class, w.getClass());
         ((TabLayout) w.findViewById(R.id.tab_layout)).getTabAt(1).select();
         ViewPager pager = w.findViewById(R.id.vp_pager);
-        View page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView();
+        View page = Merchant.page(w, R.id.vp_pager);
         AppRun.await("the balance tab", () -> pager.getCurrentItem() == 1 && Merchant.find(page, "可转到卡") != null);
         Merchant.type(page, "可转到卡", "100");
         Merchant.tap(page, "提现");
@@ -57,7 +56,7 @@ public class ShopMoneyTest {
         JSONObject seller = Merchant.row(b, "users", 2);
         assertEquals("1300.00", seller.getString("balance"));
         assertEquals(String.format("%.2f", asset - 100), Merchant.call(b, "merchants/asset?token=" + token).getJSONObject("list").getString("asset"));
-        assets.findViewById(R.id.tv_ti).performClick();
+        AppRun.tap(assets.findViewById(R.id.tv_ti));
         Activity records = Merchant.next();
         assertEquals(ActivityMyWithdrawalsLosgs.class, records.getClass());
         AppRun.await("the record", () -> Merchant.find(records, "提现到余额") != null && Merchant.find(records, "-100.00") != null);

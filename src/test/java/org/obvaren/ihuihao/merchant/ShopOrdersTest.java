@@ -51,7 +51,7 @@ public class ShopOrdersTest {
         Merchant.tap(detail, "订单发货");
         Activity delivery = Merchant.next();
         assertEquals(ActivityOrderDelivery.class, delivery.getClass());
-        AppRun.await("the couriers", () -> { delivery.findViewById(R.id.choose).performClick(); return Merchant.dialog("顺丰速运") != null; });
+        AppRun.await("the couriers", () -> { if (Merchant.dialog("选择快递公司") == null) AppRun.tap(delivery.findViewById(R.id.choose)); return Merchant.dialog("顺丰速运") != null; });
         Merchant.tick(Merchant.shown("顺丰速运"), "顺丰速运");
         Merchant.tap(Merchant.shown("顺丰速运"), "确定");
         ((android.widget.EditText) delivery.findViewById(R.id.et_ordernumber)).setText("SF20260001");

@@ -61,14 +61,14 @@ public class ShopPageTest {
         AppRun.await("the follow", () -> Merchant.find(shop, "已关注") != null);
         assertEquals("1", ((android.widget.TextView) shop.findViewById(R.id.tv_focus)).getText().toString());
 
-        shop.findViewById(R.id.rel_3).performClick();
+        AppRun.tap(shop.findViewById(R.id.lin_bottom).findViewById(R.id.rel_3));
         PopupWindow contact = Merchant.member(shop, "popupWindowcontact");
         Merchant.tap(contact.getContentView(), "联系我们");
         Activity card = Merchant.next();
         assertEquals(ActivityCompanyContactMy.class, card.getClass());
         AppRun.await("the phones", () -> Merchant.find(card, "13800000002") != null && Merchant.find(card, "02000000000") != null);
 
-        shop.findViewById(R.id.lin_top_center).performClick();
+        AppRun.tap(shop.findViewById(R.id.lin_top_center));
         Intent search = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivitySecondaryClassify.class.getName(), search.getComponent().getClassName());
         assertEquals("1", search.getStringExtra("company_id"));
@@ -81,7 +81,7 @@ public class ShopPageTest {
         LSharePreference.getInstance(Merchant.app()).setString("company_flag", "0");
         Activity shop = shop();
         assertEquals(ActivityCompany.class, shop.getClass());
-        shop.findViewById(R.id.ivShare).performClick();
+        AppRun.tap(shop.findViewById(R.id.ivShare));
         assertNotNull(Merchant.find(((PopupWindow) Merchant.member(shop, "mPopupWindow")).getContentView(), "首页"));
 
         Merchant.tap(shop, "公司简介");

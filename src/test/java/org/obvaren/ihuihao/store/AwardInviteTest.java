@@ -13,7 +13,6 @@ import org.obvaren.ihuihao.AppRun;
 import org.obvaren.ihuihao.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -27,7 +26,6 @@ import static org.junit.Assert.assertNotNull;
 
 /** H8: the reward campaigns (running and ended) and inviting friends to open a shop (gift packs, invite records). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class AwardInviteTest {
     private Backend b;
 
@@ -45,7 +43,7 @@ public class AwardInviteTest {
         Activity shop = Robolectric.buildActivity(ShopHomeActivity.class).setup().get();
         AppRun.await("the dashboard", () -> Keeper.find(shop.getWindow().getDecorView(), "店主小李的小店") != null);
 
-        shop.findViewById(R.id.image_award_policy).performClick();
+        AppRun.tap(shop.findViewById(R.id.image_award_policy));
         assertEquals(AwardActivity.class, AppRun.nextScreen());
         View awards = AppRun.show(null).getWindow().getDecorView();
         AppRun.await("both campaign tabs", () -> Keeper.item(awards, "月度销售冲刺") != null && Keeper.item(awards, "上月开店奖励") != null);
@@ -68,7 +66,7 @@ public class AwardInviteTest {
         Keeper.login(b, "13900000061", "pass123");
         Activity shop = Robolectric.buildActivity(ShopHomeActivity.class).setup().get();
         AppRun.await("the dashboard", () -> Keeper.find(shop.getWindow().getDecorView(), "会员0061的小店") != null);
-        shop.findViewById(R.id.img_invite_open_shop).performClick();
+        AppRun.tap(shop.findViewById(R.id.img_invite_open_shop));
         assertEquals(WebActivity.class, AppRun.nextScreen());
         Activity web = AppRun.show(null);
         AppRun.await("the poster's shop", () -> "会员0061的小店".equals(((TextView) web.findViewById(R.id.tv_title)).getText().toString()));

@@ -46,12 +46,12 @@ public class BecomeShopkeeperTest {
         AppRun.await("the upgrade page", () -> Keeper.find(page, "店主礼包·坚果") != null);
         assertEquals("买家小王", ((android.widget.TextView) page.findViewById(R.id.tv_name)).getText().toString());
 
-        page.findViewById(R.id.tv_more).performClick();
+        AppRun.tap(page.findViewById(R.id.tv_more));
         assertEquals(SpecialDistrictGoodsActivity.class, AppRun.nextScreen());
         Activity zone = AppRun.show(null);
         ViewGroup list = (ViewGroup) zone.findViewById(R.id.rv_list);
         AppRun.await("the packs", () -> Keeper.row(list, "店主礼包·茶叶") != null);
-        Keeper.row(list, "店主礼包·茶叶").findViewById(R.id.tv_immediate_buy).performClick();
+        AppRun.tap(Keeper.row(list, "店主礼包·茶叶").findViewById(R.id.tv_immediate_buy));
         Intent detail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivityProductDetail.class.getName(), detail.getComponent().getClassName());
         assertEquals("8", detail.getStringExtra("id"));

@@ -14,7 +14,6 @@ import org.obvaren.ihuihao.AppRun;
 import org.obvaren.ihuihao.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import hd.java.activity.SaleRecordActivity;
@@ -28,7 +27,6 @@ import static org.junit.Assert.assertNotNull;
 
 /** H5: a fan's purchase in this month's sales and the pending income (with its help), then entered once received; credit goes to the nearest shopkeeper, none for a refunded order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class EarningsTest {
     private Backend b;
 
@@ -51,7 +49,7 @@ public class EarningsTest {
         View home = shop.getWindow().getDecorView();
         AppRun.await("the dashboard", () -> Keeper.find(home, "待入账") != null);
 
-        shop.findViewById(R.id.tv_sale_amount).performClick();
+        AppRun.tap(shop.findViewById(R.id.tv_sale_amount));
         assertEquals(SaleRecordActivity.class, AppRun.nextScreen());
         ViewGroup sales = (ViewGroup) AppRun.show(null).findViewById(R.id.list);
         AppRun.await("this month's sale", () -> Keeper.row(sales, "128.00") != null);
@@ -64,7 +62,7 @@ public class EarningsTest {
         AppRun.await("the pending income", () -> Keeper.row(pending, "坚果礼盒") != null);
         assertEquals("12.80", ((TextView) wait.findViewById(R.id.tv_wait_money)).getText().toString());
         assertNotNull(Keeper.find(Keeper.row(pending, "坚果礼盒"), "待入账"));
-        wait.findViewById(R.id.tv_help).performClick();
+        AppRun.tap(wait.findViewById(R.id.tv_help));
         assertEquals(WaitEnterAccountHelpActivity.class, AppRun.nextScreen());
         assertNotNull(Keeper.find(AppRun.show(null).getWindow().getDecorView(), "订单完成后转入可提现"));
 

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import hd.java.activity.FansDetailActivity;
@@ -29,7 +28,6 @@ import static org.junit.Assert.assertTrue;
 
 /** H6: my fans by tab (exclusive, normal) with a fan's orders, and my downline shopkeepers by level with one's detail, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class FansTest {
     private Backend b;
 
@@ -70,7 +68,7 @@ public class FansTest {
         assertEquals(Keeper.item(page, "会员0031").getParent(), Keeper.item(page, "会员0033").getParent());
         assertNotEquals(Keeper.item(page, "会员0031").getParent(), Keeper.item(page, "用户0032").getParent());
 
-        Keeper.item(page, "会员0031").performClick();
+        AppRun.tap(Keeper.item(page, "会员0031"));
         assertEquals(FansDetailActivity.class, AppRun.nextScreen());
         Activity one = AppRun.show(null);
         AppRun.await("the fan's orders", () -> Keeper.find(one.getWindow().getDecorView(), "牛肉干") != null);
@@ -87,7 +85,7 @@ public class FansTest {
         assertNotEquals(Keeper.item(down, "会员0033").getParent(), Keeper.item(down, "会员0034").getParent());
 
         // a downline shopkeeper's own order earns their shop, not mine: its row's 佣金 is what the header sums
-        Keeper.item(down, "会员0033").performClick();
+        AppRun.tap(Keeper.item(down, "会员0033"));
         assertEquals(FansDetailActivity.class, AppRun.nextScreen());
         Activity keeper = AppRun.show(null);
         AppRun.await("the shopkeeper's order", () -> Keeper.find(keeper.getWindow().getDecorView(), "佣金¥") != null);

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.common.LSharePreference;
 import com.common.UserUtil;
 
+import org.obvaren.ihuihao.AppRun;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -109,7 +110,7 @@ final class Keeper {
         View v = exact(root, text);
         while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         if (v == null) throw new AssertionError("nothing to tap at " + text);
-        v.performClick();
+        AppRun.tap(v);
     }
 
     /** The first shown text view under root showing exactly the text, or null. */
@@ -130,11 +131,23 @@ final class Keeper {
         return v;
     }
 
-    /** The row (a direct child of the list) that shows the text, or null. */
+    /** The row (a direct child of the list) that shows the text, or null: the user swipes the list on to its end, then back to its top, to find it. */
     static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        for (int dir = 1; dir >= -1; dir -= 2) {
+            while (true) {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+                }
+                if (!list.canScrollVertically(dir)) break;
+                list.scrollBy(0, dir * list.getHeight() / 2);
+            }
         }
         return null;
+    }
+
+    /** The first row of the list, the user having swiped it back to its top. */
+    static View top(ViewGroup list) {
+        while (list.canScrollVertically(-1)) list.scrollBy(0, -list.getHeight() / 2);
+        return list.getChildAt(0);
     }
 }

@@ -45,7 +45,7 @@ public class ShopProfileTest {
         b = AppRun.backend();
         Keeper.login(b, "13800000003", "keeper123");
         Activity goods = Robolectric.buildActivity(DistributeGoodsActivity.class).setup().get();
-        goods.findViewById(R.id.tv_edit_shop).performClick();
+        AppRun.tap(goods.findViewById(R.id.tv_edit_shop));
         assertEquals(EditShopInfoActivity.class, AppRun.nextScreen());
         Activity edit = AppRun.show(null);
         TextView name = (TextView) edit.findViewById(R.id.tv_shop_name);
@@ -73,7 +73,7 @@ public class ShopProfileTest {
         Shadows.shadowOf(edit).receiveResult(toPicker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         android.widget.ImageView head = (android.widget.ImageView) edit.findViewById(R.id.img_shop_head);
         AppRun.await("the uploaded picture", () -> head.getDrawable() != null);
-        edit.findViewById(R.id.tv_submit).performClick();
+        AppRun.tap(edit.findViewById(R.id.tv_submit));
         JSONObject shop = b.state().getJSONArray("users").getJSONObject(2).getJSONObject("store");
         AppRun.await("the saved profile", () -> "保存成功".equals(AppRun.toast()));
         assertEquals("小李优选", shop.getString("title"));
@@ -86,7 +86,7 @@ public class ShopProfileTest {
         ((EditText) empty.findViewById(R.id.etContent)).setText("");
         Keeper.tap(empty.getWindow().getDecorView(), "保存");
         Shadows.shadowOf(edit).receiveResult(again, Shadows.shadowOf(empty).getResultCode(), Shadows.shadowOf(empty).getResultIntent());
-        edit.findViewById(R.id.tv_submit).performClick();
+        AppRun.tap(edit.findViewById(R.id.tv_submit));
         AppRun.await("the refusal", () -> "请输入店名".equals(AppRun.toast()));
         assertEquals("小李优选", shop.getString("title"));
     }
