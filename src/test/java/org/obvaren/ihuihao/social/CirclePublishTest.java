@@ -53,7 +53,10 @@ public class CirclePublishTest {
         need.putExtra("id", "1");
         ActivityAsToBuyDetail detail = Robolectric.buildActivity(ActivityAsToBuyDetail.class, need).setup().get();
         AppRun.await("the request", () -> Social.find(detail.findViewById(R.id.title), "求购纯棉面料") != null);
-        detail.shareIndustryCircle();
+        AppRun.tap(detail.findViewById(R.id.ivShare));
+        AppRun.await("the share sheet", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ownb_share_circle) != null);
+        AppRun.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ownb_share_circle));
         Activity share = AppRun.show(null);
         AppRun.await("the categories", () -> Social.find(share.findViewById(R.id.tagviewtype), "求购供应") != null);
         AppRun.tap(share.findViewById(R.id.btn));
