@@ -128,15 +128,25 @@ public final class AppRun {
      * when it is then not shown inside the window with a size, and clicks it.
      */
     public static void tap(android.view.View v) {
+        reach(v);
+        v.performClick();
+    }
+
+    /** Presses the view long as a finger does, once it is brought on screen as for a tap. */
+    public static void press(android.view.View v) {
+        reach(v);
+        v.performLongClick();
+    }
+
+    private static void reach(android.view.View v) {
         ShadowLooper.idleMainLooper();
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         ShadowLooper.idleMainLooper();
         android.graphics.Rect r = new android.graphics.Rect();
         if (!v.isShown() || !v.getGlobalVisibleRect(r) || r.width() == 0 || r.height() == 0) {
             String id = v.getId() == android.view.View.NO_ID ? "no id" : v.getResources().getResourceEntryName(v.getId());
-            throw new AssertionError("a finger can't tap " + id + " " + texts(v) + ": not on the screen (" + r.toShortString() + ")");
+            throw new AssertionError("a finger can't reach " + id + " " + texts(v) + ": not on the screen (" + r.toShortString() + ")");
         }
-        v.performClick();
     }
 
     /** The text of the last toast shown (the app's toasts are a custom view), "" when none. */

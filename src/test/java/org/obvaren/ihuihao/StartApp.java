@@ -44,7 +44,7 @@ public class StartApp {
             AppRun.grantPermissions(a);
             if (a.findViewById(R.id.rvguide) != null && a.findViewById(R.id.rvguide).isShown()) {
                 System.out.println("  (first run: the guide pages wait for the user, who taps " + AppRun.texts(a.findViewById(R.id.btn)) + ")");
-                a.findViewById(R.id.btn).performClick();
+                AppRun.tap(a.findViewById(R.id.btn));
             }
             AppRun.await("the next screen", () -> AppRun.nextScreen() != null);
             a = AppRun.show(null);

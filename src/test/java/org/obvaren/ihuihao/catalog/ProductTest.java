@@ -120,7 +120,7 @@ public class ProductTest {
         TextView nuts = shows(collect, "坚果礼盒");
         View row = nuts;
         while (!row.isLongClickable()) row = (View) row.getParent();
-        row.performLongClick();
+        AppRun.press(row);
         tap(dialog(app().getString(R.string.activity_my_collect_delete)), "确定");
         AppRun.await("removed", () -> row(b, "collects", "data_id", "2") == null && find(collect, "坚果礼盒") == null);
         b.stop();

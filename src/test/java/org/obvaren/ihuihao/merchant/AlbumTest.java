@@ -52,7 +52,7 @@ public class AlbumTest {
         AppRun.tap(grid.getChildAt(0));
         Activity picture = Merchant.next();
         assertEquals(ActivityImageWebPerview.class, picture.getClass());
-        picture.findViewById(R.id.img_photo_view).performLongClick();
+        AppRun.press(picture.findViewById(R.id.img_photo_view));
         Merchant.tap(Merchant.shown("设为首页背景"), "设为首页背景");
         AppRun.await("the background", () -> "upload/album/1-2.jpg".equals(Merchant.row(b, "companies", 1).getString("bgimg")));
     }
