@@ -149,6 +149,46 @@ public final class AppRun {
         }
     }
 
+    /** What f finds under root; when it finds nothing, the lists under root are scrolled row by row, as a user's swipe does, until it does. */
+    public static <T> T seek(android.view.View root, java.util.function.Function<android.view.View, T> f) {
+        T t = f.apply(root);
+        for (android.view.ViewGroup list : lists(root, new java.util.ArrayList<>())) {
+            android.support.v7.widget.RecyclerView rv = list instanceof android.support.v7.widget.RecyclerView ? (android.support.v7.widget.RecyclerView) list : null;
+            int n = rv == null ? ((android.widget.AbsListView) list).getCount() : rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+            for (int p = 0; t == null && p < n; p++) {
+                if (rv != null) rv.scrollToPosition(p);
+                else ((android.widget.AbsListView) list).setSelection(p);
+                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+                t = f.apply(root);
+            }
+        }
+        return t;
+    }
+
+    private static java.util.List<android.view.ViewGroup> lists(android.view.View v, java.util.List<android.view.ViewGroup> out) {
+        if (!v.isShown()) return out;
+        if (v instanceof android.support.v7.widget.RecyclerView || v instanceof android.widget.AbsListView) out.add((android.view.ViewGroup) v);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) lists(((android.view.ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    /**
+     * The window manager's part, which Robolectric leaves undone: a window that the app puts past the display's bottom
+     * (y = the display's height, "to the bottom") is kept on the display, its bottom at the display's bottom, as a phone does.
+     */
+    public static android.view.View placed(android.view.View root) {
+        if (!(root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)) return root;
+        await("the window laid out", () -> root.getHeight() > 0);
+        android.view.WindowManager.LayoutParams wl = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+        int h = root.getResources().getDisplayMetrics().heightPixels, g = wl.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
+        int bottom = g == android.view.Gravity.BOTTOM ? 0 : g == android.view.Gravity.TOP ? h - root.getHeight() : (h - root.getHeight()) / 2;
+        if (wl.y <= bottom) return root;
+        wl.y = bottom;
+        ((android.view.WindowManager) root.getContext().getSystemService(android.content.Context.WINDOW_SERVICE)).updateViewLayout(root, wl);
+        ShadowLooper.idleMainLooper();
+        return root;
+    }
+
     /** The text of the last toast shown (the app's toasts are a custom view), "" when none. */
     public static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();

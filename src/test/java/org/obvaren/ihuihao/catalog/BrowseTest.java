@@ -74,8 +74,21 @@ public class BrowseTest {
         tap(all, "价格");
         AppRun.await("the cheapest first, from page 1", () -> goods(all).getChildCount() == 4 && find(all, "针织外套") == null);
         assertEquals("手工饼干", find(goods(all).getChildAt(0), "手工饼干").getText().toString());
-        // the list's banner shows its best sellers
+        // the list's banner shows its best sellers; it turns by itself, so its page is picked at rest, after the pause between taps
         ViewPager banner = (ViewPager) ((ViewGroup) all.findViewById(R.id.ivCarousel)).getChildAt(0);
+        int[] state = {ViewPager.SCROLL_STATE_IDLE};
+        banner.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int s) {
+                state[0] = s;
+            }
+        });
+        long settled = System.currentTimeMillis() + 900;
+        AppRun.await("a moment", () -> System.currentTimeMillis() > settled);
+        AppRun.await("the banner at rest", () -> {
+            banner.computeScroll();  // what drawing the screen does, which the host leaves out
+            return state[0] == ViewPager.SCROLL_STATE_IDLE;
+        });
         String shown = banner.getCurrentItem() % 2 == 0 ? "6" : "2";
         for (int i = 0; i < banner.getChildCount(); i++) {
             if (banner.getChildAt(i).getLeft() == banner.getScrollX()) tap(banner.getChildAt(i));

@@ -159,24 +159,10 @@ final class Catalog {
             for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && find(d, text) != null) found[0] = d;
             return found[0] != null;
         });
-        onDisplay(found[0].getWindow().getDecorView());
+        AppRun.placed(found[0].getWindow().getDecorView());
         return found[0];
     }
 
-    /**
-     * The window manager's part, which Robolectric leaves out: a dialog placed past the display's bottom (y = the
-     * display's height, to show it at the bottom) is kept on the display, its bottom at the display's bottom.
-     */
-    static void onDisplay(View root) {
-        if (!(root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)) return;
-        AppRun.await("the window laid out", () -> root.getHeight() > 0);
-        android.view.WindowManager.LayoutParams wl = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
-        int room = (root.getResources().getDisplayMetrics().heightPixels - root.getHeight()) / 2;
-        if (wl.y <= room) return;
-        wl.y = room;
-        ((android.view.WindowManager) root.getContext().getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(root, wl);
-        AppRun.await("the dialog on the display", () -> true);
-    }
 
     /** The screen the app started last, with the extra the test names, started as the system would. */
     static Activity next(Class<?> screen, String key, String value) throws Exception {

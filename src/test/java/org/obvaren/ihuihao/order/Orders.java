@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 
@@ -73,29 +71,6 @@ final class Orders {
         return t == null || t.isEmpty() ? null : t.getJSONObject(t.size() - 1);
     }
 
-    /** What f finds under root; when it finds nothing, the lists under root are scrolled row by row, as a user's swipe does, until it does. */
-    static <T> T seek(View root, java.util.function.Function<View, T> f) {
-        T t = f.apply(root);
-        for (ViewGroup list : lists(root, new java.util.ArrayList<>())) {
-            RecyclerView rv = list instanceof RecyclerView ? (RecyclerView) list : null;
-            int n = rv == null ? ((AbsListView) list).getCount() : rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-            for (int p = 0; t == null && p < n; p++) {
-                if (rv != null) rv.scrollToPosition(p);
-                else ((AbsListView) list).setSelection(p);
-                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-                t = f.apply(root);
-            }
-        }
-        return t;
-    }
-
-    private static java.util.List<ViewGroup> lists(View v, java.util.List<ViewGroup> out) {
-        if (!v.isShown()) return out;
-        if (v instanceof RecyclerView || v instanceof AbsListView) out.add((ViewGroup) v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
-        return out;
-    }
-
     /** The first shown text view under root whose text (or hint when empty) is, or else contains, the given text. */
     static TextView find(View root, String text) {
         TextView exact = find(root, text, true);
@@ -126,8 +101,8 @@ final class Orders {
     /** Waits until a screen shows the text; answers its view. */
     static TextView shown(Activity a, String text) {
         View root = a.getWindow().getDecorView();
-        AppRun.await("\"" + text + "\" on " + a.getClass().getSimpleName(), () -> seek(root, r -> find(r, text)) != null);
-        return seek(root, r -> find(r, text));
+        AppRun.await("\"" + text + "\" on " + a.getClass().getSimpleName(), () -> AppRun.seek(root, r -> find(r, text)) != null);
+        return AppRun.seek(root, r -> find(r, text));
     }
 
     /** Taps a view as a finger would: the view, or the nearest enclosing view that takes taps. */
@@ -145,32 +120,18 @@ final class Orders {
         click(v.findViewById(id));
     }
 
-    /**
-     * The window manager's part, which Robolectric leaves undone: a dialog that the app puts past the display's
-     * bottom edge (y = the display's height, "to the bottom") is kept inside the display, as a phone does.
-     */
-    static Dialog placed(Dialog d) {
-        android.view.WindowManager.LayoutParams wl = d.getWindow().getAttributes();
-        if (wl.y >= d.getContext().getResources().getDisplayMetrics().heightPixels) {
-            wl.y = 0;
-            d.getWindow().setAttributes(wl);
-            ShadowLooper.idleMainLooper();
-        }
-        return d;
-    }
-
     /** Waits until the dialog on top shows the text, then taps it. */
     static void tapDialog(String text) {
         AppRun.await("a dialog with \"" + text + "\"", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && seek(placed(d).getWindow().getDecorView(), r -> find(r, text)) != null;
+            return d != null && d.isShowing() && AppRun.seek(AppRun.placed(d.getWindow().getDecorView()), r -> find(r, text)) != null;
         });
-        click(seek(placed(ShadowDialog.getLatestDialog()).getWindow().getDecorView(), r -> find(r, text)));
+        click(AppRun.seek(AppRun.placed(ShadowDialog.getLatestDialog().getWindow().getDecorView()), r -> find(r, text)));
     }
 
     /** A view of a screen, its list scrolled to the row that holds it. */
     static View view(Activity a, int id) {
-        return seek(a.getWindow().getDecorView(), r -> r.findViewById(id));
+        return AppRun.seek(a.getWindow().getDecorView(), r -> r.findViewById(id));
     }
 
     /** Picks a way to pay in the payment dialog and confirms it. */

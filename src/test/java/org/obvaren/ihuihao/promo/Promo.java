@@ -3,10 +3,8 @@ package org.obvaren.ihuihao.promo;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -17,7 +15,6 @@ import org.obvaren.ihuihao.AppRun;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 
@@ -57,25 +54,7 @@ final class Promo {
 
     /** The text view under root that shows the text; when none does, the lists under root are scrolled row by row, as a user's swipe does, until one does. */
     static TextView seek(View root, String text) {
-        TextView t = find(root, text);
-        for (ViewGroup list : lists(root, new java.util.ArrayList<>())) {
-            RecyclerView rv = list instanceof RecyclerView ? (RecyclerView) list : null;
-            int n = rv == null ? ((AbsListView) list).getCount() : rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-            for (int p = 0; t == null && p < n; p++) {
-                if (rv != null) rv.scrollToPosition(p);
-                else ((AbsListView) list).setSelection(p);
-                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-                t = find(root, text);
-            }
-        }
-        return t;
-    }
-
-    private static java.util.List<ViewGroup> lists(View v, java.util.List<ViewGroup> out) {
-        if (!v.isShown()) return out;
-        if (v instanceof RecyclerView || v instanceof AbsListView) out.add((ViewGroup) v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
-        return out;
+        return AppRun.seek(root, r -> find(r, text));
     }
 
     /** The row of a list that shows the given text (the list scrolled to it), or null. */
@@ -110,25 +89,11 @@ final class Promo {
         tap(a.getWindow().getDecorView(), text);
     }
 
-    /**
-     * The window manager's part, which Robolectric leaves undone: a dialog that the app puts past the display's
-     * bottom edge (y = the display's height, "to the bottom") is kept inside the display, as a phone does.
-     */
-    static Dialog placed(Dialog d) {
-        android.view.WindowManager.LayoutParams wl = d.getWindow().getAttributes();
-        if (wl.y >= d.getContext().getResources().getDisplayMetrics().heightPixels) {
-            wl.y = 0;
-            d.getWindow().setAttributes(wl);
-            ShadowLooper.idleMainLooper();
-        }
-        return d;
-    }
-
     /** The shown dialog that shows the given text (the latest one), or null. */
     static Dialog dialog(String text) {
         java.util.List<Dialog> all = ShadowDialog.getShownDialogs();
         for (int i = all.size() - 1; i >= 0; i--) {
-            if (all.get(i).isShowing() && seek(placed(all.get(i)).getWindow().getDecorView(), text) != null) return all.get(i);
+            if (all.get(i).isShowing() && seek(AppRun.placed(all.get(i).getWindow().getDecorView()), text) != null) return all.get(i);
         }
         return null;
     }

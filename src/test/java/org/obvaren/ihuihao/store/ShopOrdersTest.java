@@ -64,22 +64,6 @@ public class ShopOrdersTest {
 
     /** The row of the page's order list that shows the text, the list scrolled to it as a user scrolls, or null. */
     private static View seek(View page, String text) {
-        android.support.v7.widget.RecyclerView list = list(page);
-        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            View row = Keeper.item(list, text);
-            if (row != null) return row;
-        }
-        return null;
-    }
-
-    private static android.support.v7.widget.RecyclerView list(View v) {
-        if (v instanceof android.support.v7.widget.RecyclerView && v.isShown()) return (android.support.v7.widget.RecyclerView) v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            android.support.v7.widget.RecyclerView r = list(((android.view.ViewGroup) v).getChildAt(i));
-            if (r != null) return r;
-        }
-        return null;
+        return AppRun.seek(page, r -> Keeper.item(r, text));
     }
 }

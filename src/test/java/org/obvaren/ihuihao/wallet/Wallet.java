@@ -91,24 +91,10 @@ final class Wallet {
         return null;
     }
 
-    /**
-     * The window manager's part, which Robolectric leaves out: a dialog placed past the display's bottom (y = the
-     * display's height, to show it at the bottom) is kept on the display, its bottom at the display's bottom.
-     */
-    static void onDisplay(View root) {
-        if (!(root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)) return;
-        AppRun.await("the window laid out", () -> root.getHeight() > 0);
-        android.view.WindowManager.LayoutParams wl = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
-        int room = (root.getResources().getDisplayMetrics().heightPixels - root.getHeight()) / 2;
-        if (wl.y <= room) return;
-        wl.y = room;
-        ((android.view.WindowManager) root.getContext().getSystemService(android.content.Context.WINDOW_SERVICE)).updateViewLayout(root, wl);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-    }
 
     /** Waits until the view shows the text, then taps it (or the nearest enclosing view that takes taps). */
     static void tap(View root, String text) {
-        onDisplay(root);
+        AppRun.placed(root);
         AppRun.await("\"" + text + "\"", () -> {
             layout(root);
             return find(root, text) != null;
@@ -120,7 +106,7 @@ final class Wallet {
 
     /** Waits until the view shows the text. */
     static void sees(View root, String text) {
-        onDisplay(root);
+        AppRun.placed(root);
         AppRun.await("\"" + text + "\"", () -> {
             layout(root);
             return find(root, text) != null;
