@@ -118,8 +118,8 @@ final class CatalogApi {
         return o == null ? "" : String.valueOf(o);
     }
 
-    /** A product as the list screens read it. */
-    static JSONObject productRow(JSONObject p) {
+    /** A product as the list screens read it; distribution_price is the commission for a shopkeeper u, else "" (hidden). */
+    static JSONObject productRow(Store s, JSONObject p, JSONObject u) {
         JSONObject o = new JSONObject(true);
         o.put("product_id", str(p.get("id")));
         o.put("id", str(p.get("id")));
@@ -128,7 +128,7 @@ final class CatalogApi {
         o.put("img", str(p.get("img")));
         o.put("price", p.getString("price"));
         o.put("oprice", str(p.get("oprice")));
-        o.put("distribution_price", "0.00");
+        o.put("distribution_price", keeper(u) == null ? "" : commission(s, p));
         o.put("sale_num", str(p.get("sales")));
         return o;
     }
@@ -178,7 +178,7 @@ final class CatalogApi {
         if (nav.equals("5") || nav.equals("6")) by = Comparator.comparingInt(p -> p.getIntValue("id"));
         if (by != null) found.sort(nav.equals("2") || nav.equals("4") || nav.equals("6") ? by.reversed() : by);
         int page = r.num("page", 1);
-        for (Object o : page(found, page, GOODS_PAGE)) list.getJSONArray("product_list").add(productRow((JSONObject) o));
+        for (Object o : page(found, page, GOODS_PAGE)) list.getJSONArray("product_list").add(productRow(s, (JSONObject) o, s.userByToken(r.str("token"))));
         if (page <= 1 && title.isEmpty()) {
             // the list's banner: its two best sellers
             List<JSONObject> top = new ArrayList<>(found);
@@ -411,7 +411,7 @@ final class CatalogApi {
         for (Object o : page(flashGoods(s), r.num("page", 1), 10)) {
             JSONObject f = (JSONObject) o;
             JSONObject p = product(s, f.get("goods_id"));
-            JSONObject row = productRow(p);
+            JSONObject row = productRow(s, p, s.userByToken(r.str("token")));
             row.put("price", flashPrice(p, f));
             row.put("oprice", p.getString("price"));
             row.put("stock", str(f.get("stock")));
@@ -433,7 +433,7 @@ final class CatalogApi {
         JSONObject u = s.userByToken(r.str("token"));
         JSONObject c = s.find("companies", "id", p.get("company_id"));
         String id = str(p.get("id"));
-        JSONObject d = productRow(p);
+        JSONObject d = productRow(s, p, u);
         d.put("id", id);
         d.put("stock", String.valueOf(stock(p)));
         d.put("stock_num", String.valueOf(stock(p)));
@@ -479,7 +479,7 @@ final class CatalogApi {
         JSONArray like = new JSONArray();
         for (Object o : s.table("products")) {
             JSONObject q = (JSONObject) o;
-            if (q != p && onShelf(q) && !upgrade(q) && str(q.get("company_id")).equals(str(p.get("company_id"))) && like.size() < 4) like.add(productRow(q));
+            if (q != p && onShelf(q) && !upgrade(q) && str(q.get("company_id")).equals(str(p.get("company_id"))) && like.size() < 4) like.add(productRow(s, q, u));
         }
         list.put("like_list", like);
         list.put("spec", specRows(p));
@@ -608,7 +608,7 @@ final class CatalogApi {
             row.put("price", "");
             JSONObject p = "2".equals(category) ? product(s, c.get("data_id")) : null;
             JSONObject shop = "3".equals(category) ? s.find("companies", "id", c.get("data_id")) : null;
-            if (p != null) row.putAll(productRow(p));
+            if (p != null) row.putAll(productRow(s, p, u));
             if (shop != null) {
                 row.put("title", shop.getString("title"));
                 row.put("short_title", str(shop.get("introduce")));

@@ -55,10 +55,12 @@ public class ActivityCategoryProduct extends BaseActivity implements IHttpReques
         transaction.replace(R.id.content, fragment);
         transaction.commitAllowingStateLoss();
 
+        // the star stands in a frame with its word; both show only for a shop's products
+        View collect = (View) mBinding.ivCollect.getParent();
         if (CommonUtil.isEmpty(companyId)) {
-            mBinding.ivCollect.setVisibility(View.GONE);
+            collect.setVisibility(View.GONE);
         } else {
-            mBinding.ivCollect.setVisibility(View.VISIBLE);
+            collect.setVisibility(View.VISIBLE);
             showCollect();
         }
         initClick();

@@ -136,19 +136,20 @@ final class Catalog {
         assertNotNull(v);
         long due = lastTap + 850;  // the app drops taps less than 0.8 s apart
         AppRun.await("a moment", () -> System.currentTimeMillis() > due);
-        lastTap = System.currentTimeMillis();
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int at = list.getPositionForView(v);
                 AppRun.tap(v);  // brings the row on screen as the list scrolls, and checks a finger reaches it (the row takes no click itself)
                 list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                lastTap = System.currentTimeMillis();
                 AppRun.await("the tap", () -> true);
                 return;
             }
             v = (View) v.getParent();
         }
         AppRun.tap(v);
+        lastTap = System.currentTimeMillis();  // after the click: reaching the view idles the looper first
         AppRun.await("the tap", () -> true);
     }
 

@@ -133,8 +133,8 @@ final class Merchant {
         AppRun.await("\"" + text + "\"", () -> seek(where, text));
         View v = find(where, text);
         while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        lastTap = System.currentTimeMillis();
         AppRun.tap(v);
+        lastTap = System.currentTimeMillis();  // after the click: reaching the view idles the looper first
         AppRun.await("the tap", () -> true);
     }
 
