@@ -69,6 +69,7 @@ public class BargainGoodsDetailsActivity extends BaseActivity implements IHttpRe
                 TextView editText=inflate1.findViewById(R.id.tv_bargain_activity);
                 TextView tvclose=inflate1.findViewById(R.id.tv_close);
                 // mEntity is filled only by a successful type 1 response in responseSucceed.
+                if (mEntity==null) return;
                 editText.setText(mEntity.getList().getActivity_rule().toString());
                 dialog = new AlertDialog.Builder(context,R.style.dialog_load1).setView(inflate1).show();
                 tvclose.setOnClickListener(new View.OnClickListener() {
@@ -106,6 +107,7 @@ public class BargainGoodsDetailsActivity extends BaseActivity implements IHttpRe
         mBinding.btnBargaining42.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mEntity==null) return;
                 mSharePresenter.initShare(mEntity.getList().getShareInfo().getShareTitle(),mEntity.getList().getShareInfo().getShareDesc(),mEntity.getList().getShareInfo().getShareUrl(),mEntity.getList().getShareInfo().getShareImg(),false);
             }
         });
