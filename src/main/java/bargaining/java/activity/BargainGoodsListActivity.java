@@ -114,6 +114,9 @@ public class BargainGoodsListActivity extends BaseActivity implements IHttpReque
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (page>1){
+            page--;
+        }
     }
 
     @Override
