@@ -28,6 +28,8 @@ import com.google.gson.Gson;
 import io.rong.eventbus.EventBus;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 import newbase.HBaseActivity;
 import newbase.NullPresenter;
@@ -141,7 +143,7 @@ public class DetermineOrderActivity extends HBaseActivity<ActivityDetermineOrder
                 }
                 String mRemark = "";
                 for (int i = 0; i < mEntity.getList().getOrder_list().size(); i++) {
-                    mRemark += mEntity.getList().getOrder_list().get(i).getBuyer_message() + ",";
+                    mRemark += encodeParam(String.valueOf(mEntity.getList().getOrder_list().get(i).getBuyer_message())) + ",";
                 }
                 Loger.e(coupon_id.substring(0, coupon_id.length() - 1));
                 String url = "order/submit?subid=&address_id=" + address_id + "&buy_num=" + buy_num +        //立即购买的商品数量
@@ -161,6 +163,14 @@ public class DetermineOrderActivity extends HBaseActivity<ActivityDetermineOrder
     private void postSubmit(String mUrl) {
         // The reply comes back to responseSucceed as type 1.
         OkHttp.GetRequest(this, mUrl, null, null, 1);
+    }
+
+    private String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
 
@@ -218,7 +228,8 @@ public class DetermineOrderActivity extends HBaseActivity<ActivityDetermineOrder
         // An HTML page is treated as a maintenance notice: it is shown raw and JSON parsing is
         // skipped.
         if (string.contains("!DOCTYPE")) { //维护
-
+            stopLoad();        // 停止动画
+            mBinding.swipe.setRefreshing(false);
             Toast(string);
             Loger.e(string);
         } else {
@@ -321,6 +332,7 @@ public class DetermineOrderActivity extends HBaseActivity<ActivityDetermineOrder
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();        // 停止动画
+        mBinding.swipe.setRefreshing(false);
     }
 
     //选择地址返回
