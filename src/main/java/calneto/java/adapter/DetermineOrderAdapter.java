@@ -99,9 +99,11 @@ public class DetermineOrderAdapter extends BaseQuickAdapter<DetermineOrderEntity
             tv_heji_price.setText("¥" + String.format("%.2f", Double.valueOf(item.getGoods_amount()) + Double.valueOf(item.getFreight_price_sum())));
 
         } else {
+            ll_coupon.setVisibility(View.VISIBLE);
             // "0" marks that no coupon is selected. coupon_id must not be null.
             if (item.getCoupon_id().equals("0")) {//未选择优惠券
                 tv_youhui_price.setText("未使用优惠券");
+                tv_instructions.setText("");
                 money = Double.valueOf(item.getGoods_amount());
             } else {
                 tv_youhui_price.setText("¥" + item.getCoupon_amount());
