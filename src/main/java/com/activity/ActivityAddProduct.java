@@ -79,6 +79,8 @@ public class ActivityAddProduct extends BaseActivity implements IHttpRequest, IG
         initToolBar(mBinding.toolbar, name);
         EventBus.getDefault().register(this);
         getMultiImagePresenter = GetMultiImagePresenter.getInstance(context, this);
+        // Drop any form left over from an earlier product before this one loads.
+        mEntity = null;
         mBinding.rvView.setLayoutManager(new LinearLayoutManager(context));
         mBinding.btnSubmit.setOnClickListener(v -> {
             if (!CommonUtil.onClick()) {
