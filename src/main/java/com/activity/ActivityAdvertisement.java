@@ -145,6 +145,14 @@ public class ActivityAdvertisement extends BaseActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initGuide() {
         initData();
         mBinding.rvadvertisement.setVisibility(View.GONE);
