@@ -407,6 +407,7 @@ public class ActivityApplyCompany extends BaseActivity implements IGetImageActiv
             mBinding.etAddress.setText(address);
         }else if (requestCode == 6 && resultCode == 7) {
             company_category_id = data.getStringExtra("category_id");
+            idlist=CommonUtil.isEmpty(company_category_id)?new ArrayList<>():new ArrayList<>(Arrays.asList(company_category_id.split(",")));
             company_category_name=data.getStringExtra("category_name");
             Log("xx  company_category_id "+company_category_id+" "+company_category_name);
             mBinding.tvCompanyCategory.setText(company_category_name);
@@ -574,13 +575,14 @@ public class ActivityApplyCompany extends BaseActivity implements IGetImageActiv
                     if(company_category_id.contains(",")){
                         String ids[]=company_category_id.split(",");
                         // A comma list such as "3,7" is split into ["3","7"], which replaces
-                        // idlist with a fixed-size list; a single id is instead added to the
-                        // existing idlist.
+                        // idlist with a fixed-size list; a single id replaces it with a
+                        // one-entry list.
                         idlist= Arrays.asList(ids);
                     }else {
-                        idlist.add(company_category_id);
+                        idlist=new ArrayList<>(Arrays.asList(company_category_id));
                     }
-                    if(!companyEditDetailEntity.getList().getCategory().isEmpty()){
+                    company_category_name="";
+                    if(companyEditDetailEntity.getList().getCategory()!=null&&!companyEditDetailEntity.getList().getCategory().isEmpty()){
                         for(int i=0;i<idlist.size();i++){
                             String com_id=idlist.get(i);
                             for(int j=0;j<companyEditDetailEntity.getList().getCategory().size();j++){
@@ -588,9 +590,9 @@ public class ActivityApplyCompany extends BaseActivity implements IGetImageActiv
                                 if(bean_id.equals(com_id)){
                                     // Names are joined in idlist order, not category order: ids
                                     // "7,3" with category 3 "A" and 7 "B" give "B,A". The first
-                                    // id's name starts the string and later ones are appended
+                                    // matched name starts the string and later ones are appended
                                     // after a comma.
-                                    if(i==0){
+                                    if(CommonUtil.isEmpty(company_category_name)){
                                         company_category_name= companyEditDetailEntity.getList().getCategory().get(j).getName();
                                     }else {
                                         company_category_name=company_category_name+","+companyEditDetailEntity.getList().getCategory().get(j).getName();
