@@ -204,8 +204,10 @@ public class ActivityAsToBuyDetail extends BaseActivity implements OnItemClickLi
                 .setNegativeButton(getString(R.string.confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
-                                + mEntity.getList().getDetail().getMobile().get(0))));
+                        if (mEntity.getList().getDetail().getMobile().size() > 0) {
+                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
+                                    + mEntity.getList().getDetail().getMobile().get(0))));
+                        }
                         dialog.dismiss();
                     }
                 })
@@ -258,6 +260,8 @@ public class ActivityAsToBuyDetail extends BaseActivity implements OnItemClickLi
         // An empty summary hides the editor entirely.
         if (mEntity.getList().getDetail().getSummary().equals("")) {
             binding.mEditor.setVisibility(View.GONE);
+        } else {
+            binding.mEditor.setHtml(mEntity.getList().getDetail().getSummary());
         }
         setTvPrice();
         initProduct();
