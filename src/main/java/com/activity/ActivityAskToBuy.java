@@ -27,13 +27,19 @@ public class ActivityAskToBuy extends BaseActivity {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_ask_to_buy);
         initToolBar(mBinding.toolbar, getString(R.string.activity_ask_to_buy_title));
         String companyId = getIntent().getExtras() == null ? "" : getIntent().getExtras().getString("id", "");
+        if (savedInstanceState != null) {
+            mFragments[0] = getSupportFragmentManager().findFragmentByTag("need");
+            mFragments[1] = getSupportFragmentManager().findFragmentByTag("supply");
+        }
+        if (mFragments[0] == null || mFragments[1] == null) {
         mFragments[0] = needList(companyId, "");
         mFragments[1] = needList(companyId, "1");
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.content_ask_to_buy, mFragments[0])
-                .add(R.id.content_ask_to_buy, mFragments[1])
+                .add(R.id.content_ask_to_buy, mFragments[0], "need")
+                .add(R.id.content_ask_to_buy, mFragments[1], "supply")
                 .hide(mFragments[1])
                 .commitNow();
+        }
         mBinding.tabs.addTab(mBinding.tabs.newTab().setText(getString(R.string.activity_ask_to_buy_need)));
         mBinding.tabs.addTab(mBinding.tabs.newTab().setText(getString(R.string.activity_ask_to_buy_supply)));
         mBinding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -50,7 +56,7 @@ public class ActivityAskToBuy extends BaseActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        mFragments[0].setUserVisibleHint(true);
+        show(0);
     }
 
     private void show(int position) {
