@@ -116,6 +116,9 @@ public class ActivityCircleMessage1 extends BaseActivity implements IHttpRequest
         try {
             JSONObject object = new JSONObject(response);
             if (!object.optString("code").equals("40000")) {
+                if (type == REQUEST_LIST && page > 1) {
+                    page--;
+                }
                 Toast(object.optString("hint"));
                 return;
             }
@@ -147,6 +150,9 @@ public class ActivityCircleMessage1 extends BaseActivity implements IHttpRequest
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (page > 1 && request.url().toString().contains("message/circle")) {
+            page--;
+        }
         stopLoad();
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishRefreshLoadMore();
