@@ -184,6 +184,7 @@ public class ActivityComment extends BaseActivity implements IHttpRequest, GetIm
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast("评价提交失败");
         }
 
     }
