@@ -450,6 +450,8 @@ public class ActivityCompany extends BaseActivity implements IHttpRequest, IShar
      */
     public void onEventMainThread(ApplyBackBean bean) {
         if (bean.isStatus()) {
+            mBinding.refresh.setLoadMore(true);
+            page = 1;
             initData();
             Log("xx 提交后刷新  ");
         }
@@ -517,6 +519,12 @@ public class ActivityCompany extends BaseActivity implements IHttpRequest, IShar
                             mBinding.refresh.setLoadMore(false);
                         }
                     }
+                } else {
+                    mBinding.refresh.finishRefresh();
+                    mBinding.refresh.finishRefreshLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
         } catch (JSONException e) {
@@ -560,13 +568,20 @@ public class ActivityCompany extends BaseActivity implements IHttpRequest, IShar
     protected void onResume() {
         super.onResume();
         // The detail is requested on every resume, including the first, so this is also the
-        // initial load.
+        // initial load. It restarts from page 1 so earlier pages are not appended twice.
+        mBinding.refresh.setLoadMore(true);
+        page = 1;
         initData();
     }
 
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
+        if (page > 1 && request != null && request.url().encodedPath().endsWith("apps/companys/detail")) {
+            page--;
+        }
     }
 
     /**
@@ -603,7 +618,7 @@ public class ActivityCompany extends BaseActivity implements IHttpRequest, IShar
                 if (isPkgInstalled("com.autonavi.minimap")) {//高德地图
                     Log("xx 该手机安装高德地图  ");
                     // Amap receives the server coordinates as given, with no conversion.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://navi?sourceApplication=示例公司&poiname="+mEntity.getList().getCompany_info().getName()+"&lat=" + lat + "&lon=" + lng + "&dev=1&style=2"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://navi?sourceApplication=示例公司&poiname="+Uri.encode(mEntity.getList().getCompany_info().getName())+"&lat=" + lat + "&lon=" + lng + "&dev=1&style=2"));
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     // Pinning the package keeps another app from handling the navigation URI.
                     intent.setPackage("com.autonavi.minimap");
@@ -627,7 +642,7 @@ public class ActivityCompany extends BaseActivity implements IHttpRequest, IShar
                         try {
                             // The intent: URI is parsed and started inside the try. A parse or
                             // launch failure shows the address error toast instead of crashing.
-                            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + origin[0]+","+origin[1] + "|name:我的位置&destination=latlng:" + dst[0]+","+dst[1] + "|name:"+mEntity.getList().getCompany_info().getName()+"&mode=driving&src=示例公司#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+                            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + origin[0]+","+origin[1] + "|name:我的位置&destination=latlng:" + dst[0]+","+dst[1] + "|name:"+Uri.encode(mEntity.getList().getCompany_info().getName())+"&mode=driving&src=示例公司#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                             context.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
