@@ -165,18 +165,19 @@ public class ActivityCompanyAdd extends BaseActivity implements IHttpRequest,
                         String[] ids=company_category_id.split(",");
                         idlist= Arrays.asList(ids);
                     }else{
-                        idlist.add(company_category_id);
+                        idlist=new ArrayList<>(Arrays.asList(company_category_id));
                     }
+                    company_category_name="";
                     if (!companyEditDetailEntity.getList().getCategory().isEmpty()){
                         for (int i=0;i<idlist.size();i++){
                             String com_id=idlist.get(i);
                             for (int j=0;j<companyEditDetailEntity.getList().getCategory().size();j++){
                                 String bean_id=companyEditDetailEntity.getList().getCategory().get(j).getCategory_id();
                                 if (bean_id.equals(com_id)){
-                                    // The first id's match starts the name and later matches are
+                                    // The first match starts the name and later matches are
                                     // appended with a comma. For example, ids "3,7" matching
                                     // categories "A" and "B" give "A,B".
-                                    if (i == 0) {
+                                    if (CommonUtil.isEmpty(company_category_name)) {
                                         company_category_name=companyEditDetailEntity.getList().getCategory().get(j).getName();
                                     }else {
                                         company_category_name+=","+companyEditDetailEntity.getList().getCategory().get(j).getName();
@@ -427,6 +428,7 @@ public class ActivityCompanyAdd extends BaseActivity implements IHttpRequest,
                 // The category screen returns ids as one string, which replaces the value loaded
                 // with the detail.
                 company_category_id =data.getStringExtra("category_id");
+                idlist=CommonUtil.isEmpty(company_category_id)?new ArrayList<>():new ArrayList<>(Arrays.asList(company_category_id.split(",")));
                 company_category_name =data.getStringExtra("category_name");
                 Log("xx  company_category_id "+ company_category_id);
                 mBinding.tvCompanyCategory.setText(company_category_name);
