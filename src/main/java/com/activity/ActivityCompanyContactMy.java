@@ -96,7 +96,7 @@ public class ActivityCompanyContactMy extends BaseActivity implements IHttpReque
                     // 调用第三方地图软件导航
                     Intent intent = new Intent("android.intent.action.VIEW",
                             android.net.Uri.parse("androidamap://navi?sourceApplication=" +
-                                    "示例应用&poiname=" + company_name + "&lat=" + lat +
+                                    "示例应用&poiname=" + Uri.encode(company_name) + "&lat=" + lat +
                                     "&lon=" + lng + "&dev=1&style=2"));
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setPackage("com.autonavi.minimap");
@@ -118,7 +118,7 @@ public class ActivityCompanyContactMy extends BaseActivity implements IHttpReque
                         try {
                             // Intent.getIntent throws on a malformed URI; the catch shows an
                             // address error toast.
-                            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + origin_bd[0] + "," + origin_bd[1] + "|name:我的位置&destination=latlng:" + dst_bd[0] + "," + dst_bd[1] + "|name:" + company_name + "&mode=driving&src=示例应用#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+                            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + origin_bd[0] + "," + origin_bd[1] + "|name:我的位置&destination=latlng:" + dst_bd[0] + "," + dst_bd[1] + "|name:" + Uri.encode(company_name) + "&mode=driving&src=示例应用#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                             context.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -316,14 +316,14 @@ public class ActivityCompanyContactMy extends BaseActivity implements IHttpReque
         if (type == 0) {
             try {
                 JSONObject jsonObject1 = new JSONObject(s);
-                // Only code "40000" updates the screen. getString throws when lat or lng is
-                // missing, so the handler message is skipped.
+                // Only code "40000" updates the screen. A missing lat or lng is read as an
+                // empty string, so the handler message is still sent.
                 if (jsonObject1.optString("code").equals("40000")) {
                     jsonObject = jsonObject1.optJSONObject("list");
 
                     // 获取目标和当前用户经纬度（用于匹配道航软件）
-                    lat = jsonObject.getString("lat");
-                    lng = jsonObject.getString("lng");
+                    lat = jsonObject.optString("lat");
+                    lng = jsonObject.optString("lng");
                     company_name = jsonObject.optString("name");
                     mHandler.sendEmptyMessage(1);
                 }
