@@ -130,6 +130,7 @@ public class ActivityCompanyNew  extends BaseActivity	 implements IHttpRequest, 
     private void initPopupWindow() {
 
         //公司简介的PopupWindow
+        listinfo.clear();
         listinfo.add(getString(R.string.tips_company_photo_album));
         listinfo.add(getString(R.string.tips_company_summary));
         View viewinfo = View.inflate(context, R.layout.popupwindow_company_home_new, null);
@@ -153,6 +154,7 @@ public class ActivityCompanyNew  extends BaseActivity	 implements IHttpRequest, 
         popupWindowinfo.setOutsideTouchable(true);
 
         //联系我们的PopupWindow
+        listcontact.clear();
         listcontact.add(getString(R.string.tips_contact_us));
         listcontact.add(getString(R.string.tips_contact_kefu));
         View viewcontact = View.inflate(context, R.layout.popupwindow_company_home_new, null);
@@ -225,7 +227,7 @@ public class ActivityCompanyNew  extends BaseActivity	 implements IHttpRequest, 
                 // tabAdapter is assigned only in initFragment, after the first successful detail
                 // response, and the current ViewPager page decides whether the layout may keep
                 // scrolling.
-                return tabAdapter.canScrollVertically(binding.viewpager.getCurrentItem(), direction);
+                return tabAdapter != null && tabAdapter.canScrollVertically(binding.viewpager.getCurrentItem(), direction);
             }
         });
 
@@ -234,7 +236,9 @@ public class ActivityCompanyNew  extends BaseActivity	 implements IHttpRequest, 
             public void onFlingOver(int y, long duration) {
                 // A fling that runs past the header is passed on to the fragment on the visible
                 // page.
-                tabAdapter.getItem(binding.viewpager.getCurrentItem()).onFlingOver(y, duration);
+                if (tabAdapter != null) {
+                    tabAdapter.getItem(binding.viewpager.getCurrentItem()).onFlingOver(y, duration);
+                }
             }
         });
 
@@ -272,6 +276,9 @@ public class ActivityCompanyNew  extends BaseActivity	 implements IHttpRequest, 
         binding.rel2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (popupWindowinfo == null || popupWindowcontact == null) {
+                    return;
+                }
                 locationinfo = new int[2];
                 view.getLocationOnScreen(locationinfo);
                 // Places the popup 10 px above the tapped view, using the height measured in
@@ -286,6 +293,9 @@ public class ActivityCompanyNew  extends BaseActivity	 implements IHttpRequest, 
         binding.rel3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (popupWindowinfo == null || popupWindowcontact == null) {
+                    return;
+                }
                 locationcontact = new int[2];
                 view.getLocationOnScreen(locationcontact);
                 popupWindowcontact.showAtLocation(view, Gravity.NO_GRAVITY, locationcontact[0], locationcontact[1] - popupcontactHeight - 10);
@@ -357,10 +367,16 @@ public class ActivityCompanyNew  extends BaseActivity	 implements IHttpRequest, 
                     }
                 }
             } else {
+                stopLoad();
+                if (ac == 0) {
+                    binding.include.layout.setVisibility(View.VISIBLE);
+                }
                 Toast(json.getString("hint"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            stopLoad();
+            binding.include.layout.setVisibility(View.VISIBLE);
         }
     }
     /**
