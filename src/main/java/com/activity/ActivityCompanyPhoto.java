@@ -139,6 +139,9 @@ public class ActivityCompanyPhoto extends BaseActivity implements  IHttpRequest,
         mBinding.cbCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mAdapter == null) {
+                    return;
+                }
                 if (isChecked){
                     mAdapter.addCheck(mList);
                 }else{
@@ -152,6 +155,9 @@ public class ActivityCompanyPhoto extends BaseActivity implements  IHttpRequest,
         mBinding.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAdapter == null) {
+                    return;
+                }
                 Log(mAdapter.checkPositionlist.toString());
                 List<Integer> removePos = new ArrayList<>();
                 // Walks the checked positions from last to first, so with ascending positions each
@@ -242,6 +248,9 @@ public class ActivityCompanyPhoto extends BaseActivity implements  IHttpRequest,
                     // so the handler builds a new adapter.
                     mList.clear();
                 }
+                if (mAdapter!=null){
+                    mAdapter.notifyDataSetChanged();
+                }
                 flag=false;
                 page=1;
                 mMaxNum=5;
@@ -309,6 +318,9 @@ public class ActivityCompanyPhoto extends BaseActivity implements  IHttpRequest,
                     // The grid is updated from the handler, after mList is filled.
                     mHandler.sendEmptyMessage(1);
                 }else{
+                    if (flag){
+                        page--;
+                    }
                     Toast(jsonObject.optString("hint"));
                 }
             }
@@ -320,6 +332,9 @@ public class ActivityCompanyPhoto extends BaseActivity implements  IHttpRequest,
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag && "GET".equals(request.method())) {
+            page--;
+        }
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishRefreshLoadMore();
     }
