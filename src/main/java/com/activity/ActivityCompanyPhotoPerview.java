@@ -224,7 +224,7 @@ public class ActivityCompanyPhotoPerview extends BaseActivity implements OnItemC
             // A single tap closes the preview.
             iv_image.setOnPhotoTapListener((v, x, y) -> finish());
             iv_image.setOnLongClickListener(v -> {
-                if (mCode.equals("40012")){
+                if ("40012".equals(mCode)){
                     initData();
                 }
                 // Returning false leaves the long click unconsumed.
