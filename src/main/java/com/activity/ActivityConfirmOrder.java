@@ -139,9 +139,9 @@ public class ActivityConfirmOrder extends BaseActivity implements IHttpRequest, 
     }
 
     private void initView() {
-        // ".00" always prints two decimals but no leading zero: 12.3 gives "12.30", and 0.5 gives
-        // ".50".
-        decimalFormat = new DecimalFormat(".00");
+        // "0.00" always prints two decimals and a leading zero: 12.3 gives "12.30", and 0.5 gives
+        // "0.50".
+        decimalFormat = new DecimalFormat("0.00");
         mTvPay = (TextView) findViewById(R.id.tv_heji_price);
         mBinding.btnSubmitOrder.setOnClickListener(this);
         mBinding.rvView.setLayoutManager(new LinearLayoutManager(context));
@@ -162,8 +162,7 @@ public class ActivityConfirmOrder extends BaseActivity implements IHttpRequest, 
         try {
             jsonObject = new JSONObject(response);
             // Code "70000" shows the server hint and disables submitting, leaving the current list
-            // as it is. A body that is not JSON only logs the exception and falls through to
-            // fastjson parsing.
+            // as it is. A body that is not JSON logs the exception and leaves the screen as it is.
             if (jsonObject.optString("code").equals("70000")) {
                 Toast(jsonObject.optString("hint").toString());
                 mBinding.btnSubmitOrder.setEnabled(false);
@@ -171,6 +170,7 @@ public class ActivityConfirmOrder extends BaseActivity implements IHttpRequest, 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         mEntity = JSON.parseObject(response, ConfirmOrderEntity.class);
         Loger.e("ss--"+new Gson().toJson(mEntity.getList().getPayment_list()));
