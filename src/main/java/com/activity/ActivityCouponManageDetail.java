@@ -189,6 +189,14 @@ public class ActivityCouponManageDetail extends BaseActivity implements IHttpReq
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad() ;
+    }
 
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null ;
+        }
+        super.onDestroy();
     }
 }
