@@ -424,11 +424,10 @@ public class ActivityDorviFenDetail extends BaseActivity implements ChooseEmotic
                     if (detailbean.getContent() == null || detailbean.getContent().equals("")) {
                         s = "";
                     } else {
-                        // Content longer than 20 characters is cut to its first 19 for the collect
-                        // title. A 25-character text passes 19 characters; one of 20 or fewer
-                        // passes whole. Null or empty content passes "".
+                        // Content longer than 20 characters is cut to its first 20 for the collect
+                        // title; one of 20 or fewer passes whole. Null or empty content passes "".
                         if (detailbean.getContent().length() > 20) {
-                            s = detailbean.getContent().substring(0, 19);
+                            s = detailbean.getContent().substring(0, 20);
                         } else {
                             s = detailbean.getContent();
                         }
@@ -663,6 +662,8 @@ public class ActivityDorviFenDetail extends BaseActivity implements ChooseEmotic
             object = new JSONObject(s);
         } catch (JSONException e) {
             e.printStackTrace();
+            stopLoad();
+            return;
         }
         // Only code 40000 reaches the per-request handling; any other code just shows the server
         // hint. type is the last argument given to the request: 1 load, 2 delete post, 3 send
@@ -691,6 +692,7 @@ public class ActivityDorviFenDetail extends BaseActivity implements ChooseEmotic
                 handler.sendEmptyMessage(2);
             }
         } else {
+            stopLoad();
             Toast(object.optString("hint"));
         }
     }
@@ -777,6 +779,8 @@ public class ActivityDorviFenDetail extends BaseActivity implements ChooseEmotic
                 binding.editText.setText("");
                 binding.editText.setHint(getString(R.string.comment));
                 list.clear();
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
                 requestData();
             } else if (msg.what == 3) {
                 detailbean.setPraise_code("40008");
