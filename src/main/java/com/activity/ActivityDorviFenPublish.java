@@ -3,6 +3,7 @@ package com.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -193,7 +194,7 @@ public class ActivityDorviFenPublish extends BaseActivity implements IHttpReques
     private void initClick() {
         binding.publishEdit.setOnClickListener(v -> {
             View view = this.getWindow().peekDecorView();
-            if (view == null) {
+            if (view != null) {
                 // 如果键盘已经弹下就弹不上去,如果键盘收回就弹上软键盘
                 InputMethodUtils.showInputMethod(binding.publishEdit);
             } else {
@@ -361,15 +362,30 @@ public class ActivityDorviFenPublish extends BaseActivity implements IHttpReques
             //图片加载
             list = new ArrayList<>();
             for (int i = 0; i < mSelectPath.size(); i++) {
+                list.add(null);
+            }
+            final int[] done = {0};
+            for (int i = 0; i < mSelectPath.size(); i++) {
                 Log("" + i);
+                final int index = i;
                 Glide.with(context).load(mSelectPath.get(i)).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        // Glide delivers each bitmap asynchronously, so the list fills in
-                        // completion order rather than path order. The adapter is built only once
-                        // every path has produced a bitmap.
-                        list.add(resource);
-                        if (list.size() == mSelectPath.size()) {
+                        // Glide delivers each bitmap asynchronously, so each is stored at the
+                        // index of its path. The adapter is built once every path has loaded or
+                        // failed.
+                        list.set(index, resource);
+                        done[0]++;
+                        if (done[0] == mSelectPath.size()) {
+                            adapter = new ListViewImageViewAdapter(context, list);
+                            binding.horizontialListview.setAdapter(adapter);
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        done[0]++;
+                        if (done[0] == mSelectPath.size()) {
                             adapter = new ListViewImageViewAdapter(context, list);
                             binding.horizontialListview.setAdapter(adapter);
                         }
@@ -423,6 +439,11 @@ public class ActivityDorviFenPublish extends BaseActivity implements IHttpReques
 
     @Override
     public void getImageResult(List<String> localImgUrlList, List<Bitmap> bitmapList, String imgBase64, String imgSuffix, int requestCode, List<String> networkImgUrlList, String mCarouselUrl) {
+        list.addAll(bitmapList);
+        if (mSelectPath == null) {
+            mSelectPath = new ArrayList<>();
+        }
+        mSelectPath.addAll(localImgUrlList);
         adapter = new ListViewImageViewAdapter(context, list);
         binding.horizontialListview.setAdapter(adapter);
         // Hides the add button once 9 images are shown, matching mMaxNum.
@@ -432,8 +453,8 @@ public class ActivityDorviFenPublish extends BaseActivity implements IHttpReques
             binding.imgAddDetail.setVisibility(View.VISIBLE);
         }
         // The picked images are submitted as this base64 string, with their extensions taken from
-        // imgSuffix rather than from the suffix built in initShareData.
-        PHOTOLIST = imgBase64;
-        suffix = imgSuffix;
+        // imgSuffix rather than from the suffix built in initShareData. A later pick is appended.
+        suffix = PHOTOLIST.equals("") ? imgSuffix : suffix + "," + imgSuffix;
+        PHOTOLIST = PHOTOLIST.equals("") ? imgBase64 : PHOTOLIST + "," + imgBase64;
     }
 }
