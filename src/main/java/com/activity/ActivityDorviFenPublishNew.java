@@ -159,7 +159,7 @@ public class ActivityDorviFenPublishNew extends BaseActivity implements IHttpReq
     private void initClick() {
         binding.publishEdit.setOnClickListener(v -> {
             View view = getWindow().peekDecorView();
-            if (view == null) {
+            if (view != null) {
                 InputMethodUtils.showInputMethod(binding.publishEdit);
             } else {
                 clearFouse();
@@ -209,8 +209,8 @@ public class ActivityDorviFenPublishNew extends BaseActivity implements IHttpReq
         }
 
         if(share_model == null || share_model.equals("")) {
-            // size - 1 > 0 means at least one picture besides the add slot.
-            if (adapter != null && adapter.getData().size() - 1 > 0) {
+            // A non-empty entry 0 means at least one picture, with or without the add slot.
+            if (adapter != null && adapter.getData().size() > 0 && !adapter.getData().get(0).equals("")) {
                 String image = "";
                 // Entry 0 is taken as is because the slot sits last; later "" entries are skipped.
                 // ["a.jpg","b.jpg",""] gives "a.jpg,b.jpg".
