@@ -51,6 +51,9 @@ public class ActivityForgetPassword extends BaseActivity implements IHttpRequest
      */
     private boolean flag = true;
 
+    //倒计时线程
+    private Thread countdown;
+
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -145,7 +148,7 @@ public class ActivityForgetPassword extends BaseActivity implements IHttpRequest
             @Override
             public void onClick(View v) {
                 captcha = binding.forgetpwdCode.getText().toString();
-                String registerpwd = binding.forgetpwdPwd.getText().toString();
+                String registerpwd = binding.forgetpwdPwd.getText().toString().trim();
                 // Checks run in order: phone format, code present, password present, password at
                 // least six characters. Only the first failure is shown.
                 if (!CommonUtil.isPhone(binding.forgetpwdPhone.getText().toString())) {
@@ -194,7 +197,7 @@ public class ActivityForgetPassword extends BaseActivity implements IHttpRequest
             public void onClick(View v) {
                 //设置其输入框密码可见
                 if (isEye == 1) {
-                    binding.forgetpwdPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    binding.forgetpwdPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                             | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.see.setBackgroundResource(R.mipmap.closeeye);
                     isEye = 0;
@@ -228,7 +231,10 @@ public class ActivityForgetPassword extends BaseActivity implements IHttpRequest
     public void getTime() {
         // Ticks once a second. Starting at 60, the labels show "60 s" down to "1 s", then message
         // 2 is sent, about 60 seconds in all.
-        new Thread(new Runnable() {
+        if (countdown != null && countdown.isAlive()) {
+            return;
+        }
+        countdown = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (flag) {
@@ -245,7 +251,8 @@ public class ActivityForgetPassword extends BaseActivity implements IHttpRequest
                     }
                 }
             }
-        }).start();
+        });
+        countdown.start();
 
     }
 
@@ -257,7 +264,7 @@ public class ActivityForgetPassword extends BaseActivity implements IHttpRequest
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("uid", "1");
         builder.add("username", binding.forgetpwdPhone.getText().toString().trim());
-        // The value sent is trimmed; the six-character check ran on the untrimmed text.
+        // The value sent is trimmed, as was the text the six-character check ran on.
         builder.add("password", binding.forgetpwdPwd.getText().toString().trim());
         builder.add("captcha", captcha);
         httpPostRequest(this, url, builder, null, null, 2);
