@@ -148,6 +148,9 @@ public class ActivityFreightTemplate extends BaseActivity implements IHttpReques
         try {
             JSONObject jsonObject = new JSONObject(s);
             if (!jsonObject.optString("code").equals("40000")) {
+                if (type == LOAD && page > 1) {
+                    page--;
+                }
                 Toast(jsonObject.optString("hint"));
                 return;
             }
@@ -178,6 +181,9 @@ public class ActivityFreightTemplate extends BaseActivity implements IHttpReques
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (page > 1 && request.url().toString().contains("merchants_freight/index")) {
+            page--;
+        }
         stopLoad();
         mBinding.swipe.setRefreshing(false);
     }
