@@ -59,7 +59,7 @@ public class ActivityHistoryCoupon extends BaseActivity implements IHttpRequest,
     }
 
     private void initData(int page) {
-        httpGetRequest(this, MURL + UserUtil.getToken(context)+"&type="+type+"&page=" + page, HistoryCouponEntity.class, mBinding.swipe, 0);
+        httpGetRequest(this, MURL + UserUtil.getToken(context)+"&type="+type+"&page=" + page, HistoryCouponEntity.class, mBinding.swipe, flag ? 1 : 0);
     }
 
     @Override
@@ -73,14 +73,18 @@ public class ActivityHistoryCoupon extends BaseActivity implements IHttpRequest,
     @Override
     public void responseSucceed(int requestCode, String json, Object mClass) {
         mEntity = (HistoryCouponEntity) mClass;
-        if (!flag) {
+        if (requestCode == 0) {
             getUrlData();
-        } else {
+        } else if (flag) {
             getUrlAddData();
         }
     }
     @Override
-    public void requestFailure(Request request, IOException e) {}
+    public void requestFailure(Request request, IOException e) {
+        if (flag) {
+            page--;
+        }
+    }
 
     private void getUrlAddData() {
         mAdapter.addData(mEntity.getList().getCoupon_list());
