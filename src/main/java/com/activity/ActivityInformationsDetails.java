@@ -100,10 +100,10 @@ public class ActivityInformationsDetails extends BaseActivity
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Past 300 characters only a toast is shown and the send button keeps its current
-                // visibility.
+                // Past 300 characters a toast is shown and the send button is hidden.
                 if (mBinding.etComment.length() > THREE) {
                     Toast(getString(R.string.tips_words_size300));
+                    mBinding.btn.setVisibility(View.GONE);
                 } else if (mBinding.etComment.length() >= 1) {
                     mBinding.btn.setVisibility(View.VISIBLE);
                     mBinding.tvComment.setVisibility(View.GONE);
@@ -221,6 +221,9 @@ public class ActivityInformationsDetails extends BaseActivity
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag && page > 1) {
+            page--;
+        }
     }
 
     private void getUrlAddData() { //请求到的分页数据
@@ -237,6 +240,7 @@ public class ActivityInformationsDetails extends BaseActivity
         // Each rebuild inflates a fresh header, so mHadeItemBinding and the WebView it holds are
         // replaced on every refresh.
         mAdapter = new InformationsNewDetailsAdapter(context, mEntity.getList().getNews().getComment_list());
+        WebView oldWeb = mHadeItemBinding.webView;
         mAdapter.addHeaderView(getHeadView());
 
         // Must come after getHeadView(), which sets mHadeItemBinding; initAssignment() below also
@@ -245,6 +249,7 @@ public class ActivityInformationsDetails extends BaseActivity
 
         mAdapter.setOnLoadMoreListener(this);
         mBinding.rvView.setAdapter(mAdapter);
+        oldWeb.destroy();
         initAssignment();
         mDetailWeb.initView(mEntity.getList().getNews().getWeburl());
         // Drops the "no more data" footer a previous load-more may have added.
@@ -370,6 +375,7 @@ public class ActivityInformationsDetails extends BaseActivity
         // Passing true also removes the WebView's cached files on disk.
         mHadeItemBinding.webView.clearCache(true);
         mHadeItemBinding.webView.clearHistory();
+        mHadeItemBinding.webView.destroy();
         super.onDestroy();
     }
 
