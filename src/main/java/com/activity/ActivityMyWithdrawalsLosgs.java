@@ -94,7 +94,9 @@ public class ActivityMyWithdrawalsLosgs extends BaseActivity implements IHttpReq
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        if (flag) {
+            page--;
+        }
     }
 
     private void getUrlData(){
