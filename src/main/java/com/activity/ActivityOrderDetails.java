@@ -49,6 +49,8 @@ public class ActivityOrderDetails extends BaseActivity implements IHttpRequest {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_details);
         initToolBar(mBinding.toolbar, getString(R.string.activity_order_details_title));
         mId = getIntent().getExtras() == null ? "" : getIntent().getExtras().getString("id", "");
+        mCompanyId = "";
+        mEntity = null;
         mBinding.rvView1.setLayoutManager(new LinearLayoutManager(context));
         mBinding.rvView1.setNestedScrollingEnabled(false);
         mBinding.rvView2.setLayoutManager(new LinearLayoutManager(context));
@@ -75,6 +77,9 @@ public class ActivityOrderDetails extends BaseActivity implements IHttpRequest {
         mBinding.logisticsMessage.setOnClickListener(logistics);
         mBinding.logisticsTime.setOnClickListener(logistics);
         mBinding.llCompany.setOnClickListener(v -> {
+            if (CommonUtil.isEmpty(mCompanyId)) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("id", mCompanyId);
             GoToActivity.gotoCompany(context, bundle);
