@@ -105,14 +105,12 @@ public class ActivityOrderManageDetail extends BaseActivity implements IHttpRequ
                 return;
             }
             mEntity = JSON.parseObject(s, OrderDetailsEntity.class);
-            // The list screen passes the amount; the search list does not, so it is then taken
-            // from the order itself.
-            if (pay_price.equals("")) {
-                JSONObject list = jsonObject.optJSONObject("list");
-                JSONObject detail = list == null ? null : list.optJSONObject("order_detail");
-                if (detail != null) {
-                    pay_price = detail.optString("pay_amount");
-                }
+            // The order's own amount is used when it carries one; otherwise the amount the list
+            // screen passed stays (the search list passes none).
+            JSONObject list = jsonObject.optJSONObject("list");
+            JSONObject detail = list == null ? null : list.optJSONObject("order_detail");
+            if (detail != null && (pay_price.equals("") || detail.has("pay_amount"))) {
+                pay_price = detail.optString("pay_amount");
             }
             showOrder(mEntity.getList());
         } catch (JSONException e) {
