@@ -100,6 +100,13 @@ public class ActivityOrderManager extends BaseActivity {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            fragmentList.set(position, (FragmentOrderManager) item);
+            return item;
+        }
+
+        @Override
         public int getCount() {
             return mList.size();
         }
