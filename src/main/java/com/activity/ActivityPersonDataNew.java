@@ -198,7 +198,7 @@ public class ActivityPersonDataNew extends BaseActivity implements IGetImageActi
             }
         } catch (JSONException e) {
             e.printStackTrace();
-
+            Toast("数据解析失败");
         }
     }
 
