@@ -66,9 +66,9 @@ public class ActivityProduct extends BaseActivity {
         mBinding.edittext.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // KEYCODE_ENTER arrives for both key down and key up, so one press can start two
-                // searches. Returning false lets the EditText handle the key too.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                // KEYCODE_ENTER arrives for both key down and key up, so only key up starts a
+                // search. Returning false lets the EditText handle the key too.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     String title = mBinding.edittext.getText().toString();
                     fragmentCategoryProduct.search(title);
                 }
