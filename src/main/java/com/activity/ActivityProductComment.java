@@ -117,11 +117,21 @@ public class ActivityProductComment extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (flag) {
+                        ActivityProductComment.this.page -= 1;
+                    }
+                    binding.refresh.finishRefresh();
+                    binding.refresh.finishRefreshLoadMore();
                 }
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                stopLoad();
+                if (flag) {
+                    ActivityProductComment.this.page -= 1;
+                }
+                handler.sendEmptyMessage(0);
             }
         }, url, null, null, 0);
     }
