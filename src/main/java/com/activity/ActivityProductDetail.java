@@ -96,6 +96,7 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
     private String OKSTATE;
     private DialogChangeNumBinding changeNumBinding;
     private CouponAdapter mCouponAdapter;
+    private List<ProductDetailNewEntity.ListBean.DetailBean.CouponListBean> mCouponList;
     private Dialog mCouponDialog;
     private ActivityProductDetailBinding binding = null;  //绑定布局
     private ProductDetailPresenter productDetailPresenter;
@@ -112,7 +113,7 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
     private String spec_id = "";
     /**
      * btnR, linAdd and the change-number confirm parse this with Integer.parseInt, so it must hold
-     * a whole number. Only the confirm handler maps an empty value to "0".
+     * a whole number. The confirm handler, btnR and linAdd map an empty value to "0".
      */
     private String stockNum = "";
     private SharePresenter mSharePresenter = null;
@@ -396,6 +397,9 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
         });
         dialogBinding.btnR.setOnClickListener(view -> {
             // The upper bound is stockNum, taken from the dialog's stock text by getStock.
+            if (CommonUtil.isEmpty(stockNum.trim())) {
+                stockNum = "0";
+            }
             if (Integer.parseInt(dialogBinding.etNum.getText().toString()) >= Integer.parseInt(stockNum.trim())) {
                 Toast(getString(R.string.tips_no_storage));
             } else {
@@ -466,6 +470,9 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
             }
         });
         changeNumBinding.linAdd.setOnClickListener(view -> {
+            if (CommonUtil.isEmpty(stockNum.trim())) {
+                stockNum = "0";
+            }
             if (Integer.parseInt(changeNumBinding.tvCountEdit.getText().toString()) >= Integer.parseInt(stockNum.trim())) {
                 Toast.makeText(context, getString(R.string.tips_no_storage), Toast.LENGTH_SHORT).show();
             } else {
@@ -513,7 +520,8 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
         list.setLayoutManager(new LinearLayoutManager(context));
 
         // The adapter keeps the coupon list object from mEntity at the time the dialog is built.
-        mCouponAdapter = new CouponAdapter(context, R.layout.rv_product_detail_coupon_item, mEntity.getList().getDetail().getCoupon_list());
+        mCouponList = mEntity.getList().getDetail().getCoupon_list();
+        mCouponAdapter = new CouponAdapter(context, R.layout.rv_product_detail_coupon_item, mCouponList);
         list.setAdapter(mCouponAdapter);
 
         btn.setOnClickListener(v -> mCouponDialog.dismiss());
@@ -524,13 +532,13 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
      * @param pos
      */
     private void getCoupon(int pos) {
-        // pos indexes the entity's coupon list. On "40000" the item is marked status "2" with the
+        // pos indexes the dialog's coupon list. On "40000" the item is marked status "2" with the
         // text 已领取, so the adapter stops sending requests for it. stopLoad ends the spinner
         // started by the adapter, on both success and failure.
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("token", UserUtil.getToken(context));
         builder.add("project_id", Constant.getProjectId(context));
-        builder.add("coupon_id",mEntity.getList().getDetail().getCoupon_list().get(pos).getId());
+        builder.add("coupon_id",mCouponList.get(pos).getId());
         httpPostRequest(new IHttpRequest() {
             @Override
             public void responseSucceed(int type, String json, Object mClass) {
@@ -539,8 +547,8 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
                     JSONObject res = new JSONObject(json);
                     if (res.getString("code").equals("40000")) {
                         Toast(res.getString("hint"));
-                        mEntity.getList().getDetail().getCoupon_list().get(pos).setReceive_btn_status(String.valueOf(2));
-                        mEntity.getList().getDetail().getCoupon_list().get(pos).setReceive_btn_text("已领取");
+                        mCouponList.get(pos).setReceive_btn_status(String.valueOf(2));
+                        mCouponList.get(pos).setReceive_btn_text("已领取");
                         mCouponAdapter.notifyDataSetChanged();
                     } else {
                         Toast(res.getString("hint"));
