@@ -147,6 +147,9 @@ public class ActivityProductManage extends BaseActivity implements IHttpRequest 
                 // The adapter's static id collection and every check state are cleared first, so
                 // either branch starts from an empty selection.
                 CompanyProductManageAdapter.mDataId.clear();
+                if (mAdapter == null) {
+                    return;
+                }
                 mAdapter.configCheckMap(false);
                 mAdapter.notifyDataSetChanged();
                 if (b) {
@@ -187,14 +190,14 @@ public class ActivityProductManage extends BaseActivity implements IHttpRequest 
      */
     private void getCheckBoxId() {
         mDataId = "";
-        // Select-all takes its ids from mEntity, which holds only the most recently loaded page.
+        // Select-all takes its ids from listbeen, which holds every loaded page.
         // For example, ids 11, 12 and 13 join to "11,12,13" with no trailing comma.
         if (mBinding.cbCheckBox.isChecked()) {
-            for (int i = 0; i < mEntity.getList().getProduct_list().size(); i++) {
-                if (i == mEntity.getList().getProduct_list().size() - 1) {
-                    mDataId = mDataId + mEntity.getList().getProduct_list().get(i).getProduct_id();
+            for (int i = 0; i < listbeen.size(); i++) {
+                if (i == listbeen.size() - 1) {
+                    mDataId = mDataId + listbeen.get(i).getProduct_id();
                 } else {
-                    mDataId = mDataId + mEntity.getList().getProduct_list().get(i).getProduct_id() + ",";
+                    mDataId = mDataId + listbeen.get(i).getProduct_id() + ",";
                 }
             }
         } else {
@@ -245,11 +248,13 @@ public class ActivityProductManage extends BaseActivity implements IHttpRequest 
 
     /**
      * Reloads whenever the screen returns to the foreground, for example after adding or editing a
-     * product, using page and flag as they stand.
+     * product, starting again from page 1.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        flag = false;
+        page = 1;
         initData();
     }
 
@@ -322,13 +327,20 @@ public class ActivityProductManage extends BaseActivity implements IHttpRequest 
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishRefreshLoadMore();
             }
         }
     }
 
     @Override
     public void requestFailure(Request request, IOException e) {
-        // Only the loading indicator is stopped; page and flag keep their current values.
+        // The loading indicator and refresh layout are stopped; a failed load-more page is undone.
         stopLoad();
+        if (flag && page > 1 && request != null && request.url().toString().contains("apps/company/productList")) {
+            page--;
+        }
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
     }
 }
