@@ -77,6 +77,7 @@ public class ActivityProductManageComment extends BaseActivity implements IHttpR
         try {
             JSONObject jsonObject = new JSONObject(s);
             if (!jsonObject.optString("code").equals("40000")) {
+                if (page > 1) page--;
                 Toast(jsonObject.optString("hint"));
                 return;
             }
@@ -100,6 +101,7 @@ public class ActivityProductManageComment extends BaseActivity implements IHttpR
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (page > 1) page--;
         stopLoad();
         mBinding.swipe.setRefreshing(false);
     }
