@@ -81,6 +81,9 @@ public class ActivityProductManageCommentList extends BaseActivity implements IH
         try {
             JSONObject jsonObject = new JSONObject(s);
             if (!jsonObject.optString("code").equals("40000")) {
+                if (page > 1) {
+                    page--;
+                }
                 Toast(jsonObject.optString("hint"));
                 return;
             }
@@ -104,6 +107,9 @@ public class ActivityProductManageCommentList extends BaseActivity implements IH
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (page > 1) {
+            page--;
+        }
         stopLoad();
         mBinding.swipe.setRefreshing(false);
     }
