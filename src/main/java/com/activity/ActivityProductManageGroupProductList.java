@@ -297,6 +297,8 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
             }
         });
         //首次进入请求数据
+        flag = false;
+        pagegroup = 1;
         requestGroupData();
 
 
@@ -421,6 +423,10 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
             }
             else
             {
+                if (type == 4)
+                {
+                    stopLoad();
+                }
                 Toast(object.getString("hint"));
             }
         }
@@ -433,7 +439,7 @@ public class ActivityProductManageGroupProductList extends BaseActivity implemen
     @Override
     public void requestFailure(Request request, IOException e)
     {
-
+        stopLoad();
     }
 
     @Override
