@@ -99,6 +99,9 @@ public class ActivityProductManageGroupSetting extends BaseActivity implements I
             JSONObject jsonObject = new JSONObject(s);
             if (!jsonObject.optString("code").equals("40000")) {
                 Toast(jsonObject.optString("hint"));
+                if (page > 1) {
+                    page--;
+                }
                 return;
             }
             ProductManageGroupSettingEntity entity = JSON.parseObject(s, ProductManageGroupSettingEntity.class);
@@ -122,6 +125,9 @@ public class ActivityProductManageGroupSetting extends BaseActivity implements I
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (page > 1) {
+            page--;
+        }
         mBinding.swipe.setRefreshing(false);
     }
 
