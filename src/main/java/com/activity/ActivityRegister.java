@@ -50,7 +50,10 @@ public class ActivityRegister extends BaseActivity implements IHttpRequest {
      * These are shared by the countdown thread and the handler. The loop runs while flag is true,
      * and time is the seconds shown on the send button.
      */
-    private boolean flag = true;
+    private volatile boolean flag = true;
+
+    //倒计时线程
+    private Thread countdown;
     private int time = 60;
     private String captcha = "";
 
@@ -100,7 +103,7 @@ public class ActivityRegister extends BaseActivity implements IHttpRequest {
                 binding.registerView.setFocusable(true);
                 binding.registerView.setFocusableInTouchMode(true);
                 binding.registerView.requestFocus();
-                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
                 // Returning false lets the touch keep propagating after the focus and keyboard
                 // change.
                 return false;
@@ -134,8 +137,8 @@ public class ActivityRegister extends BaseActivity implements IHttpRequest {
             public void onClick(View view) {
                 // Kept in a field because registerRequest reads it when building the form.
                 captcha = binding.registerCode.getText().toString();
-                String registerpwd = binding.registerPwd.getText().toString();
-                String registerrepeatpwd = binding.registerRepeatPwd.getText().toString();
+                String registerpwd = binding.registerPwd.getText().toString().trim();
+                String registerrepeatpwd = binding.registerRepeatPwd.getText().toString().trim();
                 // Checks run in order: agreement, phone, captcha (type "1" only), non-empty
                 // password, at least 6 characters (5 is rejected), then matching passwords.
                 if (!binding.cbxIntegral.isChecked()) {
@@ -190,7 +193,7 @@ public class ActivityRegister extends BaseActivity implements IHttpRequest {
             @Override
             public void onClick(View view) {
                 if (isEye1 == 1) {
-                    binding.registerPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.registerPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.see1.setBackgroundResource(R.mipmap.closeeye);
                     isEye1 = 0;
                 } else if (isEye1 == 0) {
@@ -204,7 +207,7 @@ public class ActivityRegister extends BaseActivity implements IHttpRequest {
             @Override
             public void onClick(View view) {
                 if (isEye2 == 1) {
-                    binding.registerRepeatPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.registerRepeatPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.see2.setBackgroundResource(R.mipmap.closeeye);
                     isEye2 = 0;
                 } else if (isEye2 == 0) {
@@ -249,7 +252,10 @@ public class ActivityRegister extends BaseActivity implements IHttpRequest {
 
     //发送验证码的倒计时
     public void getTime() {
-        new Thread(new Runnable() {
+        if (countdown != null && countdown.isAlive()) {
+            return;
+        }
+        countdown = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Each pass posts message 1 to refresh the label, sleeps one second, then
@@ -269,7 +275,8 @@ public class ActivityRegister extends BaseActivity implements IHttpRequest {
                     }
                 }
             }
-        }).start();
+        });
+        countdown.start();
     }
 
     /**
@@ -332,6 +339,13 @@ public class ActivityRegister extends BaseActivity implements IHttpRequest {
             }
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        flag = false;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
