@@ -104,6 +104,7 @@ public class ActivityResetPassword extends BaseActivity implements IHttpRequest 
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast("网络异常");
         }
     }
 
