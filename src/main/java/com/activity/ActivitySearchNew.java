@@ -182,7 +182,7 @@ public class ActivitySearchNew extends BaseActivity implements SearchPopWindow.I
         if (bundle1 != null) {
             type = bundle1.getString("type");
 
-            if (!mEntity.getList().getSearch_data().isEmpty() && mEntity.getList().getSearch_data() != null ) {
+            if (mEntity.getList().getSearch_data() != null && !mEntity.getList().getSearch_data().isEmpty()) {
                 for (int i = 0; i < mEntity.getList().getSearch_data().size(); i++) {
                     String title = mEntity.getList().getSearch_data().get(i).getTitle();
                     String href = mEntity.getList().getSearch_data().get(i).getHref();
@@ -202,7 +202,7 @@ public class ActivitySearchNew extends BaseActivity implements SearchPopWindow.I
 
     private void initView() {
 
-        if (!mEntity.getList().getSearch_data().isEmpty() && mEntity.getList().getSearch_data() != null ) {
+        if (mEntity.getList().getSearch_data() != null && !mEntity.getList().getSearch_data().isEmpty()) {
             for (int i = 0; i < mEntity.getList().getSearch_data().size(); i++) {
                 list_spinner.add(new SearchBean(mEntity.getList().getSearch_data().get(i).getHref()
                         , mEntity.getList().getSearch_data().get(i).getTitle()));
