@@ -2,6 +2,7 @@ package com.activity;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -219,7 +220,7 @@ public class ActivitySearchResult extends BaseActivity implements IHttpRequest {
     private void initData() {
         // The query comes from the edit box, not the title extra, so an edited search term is used
         // on refresh and load-more too.
-        title = mBinding.edittext.getText().toString().trim();
+        title = Uri.encode(mBinding.edittext.getText().toString().trim());
         Log("xx type " + type);
         Log("xx title " + title);
         if (type.equals("company")) {
