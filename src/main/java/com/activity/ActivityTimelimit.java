@@ -107,6 +107,10 @@ public class ActivityTimelimit extends BaseActivity implements IHttpRequest, Swi
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (loadMore) {
+            page--;
+            loadMore = false;
+        }
         mBinding.swipe.setRefreshing(false);
         stopLoad();
     }
