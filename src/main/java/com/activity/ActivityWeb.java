@@ -47,7 +47,7 @@ public class ActivityWeb extends BaseActivity implements IMyWebView {
     public void getWebUrl(WebView webView, String url) {
         if (url.contains("goodsId=")) {
             Bundle b = new Bundle();
-            String id = url.split("goodsId=")[1];
+            String id = url.split("goodsId=", -1)[1];
             // Only the id itself, without any later query parameters.
             if (id.contains("&")) {
                 id = id.substring(0, id.indexOf("&"));
