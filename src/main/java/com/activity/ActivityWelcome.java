@@ -66,7 +66,7 @@ public class ActivityWelcome extends BaseActivity implements IHttpRequest {
 
 
     private void initPermission() {
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             // 需要申请权限
             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
             requestPermissions(permissions, 0);
@@ -151,11 +151,14 @@ public class ActivityWelcome extends BaseActivity implements IHttpRequest {
                 Log.e("aaa", "initGetData: 155/" + list.optString("app_id"));
 
                 toHome(mAcacheData);
+            } else {
+                mBinding.include.layout.setVisibility(View.VISIBLE);
             }
 
 
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.include.layout.setVisibility(View.VISIBLE);
         }
     }
     private void toHome(String mAcacheData) {
