@@ -191,6 +191,9 @@ public class InviteCodeActivity extends HBaseActivity<ActivityInviteCodeBinding,
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
+        mBinding.swipe.setRefreshing(false);
+        Toast("网络异常，请稍后重试");
 
     }
 
