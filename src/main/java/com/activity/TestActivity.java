@@ -41,13 +41,14 @@ public class TestActivity extends BaseActivity implements IHttpRequest{
     private HomeOneEntitly homeOneEntitly;
     private  boolean fag=false;
     /**
-     * Only binds the layout; mBinding is the sole field set here.
+     * Binds the layout and attaches the click listeners; mBinding is the sole field set here.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 获取到Binding类对象
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_test2);
+        initClick();
     }
 
     private void initData() {
