@@ -121,6 +121,7 @@ public class ActivityOverlayMap extends BaseActivity implements LocationSource, 
                     for (Marker mark : mPoiMarks) {
                         mark.remove();
                     }
+                    mPoiMarks.clear();
                     for (int i = 0; i < mDatas.size(); i++) {
                         LatLng ll = new LatLng(Double.valueOf(mDatas.get(i).getLat()), Double.valueOf(mDatas.get(i).getLng()));
                         MarkerOptions markerOption = new MarkerOptions();
@@ -144,6 +145,7 @@ public class ActivityOverlayMap extends BaseActivity implements LocationSource, 
                     for (Marker mark : mPoiMarks) {
                         mark.remove();
                     }
+                    mPoiMarks.clear();
                     mBinding.tvLook.setText(getString(R.string.no_data));
                     mBinding.tvLook2.setText(getString(R.string.no_data));
                     if (mBinding.wp.isOpened()) {
@@ -266,6 +268,8 @@ public class ActivityOverlayMap extends BaseActivity implements LocationSource, 
                 // deactivate() cleared it. isFirstLoc is already false, so the camera is moved
                 // here, not in onLocationChanged.
                 setUpMap();
+                if (locLatLng == null)
+                    return;
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(locLatLng));
                 locationMarker = aMap.addMarker(new MarkerOptions()
