@@ -93,6 +93,9 @@ public class AskToBuyManageAdapter extends RecyclerView.Adapter<AskToBuyManageAd
         holder.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (Boolean.valueOf(isChecked).equals(isCheckMap.get(position))) {
+                    return;
+                }
                 if (isChecked) {
                     isCheckMap.put(position, true);
                     mDataId.add(productListBean.getProduct_id());
@@ -134,6 +137,9 @@ public class AskToBuyManageAdapter extends RecyclerView.Adapter<AskToBuyManageAd
      */
     private void setPrices(MyViewHolder holder, CompanyPrductEntity.ListBean.ProductListBean productListBean) {
         mPrice = productListBean.getPrice().toString();
+        holder.mLinearLayout.setVisibility(View.GONE);
+        holder.mTvPrice2.setVisibility(View.VISIBLE);
+        holder.mTvPrice4.setVisibility(View.VISIBLE);
         if (mPrice.contains(",")) {
             holder.mLinearLayout.setVisibility(View.VISIBLE);
             String[] strings = mPrice.split(",");
