@@ -45,9 +45,12 @@ public class CarInvalidlistAdapter extends BaseQuickAdapter<ShoppingCartEntity.L
                 .setText(R.id.child_price, invalidListBean.getPrice());
         // rl_inv is made visible when there is an invalid reason or when the reselect flag is "1".
         // Either condition alone shows it.
+        baseViewHolder.getView(R.id.rl_inv).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(invalidListBean.getInvalid_reason())) {
             baseViewHolder.getView(R.id.rl_inv).setVisibility(View.VISIBLE);
             baseViewHolder.setText(R.id.child_inv_rea, invalidListBean.getInvalid_reason());
+        } else {
+            baseViewHolder.setText(R.id.child_inv_rea, "");
         }
         // Only the flag value "1" wires the reset button. A tap hands the item to
         // modifyTypeInterface, which must be set before such a row can be tapped.
@@ -61,6 +64,8 @@ public class CarInvalidlistAdapter extends BaseQuickAdapter<ShoppingCartEntity.L
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });
+        } else {
+            baseViewHolder.getView(R.id.btn_invaid_reset).setOnClickListener(null);
         }
         /*产品跳转*/
         baseViewHolder.convertView.setOnClickListener(new View.OnClickListener() {
