@@ -52,7 +52,15 @@ public class CircleMessageAdapter extends BaseCommonAdapter<CircleMessageEntity.
         for (int i = 0; i < mDatas.size(); i++) {
             isCheckMap.put(i, bool);
             if (bool && !mDataId.contains(mDatas.get(i).getId())) mDataId.add(mDatas.get(i).getId());
+            else if (!bool) mDataId.remove(mDatas.get(i).getId());
         }
+    }
+
+    private boolean allChecked() {
+        for (int i = 0; i < mDatas.size(); i++) {
+            if (!Boolean.TRUE.equals(isCheckMap.get(i))) return false;
+        }
+        return true;
     }
 
     /**
@@ -91,7 +99,7 @@ public class CircleMessageAdapter extends BaseCommonAdapter<CircleMessageEntity.
                 }
 
                 // the "select all" box is checked only when every item is checked
-                if (isCheckMap.containsValue(false) && isCheckMap.containsValue(true)) {
+                if (!allChecked()) {
                     mCheckbox.setChecked(false);
                 } else if (isCheckMap.containsValue(true)) {
                     mCheckbox.setChecked(true);
