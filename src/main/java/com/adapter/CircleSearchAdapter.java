@@ -18,6 +18,7 @@ public class CircleSearchAdapter extends BaseCommonAdapter<DorviFenItemEntity> {
 
     public CircleSearchAdapter(Context mContext, List<DorviFenItemEntity> mDatas, int mLayoutId) {
         super(mContext, mDatas, mLayoutId);
+        this.mList = mDatas;
     }
 
     @Override
@@ -43,7 +44,12 @@ public class CircleSearchAdapter extends BaseCommonAdapter<DorviFenItemEntity> {
     }
 
     public void refresh(List<DorviFenItemEntity> mDatas) {
-        this.mList=mDatas;
+        if (this.mList != mDatas) {
+            this.mList.clear();
+            if (mDatas != null) {
+                this.mList.addAll(mDatas);
+            }
+        }
         notifyDataSetChanged();
     }
 }
