@@ -55,15 +55,17 @@ public class ClassifySecondAdapter extends RecyclerView.Adapter<ClassifySecondAd
         holder.ivImage2.setVisibility(View.VISIBLE);
 
         holder.mLinearLayout.setVisibility(View.GONE);
-        // A null logo throws NullPointerException, which is swallowed so the row still binds. An
-        // empty logo skips loading.
+        // A null logo throws NullPointerException, which is caught so the row still binds with its
+        // image cleared. An empty logo clears it too.
         try {
             if (!data.get(position).getLogo().equals("")) {
                 ImageLoad.glideL(context, holder.ivImage2,data.get(position).getLogo());
                 holder.ivImage2.setScaleType(ImageView.ScaleType.FIT_XY);
+            } else {
+                holder.ivImage2.setImageDrawable(null);
             }
         }catch (NullPointerException e){
-
+            holder.ivImage2.setImageDrawable(null);
         }
 
         // The listener is read at bind time, so it must be set before rows bind. Rows bound
