@@ -24,18 +24,27 @@ public class CommImageAdapter extends BaseQuickAdapter<String> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, String item, final int position) {
+    protected void convert(final BaseViewHolder helper, String item, final int position) {
         ImageView ivDelete=(ImageView) helper.getView(R.id.ivDelete);
+        final int offset = helper.getLayoutPosition() - position;
         ImageLoad.getInstance().displayImage((ImageView) helper.getView(R.id.imageview_item), item);
         ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                remove(position);
+                int current = helper.getAdapterPosition() - offset;
+                if (helper.getAdapterPosition() < 0 || current < 0 || current >= getData().size()) {
+                    return;
+                }
+                remove(current);
             }
         });
         helper.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int current = helper.getAdapterPosition() - offset;
+                if (helper.getAdapterPosition() < 0 || current < 0 || current >= getData().size()) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, ActivityImageWebPerview.class);
                 //传递需要浏览的图片集合
                 Bundle bundle = new Bundle();
@@ -44,7 +53,7 @@ public class CommImageAdapter extends BaseQuickAdapter<String> {
                 bundle.putStringArrayList("list", (ArrayList<String>) getData());
                 // The preview gets the whole list plus the index to open at, e.g. position 2 opens
                 // the third image.
-                bundle.putInt("position", position);
+                bundle.putInt("position", current);
                 bundle.putString("flag", "flagtwo");
                 intent.putExtras(bundle);
                 mContext.startActivity(intent);
