@@ -52,6 +52,10 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
 
 
         final EditText  edittext=helper.getView(R.id.edit_feedback);
+        Object oldFeedbackWatcher=edittext.getTag(R.id.edit_feedback);
+        if(oldFeedbackWatcher instanceof TextWatcher){
+            edittext.removeTextChangedListener((TextWatcher)oldFeedbackWatcher);
+        }
 
         Button btn_send_feedback=helper.getView(R.id.btn_send_feedback);
 
@@ -70,6 +74,10 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
         TextView tv_title=helper.getView(R.id.tv_title);
 
         final EditText et_name=helper.getView(R.id.et_name);
+        Object oldNameWatcher=et_name.getTag(R.id.et_name);
+        if(oldNameWatcher instanceof TextWatcher){
+            et_name.removeTextChangedListener((TextWatcher)oldNameWatcher);
+        }
 
         ImageView iv_arrows=helper.getView(R.id.iv_arrows);
 
@@ -141,7 +149,7 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
             iv_arrows.setVisibility(View.INVISIBLE);
         }
 
-        et_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -155,15 +163,21 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
             @Override
             public void afterTextChanged(Editable s) {
                 // The type check limits writes to edit_text rows. The text replaces value index 0
-                // of the shared entity at [section][row], so that list must already hold an
-                // element.
+                // of the shared entity at [section][row], or becomes its first element when that
+                // list is empty.
                 if(item.getType().equals("edit_text")){
-                    ActivityFeedBack.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0,s.toString());
+                    if(ActivityFeedBack.mEntity.getList().getSection().get(mPosition).get(position).getValue().isEmpty()){
+                        ActivityFeedBack.mEntity.getList().getSection().get(mPosition).get(position).getValue().add(s.toString());
+                    }else{
+                        ActivityFeedBack.mEntity.getList().getSection().get(mPosition).get(position).getValue().set(0,s.toString());
+                    }
                 }
 
 
             }
-        });
+        };
+        et_name.addTextChangedListener(nameWatcher);
+        et_name.setTag(R.id.et_name,nameWatcher);
 
 
         if(item.getType().equals("img_view")){
@@ -181,7 +195,7 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
         }
 
 
-        edittext.addTextChangedListener(new TextWatcher() {
+        TextWatcher feedbackWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -202,7 +216,9 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
                  }
 
             }
-        });
+        };
+        edittext.addTextChangedListener(feedbackWatcher);
+        edittext.setTag(R.id.edit_feedback,feedbackWatcher);
 
 
         btn_send_feedback.setOnClickListener(new View.OnClickListener() {
