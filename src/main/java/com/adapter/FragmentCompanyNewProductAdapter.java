@@ -42,6 +42,7 @@ public class FragmentCompanyNewProductAdapter extends BaseQuickAdapter<CompanyNe
         // The commission label is hidden when the distribution price is null or empty.
         if (!TextUtils.isEmpty(recommendProdcutBean.getDistribution_price())){
             tvCommission.setText(recommendProdcutBean.getDistribution_price());
+            tvCommission.setVisibility(View.VISIBLE);
         }else {
             tvCommission.setVisibility(View.GONE);
         }
