@@ -119,6 +119,8 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
         // With no images the single image view is hidden. One or two images show only the first.
         // Three or more hide the single view, show the row, and load the first three; any further
         // images are ignored.
+        holder.mImageView.setVisibility(View.VISIBLE);
+        holder.mLinearLayout.setVisibility(View.GONE);
         if(listsBean.getImage().size() == 0) {
             holder.mImageView.setVisibility(View.GONE);
         }else if(listsBean.getImage().size() == 1) {
