@@ -44,7 +44,7 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
     private DialogTool mDialogTool = null;
     /**
      * Index of the comment waiting for delete confirmation. It is set by a delete tap, then read
-     * by onDialogOkClick and by onRefeshs type 3. A second tap overwrites it.
+     * by onDialogOkClick. A second tap overwrites it.
      */
     private int mInt;
 
@@ -219,8 +219,8 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
     @Override
     public void onRefeshs(int type, int position) {
         Loger.e(mData);
-        // For types 1 and 2 the position argument indexes mData directly. Type 3 ignores it and
-        // removes mInt.
+        // For types 1, 2 and 3 the position argument indexes mData directly. Type 3 removes the
+        // row at that position.
         if (type == 1) {
             //修改点赞状态为true,同时将点赞数量加1
             mData.get(position).setPraise_code("40008");
@@ -235,7 +235,7 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
             notifyDataSetChanged();
         } else if (type == 3) {
             //删除之后的数据刷新操作
-            remove(mInt);
+            remove(position);
             notifyDataSetChanged();
         }
     }
