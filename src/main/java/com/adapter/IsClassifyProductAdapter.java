@@ -60,11 +60,14 @@ public class IsClassifyProductAdapter extends RecyclerView.Adapter<IsClassifyPro
            ImageLoad.glideL(context, holder.mImageView, myproduct.getImg());
            holder.mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             holder.mTextViewPrice.setmPrice(myproduct.getPrice());
-             // A null distribution price skips tv_pink entirely. An empty one hides it, and any
+             // A null or empty distribution price hides tv_pink, and any
              // other value is shown.
              if (myproduct.getDistribution_price()!=null){
                  holder.tv_pink.setText(myproduct.getDistribution_price());
                  holder.tv_pink.setVisibility(myproduct.getDistribution_price().equals("")?View.GONE:View.VISIBLE);
+             } else {
+                 holder.tv_pink.setText("");
+                 holder.tv_pink.setVisibility(View.GONE);
              }
         // 如果设置了回调，则设置点击事件
         if (mOnItemClickLitener != null) {
