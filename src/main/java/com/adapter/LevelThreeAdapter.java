@@ -51,6 +51,7 @@ public class LevelThreeAdapter extends RecyclerView.Adapter<LevelThreeAdapter.Ho
         holder.tvTitle.setVisibility(View.GONE);
         holder.ivImage.setVisibility(View.GONE);
         holder.ivImage2.setVisibility(View.VISIBLE);
+        holder.ivImage2.setImageDrawable(null);
         holder.mLinearLayout.setVisibility(View.GONE);
         // A null logo makes equals throw NullPointerException, which is caught so no image is
         // loaded. An empty logo is skipped the same way.
