@@ -90,7 +90,7 @@ public class MapNearAdapter extends BaseQuickAdapter<NearEntity.ListBean> {
                     //高德地图的地址  ?sourceApplication=应用名&poiname=地点名&lat=纬度&lon=经度
                     Intent intent = new Intent("android.intent.action.VIEW",
                             android.net.Uri.parse("androidamap://navi?sourceApplication="+"示例应用"+"&poiname="
-                                    +item.getName()+"&lat="+lon+"&lon="+lat+"&dev=1&style=2"));
+                                    +Uri.encode(item.getName())+"&lat="+lon+"&lon="+lat+"&dev=1&style=2"));
                     intent.addCategory("android.intent.category.DEFAULT");
                     // 包名作为拦截处理的标志
                     intent.setPackage("com.autonavi.minimap");
@@ -109,7 +109,7 @@ public class MapNearAdapter extends BaseQuickAdapter<NearEntity.ListBean> {
                         // address error toast instead of escaping the click handler.
                         intent = Intent.getIntent("intent://map/direction?" +
                                 "origin=latlng:"+mmm[0]+","+mmm[1]+"|name:我的位置&" +     //起点
-                                "destination=latlng:"+lll[0]+","+lll[1]+"|name:"+item.getName()+ //终点
+                                "destination=latlng:"+lll[0]+","+lll[1]+"|name:"+Uri.encode(item.getName())+ //终点
                                 "&mode=driving&" +          //导航路线方式
                                 "src=示例应用#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                         context.startActivity(intent); // 启动调用
@@ -161,9 +161,11 @@ public class MapNearAdapter extends BaseQuickAdapter<NearEntity.ListBean> {
             }
         });
         ImageView ivHead= (ImageView) helper.getView(R.id.ivHead);
-        // With no logo, ivHead is not loaded.
+        // With no logo, ivHead is cleared.
         if (!TextUtils.isEmpty(item.getLogo())){
             ImageLoad.glideLoader(context,ivHead,item.getLogo());
+        } else {
+            ivHead.setImageDrawable(null);
         }
     }
 }
