@@ -91,9 +91,9 @@ public class MyNewInfoAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
             }
 
 
-            // Requires at least one section item. num must be empty or an integer string, and only
+            // The badge needs at least one section item. num must be empty or an integer string, and only
             // a positive count shows the badge.
-            if (!item.getSection_items().get(0).getNum().equals("") && Integer.valueOf(item.getSection_items().get(0).getNum()) > 0) {
+            if (item.getSection_items().size()>0&&!item.getSection_items().get(0).getNum().equals("") && Integer.valueOf(item.getSection_items().get(0).getNum()) > 0) {
 
                     TvNum.setVisibility(View.VISIBLE);
 
@@ -172,8 +172,10 @@ public class MyNewInfoAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
             public void onClick(View v) {
                 if(CommonUtil.onClick()){
 
+                }else if(item.getSection_items().size()<1){
+
                 }else {
-                    // Item 0 is not size-checked here; bind already requires it at the num check.
+                    // The click is dropped when there is no first item.
                     if(item.getSection_items().get(0).getHref().equals("mine_cart")){
                         CommonUtil.StartActivity(mContext,ActivityShoppingCar.class);
                     }else if(item.getSection_items().get(0).getHref().equals("mine_message")){
