@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.app.AlertDialog;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -155,6 +156,7 @@ public class MyNewItemAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
         // Column rows hide the icon view when no icon is given, while the other row types leave
         // the image view as it is.
         if (!item.getIcon().equals("")) {
+            helper.getView(R.id.item_icon).setVisibility(View.VISIBLE);
             ImageLoad.getInstance().displayImage(mContext,
                     (ImageView) helper.getView(R.id.item_icon), item.getIcon());
         } else {
@@ -380,6 +382,9 @@ public class MyNewItemAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
             // This is stored in a field rather than a local so that setBtnPhone can reset it from
             // the response callback. Each bind_phone click replaces it with the new dialog's
             // button.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             bind_sendcode = v.findViewById(R.id.bind_sendcode);
             LinearLayout bind_codeview = v.findViewById(R.id.bind_codeview);
 
@@ -605,6 +610,9 @@ public class MyNewItemAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
         helper.setText(R.id.tvName, item.getTitle());
 
         TextView tv = (TextView) helper.getView(R.id.tv_wait_num);
+        if (tv.getTag() == null) {
+            tv.setTag(tv.getTextSize());
+        }
         // The badge is hidden when num is empty or not an integer. Values above 99 show "99+" in
         // 10sp text, so "120" shows "99+", while "7" shows "7".
         if (!item.getNum().equals("")) {
@@ -614,6 +622,7 @@ public class MyNewItemAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
                     tv.setTextSize(10f);
                     tv.setText("99+");
                 } else {
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) tv.getTag());
                     tv.setText(item.getNum());
                 }
             } catch (NumberFormatException e) {
