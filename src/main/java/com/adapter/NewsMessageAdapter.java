@@ -46,6 +46,15 @@ public class NewsMessageAdapter extends BaseCommonAdapter<NewsMessageEntity.List
         return isCheckMap;
     }
 
+    private boolean allChecked() {
+        for (int i = 0; i < mDatas.size(); i++) {
+            if (!Boolean.TRUE.equals(isCheckMap.get(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * Checks or unchecks every row and keeps mDataId in step.
      */
@@ -90,7 +99,7 @@ public class NewsMessageAdapter extends BaseCommonAdapter<NewsMessageEntity.List
                     mDataId.remove(item.getId());
                 }
                 // The "select all" box is checked only while every row is.
-                mCheckbox.setChecked(!isCheckMap.containsValue(false));
+                mCheckbox.setChecked(allChecked());
             }
         });
     }
