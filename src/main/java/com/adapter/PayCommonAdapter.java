@@ -30,8 +30,8 @@ public class PayCommonAdapter extends BaseQuickAdapter<PayCommonEntity> {
         super(context, R.layout.recycleview_expressage_item, data);
         this.mContext	=	context;
         this.data = data;
-        // Every position present at construction starts unselected. convert unboxes
-        // positionMap.get(position), so every bound position needs an entry here.
+        // Every position present at construction starts unselected. convert treats
+        // a position with no entry in positionMap as unselected.
         positionMap	=	new HashMap<Integer, Boolean>();
         for (int i = 0; i < data.size(); i++) {
             positionMap.put(i, false);
@@ -48,7 +48,7 @@ public class PayCommonAdapter extends BaseQuickAdapter<PayCommonEntity> {
         checkBox	=	 (CheckBox) helper.getView(R.id.cbx_item);
         checkBox.setEnabled(true);
         // A selected row is disabled so it cannot be unchecked by tapping it again.
-        if (positionMap.get(position)) {
+        if (Boolean.TRUE.equals(positionMap.get(position))) {
             checkBox.setChecked(true);
             checkBox.setEnabled(false);
         } else {
