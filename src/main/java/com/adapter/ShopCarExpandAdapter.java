@@ -250,6 +250,8 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
         // The logo must not be null; an empty logo skips loading.
         if (!group.getCompany_logo().equals("")) {
             LoadImage(gholder.img, group.getCompany_logo());
+        } else {
+            gholder.img.setImageDrawable(null);
         }
         gholder.cb_check.setChecked(group.getCheck());
         gholder.tv_group_name.setText(group.getCompany_name());
@@ -364,6 +366,8 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
         cholder.cb_check.setChecked(product.getCheck());
         if (!TextUtils.isEmpty(product.getInvalid_reason())) {
             cholder.tv_invdi_reaon.setText(product.getInvalid_reason());
+        } else {
+            cholder.tv_invdi_reaon.setText("");
         }
 
         // getSku_info must not be null. When it is empty, the type text is hidden but keeps its
@@ -465,7 +469,9 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
                     @Override
                     public void onClick(View v) {
                         // The dialog's minus stops at 1; its plus has no cap.
-                        if (Integer.parseInt(binding.tvCountEdit.getText().toString()) == 1) {
+                        if (TextUtils.isEmpty(binding.tvCountEdit.getText().toString())) {
+                            Toast.makeText(context, context.getString(R.string.tips_num_empty), Toast.LENGTH_SHORT).show();
+                        } else if (Integer.parseInt(binding.tvCountEdit.getText().toString()) == 1) {
                             Toast.makeText(context, context.getString(R.string.tips_not_less), Toast.LENGTH_SHORT).show();
                         } else {
                             int nums = Integer.parseInt(binding.tvCountEdit.getText().toString()) - 1;
@@ -477,6 +483,10 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
                 binding.linAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (TextUtils.isEmpty(binding.tvCountEdit.getText().toString())) {
+                            Toast.makeText(context, context.getString(R.string.tips_num_empty), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         int nums = Integer.parseInt(binding.tvCountEdit.getText().toString()) + 1;
                         binding.tvCountEdit.setText(nums + "");
                     }
@@ -507,7 +517,7 @@ public class ShopCarExpandAdapter extends BaseExpandableListAdapter {
                 });
 
 
-                return false;
+                return true;
             }
         });
         // In the edit layout, delete is sent at once, with no confirmation dialog.
