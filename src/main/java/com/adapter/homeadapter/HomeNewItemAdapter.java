@@ -360,13 +360,12 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
                 StartActivity(ActivityWeb.class, bundle);
             }
         }
-        // A weburl entry with href "2" opens the company introduction screen, the same as
-        // company_introduce.
+        // A weburl entry opens the web screen with data_id as the URL, whatever its href.
         if (datasBeen.getSection_datas().get(po).getHref_model().equals("weburl")) {
             if (datasBeen.getSection_datas().get(po).getHref().equals("2")) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", datasBeen.getSection_datas().get(po).getData_id());
-                StartActivity(ActivityCompanyIntroduce.class, bundle);
+                bundle.putString("url", datasBeen.getSection_datas().get(po).getData_id());
+                StartActivity(ActivityWeb.class, bundle);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", datasBeen.getSection_datas().get(po).getData_id());
@@ -656,22 +655,29 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
         // icon and a marquee of all entries; every later row hides llTop.
         if (datasBeen.getSection_datas().size() > 0) {
             if (position == 0) {
+                layout.setVisibility(View.VISIBLE);
                 ImageView imageView = helper.getView(R.id.iv_image);
                 ImageLoad.getInstance().displayImage(mContext, imageView, datasBeen.getSection_title_icon());
                 MarqueeViewHome viewfli = helper.getView(R.id.viewfli);
                 viewfli.startWithList(datasBeen.getSection_datas());
-                // Routing uses the captured position-0 item's href_model, href_type and href for
-                // every marquee entry. Only the id passed to the detail screen comes from the
-                // clicked entry (position1).
+                // Routing uses the entry whose data_id matches the clicked id (position1), falling
+                // back to the position-0 item when none matches.
                 viewfli.setOnItemClickLitener(position1 -> {
-                    if (item.getHref_model().equals("news_detail")) {
-                        if (item.getHref_type().equals("2")) {
+                    HomeNewEntity.ListBean.SectionBean.SectionDatasBean clicked = item;
+                    for (HomeNewEntity.ListBean.SectionBean.SectionDatasBean d : datasBeen.getSection_datas()) {
+                        if (position1 != null && position1.equals(d.getData_id())) {
+                            clicked = d;
+                            break;
+                        }
+                    }
+                    if (clicked.getHref_model().equals("news_detail")) {
+                        if (clicked.getHref_type().equals("2")) {
                             Bundle bundle = new Bundle();
                             bundle.putString("id", position1);
                             StartActivity(ActivityInformationsDetails.class, bundle);
                         } else {
                             Bundle bundle = new Bundle();
-                            bundle.putString("url", item.getHref());
+                            bundle.putString("url", clicked.getHref());
                             StartActivity(ActivityWeb.class, bundle);
                         }
                     }else {
@@ -829,9 +835,7 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
      */
     private void initTableColumn(BaseViewHolder helper, HomeNewEntity.ListBean.SectionBean.SectionDatasBean item) {
         if (item.getRadius() != null && !item.getRadius().equals("")) {
-            // Unlike the other list types, the radius is multiplied by 100 before loading, so "5"
-            // is passed as 500.
-            ImageLoad.glideLoader(mContext, ((ImageView) helper.getView(R.id.ivImage)), item.getImg(), Integer.valueOf(item.getRadius()) * 100);
+            ImageLoad.glideLoader(mContext, ((ImageView) helper.getView(R.id.ivImage)), item.getImg(), Integer.valueOf(item.getRadius()));
         }
         helper.setText(R.id.tvTitle, item.getTitle()).setText(R.id.tvStitle, item.getSub_title()).
                 setText(R.id.tvTime, item.getTime());
@@ -1041,9 +1045,20 @@ public class HomeNewItemAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.
             }
         }
         if (item.getHref_model().equals("service_phone")) {
-            // Dials the number stored in time with no confirmation. The window module reads
-            // data_id instead and asks first.
-            PhoneUtils.call(mContext,item.getTime());
+            // Like the window module: dials the number in data_id once the user confirms.
+            mDialogTool=new DialogTool(mContext);
+            mDialogTool.dialogShow(mContext.getString(R.string.Review_tips), mContext.getString(R.string.Determine_the_call)+item.getData_id());
+            mDialogTool.setOnDialogClickListener(new DialogTool.OnDialogClickListener() {
+                @Override
+                public void onDialogOkClick() {
+                    PhoneUtils.call(mContext,item.getData_id());
+                }
+
+                @Override
+                public void onDialogCancelClick() {
+
+                }
+            });
         }
         if (item.getHref_model().equals("group_list")) {
             CommonUtil.StartActivity(mContext, ActivityGroupBuyList.class);
