@@ -59,6 +59,7 @@ public class HomeOneInformationAdapter extends RecyclerView.Adapter<HomeOneInfor
             holder.mImageView.setVisibility(View.GONE);
             holder.mImageView.setBackgroundResource(R.mipmap.ic_acquiescent);
         }else {
+            holder.mImageView.setVisibility(View.VISIBLE);
             LoadImage(holder.mImageView,companyNavigationBean.getImage());
         }
         initClick(holder);
