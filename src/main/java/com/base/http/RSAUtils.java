@@ -48,12 +48,11 @@ public class RSAUtils {
     private static String ECB_PKCS1_PADDING = "RSA/ECB/PKCS1Padding";
 
     static {
-        try {
-            // Runs once, on first use of the class, so MyApplication.getInstance() must already be
-            // set. If the asset is missing or is not a valid key, the error is only printed and
-            // publicKey stays null.
-            InputStream inputStream = MyApplication.getInstance().getAssets().open("publicKey.txt");
-            BufferedReader br= new BufferedReader(new InputStreamReader(inputStream, "utf-8"));
+        // Runs once, on first use of the class, so MyApplication.getInstance() must already be
+        // set. If the asset is missing or is not a valid key, the error is only printed and
+        // publicKey stays null.
+        try (InputStream inputStream = MyApplication.getInstance().getAssets().open("publicKey.txt");
+             BufferedReader br= new BufferedReader(new InputStreamReader(inputStream, "utf-8"))) {
             StringBuffer sb = new StringBuffer();
             String s = "";
             // readLine drops line breaks, so a key body wrapped over several lines is joined into
@@ -140,6 +139,9 @@ public class RSAUtils {
             cipher.init(Cipher.DECRYPT_MODE, privateKey);
             //执行解密操作
             byte[] rsaSplitResult = rsaSplitCodec(cipher,Cipher.DECRYPT_MODE, Base64.decode(data, Base64.DEFAULT), privateKey.getModulus().bitLength());
+            if (rsaSplitResult == null) {
+                return null;
+            }
             String base64Str = Base64.encodeToString(rsaSplitResult, Base64.DEFAULT);
             return base64Str;
         } catch (InvalidKeyException e) {
@@ -164,6 +166,9 @@ public class RSAUtils {
             // Input is Base64-decoded first, so this takes the same format that privateDecrypt
             // returns.
             byte[] rsaSplitResult = rsaSplitCodec(cipher,Cipher.ENCRYPT_MODE, Base64.decode(data, Base64.DEFAULT), privateKey.getModulus().bitLength());
+            if (rsaSplitResult == null) {
+                return null;
+            }
             String base64Str = Base64.encodeToString(rsaSplitResult, Base64.DEFAULT);
             return base64Str;
         }catch(NoSuchAlgorithmException e){
@@ -187,6 +192,9 @@ public class RSAUtils {
             // Plaintext is encrypted as its UTF-8 bytes and the result is Base64-encoded. Returns
             // null on any caught failure.
             byte[] rsaSplitResult = rsaSplitCodec(cipher, Cipher.ENCRYPT_MODE,data.getBytes(CHARSET), publicKey.getModulus().bitLength());
+            if (rsaSplitResult == null) {
+                return null;
+            }
             String base64Str = Base64.encodeToString(rsaSplitResult, Base64.DEFAULT);
             return base64Str;
         }catch(InvalidKeyException e){
@@ -213,6 +221,9 @@ public class RSAUtils {
             // input yields null.
             byte[] base64Result = Base64.decode(data, Base64.DEFAULT);
             byte[] rsaSplitResult = rsaSplitCodec(cipher, Cipher.DECRYPT_MODE,base64Result, publicKey.getModulus().bitLength());
+            if (rsaSplitResult == null) {
+                return null;
+            }
             return new String(rsaSplitResult, CHARSET);
         }catch(InvalidKeyException e){
             e.printStackTrace();
@@ -259,11 +270,13 @@ public class RSAUtils {
                 offSet = i * maxBlock;
             }
         } catch (IllegalBlockSizeException e) {
-            // On a padding or block-size error, only the blocks finished so far are returned, not
-            // null.
+            // On a padding or block-size error, null is returned, not the blocks finished so
+            // far.
             e.printStackTrace();
+            return null;
         } catch (BadPaddingException e) {
             e.printStackTrace();
+            return null;
         }
         byte[] resultDatas = out.toByteArray();
         return resultDatas;
