@@ -248,14 +248,13 @@ public class ClassUtils {
      * @param context
      */
     public static void toCopy(Context context) {
-        // getCopy is called again for each check. The text must contain the portal prefix before
-        // any route is tried.
-        if (CommonUtil.getCopy(context).contains("m.portal.example/")) {
+        // getCopy is called again for each check. The text must contain the portal prefix and an
+        // id before any route is tried.
+        if (CommonUtil.getCopy(context).contains("m.portal.example/") && copyId(CommonUtil.getCopy(context)) != null) {
             //调转至产品
             if (CommonUtil.getCopy(context).contains("product_detail")) {
-                // Splits on "&id=", so an id given as the first query parameter ("?id=") is not
-                // found and indexing [1] throws.
-                String s = CommonUtil.getCopy(context).split("&id=")[1];
+                // The id is read after "?id=" or "&id=".
+                String s = copyId(CommonUtil.getCopy(context));
                 Bundle bundle = new Bundle();
                 bundle.putString("id", s);
                 CommonUtil.StartActivity(context, ActivityProductDetail.class, bundle);
@@ -263,21 +262,21 @@ public class ClassUtils {
 
             //调转至资讯
             else if (CommonUtil.getCopy(context).contains("news_detail")) {
-                String s = CommonUtil.getCopy(context).split("&id=")[1];
+                String s = copyId(CommonUtil.getCopy(context));
                 Bundle bundle = new Bundle();
                 bundle.putString("id", s);
                 CommonUtil.StartActivity(context, ActivityInformationsDetails.class, bundle);
             }
             //调转至需求
             else if (CommonUtil.getCopy(context).contains("need_detail")) {
-                String s = CommonUtil.getCopy(context).split("&id=")[1];
+                String s = copyId(CommonUtil.getCopy(context));
                 Bundle bundle = new Bundle();
                 bundle.putString("id", s);
                 CommonUtil.StartActivity(context, ActivityAsToBuyDetail.class, bundle);
             }
             //调转至公司
             else if (CommonUtil.getCopy(context).contains("company_home")) {
-                String s = CommonUtil.getCopy(context).split("&id=")[1];
+                String s = copyId(CommonUtil.getCopy(context));
                 Bundle bundle = new Bundle();
                 bundle.putString("id", s);
                 GoToActivity.gotoCompany(context,bundle);
@@ -286,7 +285,7 @@ public class ClassUtils {
             //列兑换详情
             else if (CommonUtil.getCopy(context).contains("score")) {
                 if (UserUtil.isLogin(context)) {
-                    String s = CommonUtil.getCopy(context).split("&id=")[1];
+                    String s = copyId(CommonUtil.getCopy(context));
                     Bundle bundle = new Bundle();
                     bundle.putString("id", s);
                     CommonUtil.StartActivity(context, ActivityWyqProductDetail.class, bundle);
@@ -294,6 +293,11 @@ public class ClassUtils {
                 }
             }
         }
+    }
+
+    private static String copyId(String copy) {
+        String[] parts = copy.split("[?&]id=");
+        return parts.length > 1 ? parts[1] : null;
     }
 
     /**
