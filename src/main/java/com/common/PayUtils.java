@@ -422,7 +422,10 @@ public class PayUtils implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        if (mProg != null) {
+            mProg.dismiss();
+        }
+        CommonUtil.Toast(mContext, e.getMessage() + "");
     }
 
 
@@ -520,6 +523,9 @@ public class PayUtils implements IHttpRequest {
         try {
             JSONObject jsonObject = new JSONObject(result);
             JSONObject jsonObject1 = jsonObject.optJSONObject("list");
+            if (jsonObject1 == null) {
+                jsonObject1 = new JSONObject();
+            }
 
             boolean isTrue = false;
             if (jsonObject.optString("code").equals("40000") || jsonObject.optString("code").equals("80000")) {
