@@ -41,6 +41,7 @@ public class DynamicModelImpl implements PraiseModel, CommentModel, CollectModel
      * was stored last.
      */
     private int currentDynamicPos;
+    private int currentRequestType;
 
     public DynamicModelImpl(DynamicView mView) {
         this.mView = mView;
@@ -147,12 +148,18 @@ public class DynamicModelImpl implements PraiseModel, CommentModel, CollectModel
      */
     protected void httpPostRequset(IHttpRequest iHttpRequest, String url,
                                    FormBody.Builder builder, Class<?> cla, SwipeRefreshLayout swipeRefreshLayout, int requestType) {
+        this.currentRequestType = requestType;
         OkHttp.PostRequest(iHttpRequest, url, builder, cla,swipeRefreshLayout,requestType);
     }
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        String message = e == null ? "" : String.valueOf(e.getMessage());
+        if (currentRequestType == 3 || currentRequestType == 4) {
+            mView.refreshCommentData(currentDynamicPos, "", message, "", null, null);
+        } else {
+            Toast.makeText(MyApplication.getInstance().getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
