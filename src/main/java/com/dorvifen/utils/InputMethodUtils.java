@@ -1,5 +1,6 @@
 package com.dorvifen.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -23,7 +24,12 @@ public class InputMethodUtils {
     public static void showInputMethod(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+            View focus = context instanceof Activity ? ((Activity) context).getCurrentFocus() : null;
+            if (focus != null) {
+                imm.showSoftInput(focus, InputMethodManager.SHOW_FORCED);
+            } else {
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+            }
         }
     }
 
