@@ -96,7 +96,7 @@ public abstract class BaseItemDelegate implements BaseItemView<DorviFenItemEntit
 
 
         try {
-            if (((data.getCompany_name())).equals("")){
+            if (data.getCompany_name()==null||((data.getCompany_name())).equals("")){
                 line.setVisibility(View.GONE);
                 companyname.setVisibility(View.GONE);
             }else {
@@ -388,7 +388,7 @@ public abstract class BaseItemDelegate implements BaseItemView<DorviFenItemEntit
                         if (mInfo.getContent()!=null){
                             if (!mInfo.getContent().equals("")){
                                 if (mInfo.getContent().length()>20){
-                                    ctext = mInfo.getContent().substring(0, 19);
+                                    ctext = mInfo.getContent().substring(0, 20);
                                 }else {
                                     ctext = mInfo.getContent();
                                 }
