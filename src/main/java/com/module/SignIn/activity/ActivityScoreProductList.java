@@ -55,10 +55,12 @@ public class ActivityScoreProductList extends BaseActivity implements IHttpReque
 
     @Override
     protected void onResume() {
-        // This runs on every return to the screen, not only the first. The request uses whatever
-        // page and flag currently hold.
+        // This runs on every return to the screen, not only the first. The request reloads the
+        // first page and replaces the list.
         super.onResume();
         startLoad(1);
+        page = 1;
+        flag = true;
         initData();
     }
 
@@ -166,5 +168,10 @@ public class ActivityScoreProductList extends BaseActivity implements IHttpReque
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
+        if (!flag) {
+            page -= 1;
+        }
+        mBinding.recyclerview.setVisibility(View.VISIBLE);
     }
 }
