@@ -154,14 +154,14 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
         // Any null node in the parsed entity ends this block early. The buy-button state, the page
         // fill and the coupon row are then skipped from that point on.
         try{
-            if(mEntity.getList().getDetail().getContent_img().size()>0){
+            if(mEntity.getList().getDetail().getContent_img()!=null && mEntity.getList().getDetail().getContent_img().size()>0){
                 binding.tvImage.setText("点击查看大图");
             }
             score = mEntity.getList().getMemberInfo().getScore();
             // An empty score leaves buying enabled. Otherwise the member's points are compared
             // with the product price as whole numbers. For example, score "120" against price
             // "100" enables the button, and "80" disables it.
-            if(!score.equals("")){
+            if(score!=null && !score.equals("")){
                 if(Integer.parseInt(score) >= Integer.parseInt(mEntity.getList().getDetail().getPrice())){
                     binding.tvBuy.setEnabled(true);
                 }else{
@@ -172,7 +172,7 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
             }
             getInitialize();
             // The coupon row is shown only when show_coupon is exactly "1".
-            if (mEntity.getList().getDetail().getShow_coupon().equals("1")) {
+            if ("1".equals(mEntity.getList().getDetail().getShow_coupon())) {
                 binding.llcouopn.setVisibility(View.VISIBLE);
             }
         }catch (NullPointerException e){
@@ -186,7 +186,8 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 
 
@@ -355,7 +356,7 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
                 // The confirm step rejects zero and anything above stockNum. Only a value inside
                 // those bounds is copied back to etNum.
                 int stocknum = Integer.parseInt(stockNum.trim());
-                int updataNum = Integer.parseInt(num);
+                int updataNum = num.trim().isEmpty() ? 0 : Integer.parseInt(num.trim());
                 if (updataNum == 0) {
                     Toast("购买商品数量不能为0");
                 } else if (updataNum > stocknum) {
