@@ -130,6 +130,12 @@ public class FragmentMyScore extends BaseFragment implements IHttpRequest,
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        mBinding.swipe.setRefreshing(false);
+        if (!flag && page > 1) {
+            // The failed page was not loaded, so ask for it again next time.
+            page--;
+        }
+        mBinding.recyclerview.setVisibility(View.VISIBLE);
     }
 }
