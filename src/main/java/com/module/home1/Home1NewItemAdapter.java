@@ -552,9 +552,9 @@ public class Home1NewItemAdapter extends DelegateAdapter.Adapter<Home1NewItemAda
 
     private void initTableColumn(BaseViewHolder helper, HomeNewEntity.ListBean.SectionBean.SectionDatasBean item) {
         if (item.getRadius() != null && !item.getRadius().equals("")) {
-            // The radius is scaled by 100 before loading, so "5" is passed as 500. A non-numeric
-            // radius throws NumberFormatException.
-            ImageLoad.glideLoader(mContext, (ImageView) helper.getView(R.id.ivImage), item.getImg(), Integer.valueOf(item.getRadius()) * 100);
+            // The radius is passed to the loader as given. A non-numeric radius throws
+            // NumberFormatException.
+            ImageLoad.glideLoader(mContext, (ImageView) helper.getView(R.id.ivImage), item.getImg(), Integer.valueOf(item.getRadius()));
         }
         helper.setText(R.id.tvTitle, item.getTitle())
                 .setText(R.id.tvStitle, item.getSub_title())
@@ -761,9 +761,21 @@ public class Home1NewItemAdapter extends DelegateAdapter.Adapter<Home1NewItemAda
         }
 
         if (item.getHref_model().equals("service_phone")) {//电话
-            // For phone entries, the number is read from the time field and passed to
-            // PhoneUtils.call with no confirmation dialog.
-            PhoneUtils.call(mContext, item.getTime());
+            // For phone entries, the number in data_id is shown in a confirmation dialog, and the
+            // call is placed only after the user confirms.
+            mDialogTool = new DialogTool(mContext);
+            mDialogTool.dialogShow(mContext.getString(R.string.Review_tips),
+                    mContext.getString(R.string.Determine_the_call) + item.getData_id());
+            mDialogTool.setOnDialogClickListener(new DialogTool.OnDialogClickListener() {
+                @Override
+                public void onDialogOkClick() {
+                    PhoneUtils.call(mContext, item.getData_id());
+                }
+
+                @Override
+                public void onDialogCancelClick() {
+                }
+            });
         }
     }
 
