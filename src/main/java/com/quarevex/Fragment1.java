@@ -297,10 +297,8 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 mBinding.refresh.setLoadMore(true);
-                // The lists are cleared and page is reset before the request, so the response is
-                // handled as page 1.
-                mList.clear();
-                mListNaviat.clear();
+                // page is reset before the request, so the response is handled as page 1. The
+                // lists are cleared only when that response succeeds.
                 page = 1;
                 initData();
             }
@@ -339,6 +337,8 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
                     if (mEntity.getList().getSuperstorekeeper_hints().equals("1")) {
                         mHomeShopkeeper = new HomeShopkeeper(context);
                     }
+                    mList.clear();
+                    mListNaviat.clear();
                     getData();
                 } else {//加载分页数据
                     // Paging continues only while the last loaded section is of type "page". This
@@ -362,6 +362,7 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mBinding.include.layout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -537,6 +538,8 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
         context.unbindService(conn);
+        mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
     }
 
     @Override
@@ -573,6 +576,7 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
             // initData builds area_code from preferences, not from the area field set above.
             mBinding.tvLoc.setText(event.getCity());
             Loger.e("CITY---" + event.getCity());
+            page = 1;
             initData();
         }
     }
@@ -605,6 +609,7 @@ public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefres
         }
         // The URL reads area_code from preferences, so the value must be saved before this
         // request.
+        page = 1;
         initData();
     }
 
