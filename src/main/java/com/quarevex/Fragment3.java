@@ -91,7 +91,7 @@ public class Fragment3 extends BaseFragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 修改回车键功能
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     String title = mBinding.edittext.getText().toString();
                     fragmentCategoryProduct.search(title);
                 }
