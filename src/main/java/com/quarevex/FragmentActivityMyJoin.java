@@ -105,6 +105,9 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
         try {
             JSONObject jsonObject = new JSONObject(s);
             if (!jsonObject.optString("code").equals("40000")) {
+                if (page > 1) {
+                    page--;
+                }
                 Toast(jsonObject.optString("hint"));
                 return;
             }
@@ -129,6 +132,9 @@ public class FragmentActivityMyJoin extends BaseFragment implements IHttpRequest
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (page > 1) {
+            page--;
+        }
         if (binding != null) {
             binding.swipe.setRefreshing(false);
         }
