@@ -1,6 +1,7 @@
 package com.quarevex;
 
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -87,7 +88,7 @@ public class FragmentCategoryProduct extends
     }
 
     public void search(String title) {
-        this.title = title;
+        this.title = Uri.encode(title);
         flag = false;
         page = 1;
         url = "goods/index?category_id=" + cid + "&title=" + title + "&nav_id=" + nav_id + "&company_id=" +company_id+ "&page=";
@@ -320,7 +321,7 @@ public class FragmentCategoryProduct extends
         try {
             JSONObject jsonObject = new JSONObject(s);
             // Only code "40000" is parsed as a product page. Any other code shows its "hint" text,
-            // and a missing hint throws JSONException, which is caught and only logged.
+            // and a missing hint throws JSONException, which is caught and logged, and the error layout is shown.
             if (jsonObject.optString("code").equals("40000")) {
                 productEntity = JSON.parseObject(s, ProductEntity.class);
                 // An empty page turns off load-more until a later non-empty page turns it back on.
@@ -343,10 +344,13 @@ public class FragmentCategoryProduct extends
                     }
                 }
             } else {
+                stopLoad();
                 Toast(jsonObject.getString("hint"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            stopLoad();
+            mBinding.include.layout.setVisibility(View.VISIBLE);
         }
     }
 
