@@ -66,6 +66,14 @@ public class FragmentCompanyHome extends BaseCompanyFragment implements IHttpReq
     public static FragmentCompanyHome fragment;
 
     @Override
+    public void onDestroy() {
+        if (fragment == this) {
+            fragment = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fragment_company_home, container, false);
         return binding.getRoot();
@@ -132,7 +140,7 @@ public class FragmentCompanyHome extends BaseCompanyFragment implements IHttpReq
     private void initData() {
         startLoad(3);
         String product = "companys/detail?id=" + id + "&token=" + UserUtil.getToken(context) + "&type=" + type + "&page=" + page;
-        httpGetRequset(this, product + "&project_id=" + Constant.getProjectId(context), CompanyNewEntity.class, binding.swipe, 0);
+        httpGetRequset(this, product + "&project_id=" + Constant.getProjectId(context), CompanyNewEntity.class, binding.swipe, fag ? 2 : 0);
     }
 
     @Override
@@ -144,13 +152,13 @@ public class FragmentCompanyHome extends BaseCompanyFragment implements IHttpReq
             String code = jsonObject.getString("code");
             if (code.equals("40000")) {
                 entity = JSONObject.parseObject(result, CompanyNewEntity.class);
-                // This parameter hides the field: it is the request tag, 0 for the product list
-                // and 1 for a tab switch.
+                // This parameter hides the field: it is the request tag, 0 for a full reload,
+                // 2 for a load-more page and 1 for a tab switch.
                 if (type == 0) {
-                    // fag false replaces the whole page; fag true appends the next page.
-                    if (!fag) {
-                        getUrlData();
-                    } else {
+                    getUrlData();
+                } else if (type == 2) {
+                    // A load-more page is appended only if no refresh has started since.
+                    if (fag) {
                         getUrlAddData();
                     }
                 } else if (type == 1) {//变动Market
@@ -165,6 +173,10 @@ public class FragmentCompanyHome extends BaseCompanyFragment implements IHttpReq
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
+        if (fag && page > 1 && String.valueOf(page).equals(request.url().queryParameter("page"))) {
+            page--;
+        }
     }
 
     private void getUrlAddData() {
