@@ -170,6 +170,9 @@ public class FragmentCouponManage extends BaseFragment implements IHttpRequest, 
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (request != null && request.url().toString().contains("apps/merchants/couponList") && page > 1) {
+            page--;
+        }
         if (binding != null) {
             binding.swipe.setRefreshing(false);
         }
