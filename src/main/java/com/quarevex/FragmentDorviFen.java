@@ -114,6 +114,8 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
 
     private String updateinfo = "";
 
+    private boolean inputListenersAdded = false;
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -131,7 +133,7 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
         chooseEmoticonView.initView(this);
 
         EmojiUtil.setProhibitEmoji(mInputBox);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     /** A post published or deleted elsewhere ("") reloads the feed. */
@@ -162,6 +164,7 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
         mSend = binding.send;
         emoji = binding.emoji;
         chooseEmoticonView = binding.chooseEmoticonView;
+        inputListenersAdded = false;
     }
 
     private void initClick() {
@@ -199,7 +202,7 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
 
         //监听emojiLayout是否显示
         ViewTreeObserver vto = chooseEmoticonView.getViewTreeObserver();
-        vto.addOnGlobalLayoutListener(() -> {
+        if (!inputListenersAdded) vto.addOnGlobalLayoutListener(() -> {
             if (chooseEmoticonView.isShown()) {
                 if (chooseEmoticonView.getHeight() != 0) {
                     // This re-scrolls when the emoji panel takes the keyboard's place, reusing the
@@ -212,7 +215,7 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
             }
         });
 
-        mInputBox.addTextChangedListener(new TextWatcher() {
+        if (!inputListenersAdded) mInputBox.addTextChangedListener(new TextWatcher() {
             private int start;
             private int count;
 
@@ -236,6 +239,7 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
                 binding.editText.addTextChangedListener(this);
             }
         });
+        inputListenersAdded = true;
         //发送按钮
         mSend.setOnClickListener(v -> sendComment());
     }
@@ -247,6 +251,8 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
     public void onrefresh() {
         if (list != null)
             list.clear();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
         flag = false;
         page = 1;
         requestData();
@@ -558,6 +564,7 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
             Toast("请输入评论内容");
         } else {
             LSharePreference.getInstance(context).setString("draftStr", "");
+            draftStr = "";
 
             startLoad(1);
             mPresenter.addComment(currentposition, list.get(currentposition).getId(),
@@ -766,6 +773,9 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
             object = new JSONObject(s);
         } catch (JSONException e) {
             e.printStackTrace();
+            endRequest();
+            Toast("请求失败");
+            return;
         }
         if (type == 1) {
             if (object.optInt("code") == 40000) {
@@ -816,6 +826,7 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
                     }
                 }
             } else {
+                endRequest();
                 Toast(object.optString("hint"));
             }
         }
@@ -823,8 +834,15 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
 
     @Override
     public void requestFailure(Request request, IOException e) {
-        stopLoad();
+        endRequest();
         Toast("请求失败");
+    }
+
+    private void endRequest() {
+        stopLoad();
+        binding.refresh.finishRefresh();
+        binding.refresh.finishRefreshLoadMore();
+        if (flag) page--;
     }
 
     @Override
@@ -913,8 +931,8 @@ public class FragmentDorviFen extends BaseLazyFragment implements DynamicView, O
                     binding.listview.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     // Listeners are attached after the adapter exists, and again on every refresh.
-                    // setOnClickListener replaces the previous listener, while the add calls in
-                    // initClick register another one each time.
+                    // setOnClickListener replaces the previous listener, and the add calls in
+                    // initClick register theirs only once per view.
                     initClick();
                     // updateinfo starts as "", so the first non-empty count is shown. Afterwards
                     // the snackbar appears only when the count changes.
