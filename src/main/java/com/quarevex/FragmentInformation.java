@@ -120,6 +120,9 @@ public class FragmentInformation extends BaseFragment implements IHttpRequest {
                 mBinding.refresh.setLoadMore(!data.isEmpty());
                 mBinding.tvEmpty.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 Toast(object.optString("hint"));
             }
         } catch (JSONException e) {
@@ -129,6 +132,9 @@ public class FragmentInformation extends BaseFragment implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (page > 1) {
+            page--;
+        }
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishRefreshLoadMore();
     }
