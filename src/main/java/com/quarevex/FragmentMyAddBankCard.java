@@ -38,7 +38,8 @@ public class FragmentMyAddBankCard extends BaseFragment implements IHttpRequest 
     private FragmentMyAddBankCardBinding mBinding = null;
 
     /**
-     * One shared instance is kept in a static field, so every caller gets the same fragment. Its
+     * One shared instance is kept in a static field, so every caller gets the same fragment until
+     * it is destroyed. Its
      * fields, such as the chosen bank, carry over between uses until onDestroy clears them.
      */
     private static FragmentMyAddBankCard mFragmentMyAddBankCard = null;
@@ -246,6 +247,12 @@ public class FragmentMyAddBankCard extends BaseFragment implements IHttpRequest 
         // Needed because the static instance is reused; without it, the next use would start with
         // a bank already chosen.
         mBankCard = "";
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mFragmentMyAddBankCard == this) {
+            mFragmentMyAddBankCard = null;
+        }
     }
 
 }
