@@ -36,8 +36,8 @@ public class FragmentMyConnectionOne extends BaseFragment implements IHttpReques
     private FragmentMyConnectionOneBinding mBinding = null;
 
     /**
-     * One shared instance is kept in a static field, so the page state and adapter carry over
-     * between uses.
+     * One shared instance is kept in a static field until it is destroyed, so the page state and
+     * adapter carry over between uses.
      */
     private static FragmentMyConnectionOne mFragmentMyConnectionOne = null;
 
@@ -99,7 +99,18 @@ public class FragmentMyConnectionOne extends BaseFragment implements IHttpReques
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
+        if (flag) {
+            page--;
+            mAdapter.addData(mAdapter.getData().subList(0, 0));
+        }
+    }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mFragmentMyConnectionOne == this)
+            mFragmentMyConnectionOne = null;
     }
 
     private void getUrlAddData() {
