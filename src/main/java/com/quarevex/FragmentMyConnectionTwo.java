@@ -36,8 +36,8 @@ public class FragmentMyConnectionTwo extends BaseFragment implements IHttpReques
     private FragmentMyConnectionTwoBinding mBinding = null;
 
     /**
-     * One shared instance is kept in a static field, so the page state and adapter carry over
-     * between uses.
+     * One shared instance is kept in a static field until it is destroyed, so the page state and
+     * adapter carry over between uses.
      */
     private static FragmentMyConnectionTwo mFragmentMyConnectionTwo = null;
 
@@ -48,6 +48,13 @@ public class FragmentMyConnectionTwo extends BaseFragment implements IHttpReques
         if (mFragmentMyConnectionTwo == null)
             mFragmentMyConnectionTwo = new FragmentMyConnectionTwo();
         return mFragmentMyConnectionTwo;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mFragmentMyConnectionTwo == this)
+            mFragmentMyConnectionTwo = null;
     }
 
     /**
@@ -97,7 +104,11 @@ public class FragmentMyConnectionTwo extends BaseFragment implements IHttpReques
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        if (flag && page > 1) {
+            page--;
+            mAdapter.addData(mAdapter.getData().subList(0, 0));
+        }
     }
 
     private void getUrlAddData() {
