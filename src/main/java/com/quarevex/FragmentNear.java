@@ -41,6 +41,8 @@ public class FragmentNear extends BaseFragment implements IHttpRequest {
     private FragmentFragmentNearBinding mBinding;
     private final List<NearEntity.ListBean> mList = new ArrayList<>();
     private NearCompanyAdapter mAdapter;
+    private String mLat;
+    private String mLng;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,7 +83,9 @@ public class FragmentNear extends BaseFragment implements IHttpRequest {
             mBinding.tvEmpty.setVisibility(View.VISIBLE);
             return;
         }
-        if (mAdapter == null) {
+        if (mAdapter == null || !lat.equals(mLat) || !lng.equals(mLng)) {
+            mLat = lat;
+            mLng = lng;
             mAdapter = new NearCompanyAdapter(context, new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)),
                     R.layout.recyclerview_overlay_map_item, mList);
             mBinding.rvView.setAdapter(mAdapter);
