@@ -109,6 +109,10 @@ public class FragmentOrder extends BaseFragment implements IHttpRequest, OrderAd
 
             @Override
             public void onRefreshLoadMore(final MaterialRefreshLayout materialRefreshLayout) {
+                if (adapter == null) {
+                    materialRefreshLayout.finishRefreshLoadMore();
+                    return;
+                }
                 flag = true;
                 page += 1;
                 initData();
@@ -120,9 +124,14 @@ public class FragmentOrder extends BaseFragment implements IHttpRequest, OrderAd
     @Override
     public void responseSucceed(int type, String s, Object mClass) {
         stopLoad();
-        // The body is parsed without checking a response code, and getList() is assumed to be
-        // non-null.
+        // The body is parsed without checking a response code, and a body without a list only
+        // finishes the refresh gestures.
         orderEntity = JSON.parseObject(s, OrderEntity.class);
+        if (orderEntity == null || orderEntity.getList() == null) {
+            binding.refresh.finishRefresh();
+            binding.refresh.finishRefreshLoadMore();
+            return;
+        }
 
         if (flag) {
             if (orderEntity.getList().getOrder_list().size() == 0) {
@@ -152,7 +161,12 @@ public class FragmentOrder extends BaseFragment implements IHttpRequest, OrderAd
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        if (flag && page > 1) {
+            page -= 1;
+        }
+        binding.refresh.finishRefresh();
+        binding.refresh.finishRefreshLoadMore();
     }
 
     @Override
