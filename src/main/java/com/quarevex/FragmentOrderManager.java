@@ -101,6 +101,10 @@ public class FragmentOrderManager extends BaseFragment implements IHttpRequest, 
 
             @Override
             public void onRefreshLoadMore(final MaterialRefreshLayout materialRefreshLayout) {
+                if (adapter == null) {
+                    materialRefreshLayout.finishRefreshLoadMore();
+                    return;
+                }
                 flag = true;
                 page += 1;
                 initData();
@@ -112,9 +116,17 @@ public class FragmentOrderManager extends BaseFragment implements IHttpRequest, 
     @Override
     public void responseSucceed(int type, String s, Object mClass) {
         stopLoad();
-        // The body is parsed without checking a response code, and getList() is assumed to be
-        // non-null.
+        // The body is parsed without checking a response code; a response with no list payload is
+        // skipped.
         orderManagerEntity = JSON.parseObject(s, OrderManagerEntity.class);
+        if (orderManagerEntity == null || orderManagerEntity.getList() == null) {
+            if (flag && page > 1) {
+                page -= 1;
+            }
+            binding.refresh.finishRefresh();
+            binding.refresh.finishRefreshLoadMore();
+            return;
+        }
 
         if (flag) {
             // An empty load-more page ends paging until the next pull-to-refresh.
@@ -144,7 +156,12 @@ public class FragmentOrderManager extends BaseFragment implements IHttpRequest, 
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        if (flag && page > 1) {
+            page -= 1;
+        }
+        binding.refresh.finishRefresh();
+        binding.refresh.finishRefreshLoadMore();
     }
 
 
