@@ -99,6 +99,7 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
     private Boolean invaid_type = false;
     private TextView tvINv_num;
     private String mDelId = "";
+    private List<ShoppingCartEntity.ListBean.InvalidListBean> invalidList = new ArrayList<>();
     private ModifySpecPresenter modifySpecPresenter;
 
     @Override
@@ -288,14 +289,15 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
      */
     public void onRefreshData() {
 
-        // New collections are created instead of clearing the old ones. The existing adapter keeps
-        // its old references until tag 0 builds a new adapter over these lists.
+        // The lists are cleared in place so the existing adapter, which shares them, shows no
+        // stale rows until tag 0 builds a new adapter over these lists.
         if (groups.size() > 0) {
-            groups = new ArrayList<>();
+            groups.clear();
         }
         if (children.size() > 0) {
-            children = new HashMap<>();
+            children.clear();
         }
+        if (adapter != null) adapter.notifyDataSetChanged();
         if (binding.relEdit.getVisibility() == View.VISIBLE) {
             binding.editAll.setText(context.getString(R.string.edit));
             binding.relNomal.setVisibility(View.VISIBLE);
@@ -561,7 +563,7 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
     private void setData() {
 
         // flag is true for load-more pages, which append to the current groups. A company_id
-        // already present gets its children list replaced by the new page's rows. On a first page
+        // already present gets the new page's rows appended to its children list. On a first page
         // the lists are freshly emptied by onRefreshData.
         if (flag) {
             for (int i = 0; i < entity.getList().getCart_list().size(); i++) {
@@ -579,8 +581,12 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
                         flag = true;
                     }
                 }
-                groups.add(parentEntity);
-                children.put(listBean.getCompany_id(), getChildList(i));
+                if (flag) {
+                    children.get(listBean.getCompany_id()).addAll(getChildList(i));
+                } else {
+                    groups.add(parentEntity);
+                    children.put(listBean.getCompany_id(), getChildList(i));
+                }
                 adapter.notifyDataSetChanged();
 
             }
@@ -688,11 +694,22 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
     public void onResume() {
         super.onResume();
         if (UserUtil.isLogin(context)) {
+            initIfNeeded();
             startLoad(1);
             totalCount = 0;
             onRefreshData();
         }
 
+    }
+
+    private void initIfNeeded() {
+        if (modifySpecPresenter != null) return;
+        Bundle bundle = this.getArguments();
+        if (bundle != null && !TextUtils.isEmpty(bundle.getString("flag"))) initToolBar1(binding.bar);
+        modifySpecPresenter = new ModifySpecPresenter(context, this);
+        initView();
+        initFootView();
+        initClick();
     }
 
     @Override
@@ -859,15 +876,15 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
     private void clearInvaid() {
         startLoad(1);
         mDelId = "";
-        if (entity.getList().getInvalid_list().size() > 0) {
-            for (int i = 0; i < entity.getList().getInvalid_list().size(); i++) {
+        if (invalidList.size() > 0) {
+            for (int i = 0; i < invalidList.size(); i++) {
                 // Ids are comma-joined with no trailing comma, so ids 4 and 7 give "4,7". An empty
                 // invalid list sends an empty id.
-                if (i == entity.getList().getInvalid_list().size() - 1) {
-                    mDelId = mDelId + entity.getList().getInvalid_list().get(i).getId();
+                if (i == invalidList.size() - 1) {
+                    mDelId = mDelId + invalidList.get(i).getId();
 
                 } else {
-                    mDelId = mDelId + entity.getList().getInvalid_list().get(i).getId() + ",";
+                    mDelId = mDelId + invalidList.get(i).getId() + ",";
                 }
 
             }
@@ -943,6 +960,7 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
             groups.get(groupPosition).setType(false);
         }
         adapter.notifyDataSetChanged();
+        calculate();
     }
 
     @Override
@@ -955,6 +973,7 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
             entity = JSON.parseObject(s, ShoppingCartEntity.class);
 
             if (!flag) {
+                invalidList = new ArrayList<>(entity.getList().getInvalid_list());
 
                 if (entity.getList().getCart_list().size() > 0) {
                     binding.lin.setVisibility(View.VISIBLE);
@@ -1018,6 +1037,7 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
                     if (entity.getList().getInvalid_list().size() > 0) {
                         tvINv_num.setText("失效商品" + entity.getList().getInvalid_list().size() + "件");
                         mCarInvalidlistAdapter.addData(entity.getList().getInvalid_list());
+                        invalidList.addAll(entity.getList().getInvalid_list());
                     }
 
                     refreshAdapter();
@@ -1102,6 +1122,7 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
                 if (jsonObject.getString("code").equals("40000")) {
                     Toast(jsonObject.getString("hint"));
                     adapter.notifyDataSetChanged();
+                    calculate();
                     if (groups.size() == 0) {
                         if (entity.getList().getInvalid_list().size() > 0) {
                             binding.lin.setVisibility(View.VISIBLE);
