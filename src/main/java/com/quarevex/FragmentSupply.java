@@ -133,6 +133,7 @@ public class FragmentSupply extends BaseFragment implements IHttpRequest {
                 mBinding.refresh.setLoadMore(!data.isEmpty());
                 mBinding.tvEmpty.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
             } else {
+                if (page > 1) page--;
                 Toast(object.optString("hint"));
             }
         } catch (JSONException e) {
@@ -142,6 +143,7 @@ public class FragmentSupply extends BaseFragment implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (page > 1) page--;
         stopLoad();
         mBinding.refresh.finishRefresh();
         mBinding.refresh.finishRefreshLoadMore();
