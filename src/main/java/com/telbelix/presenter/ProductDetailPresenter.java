@@ -90,7 +90,7 @@ public class ProductDetailPresenter {
             @Override
             public void onLoadRequest(String result) {
                 // getString throws when "code" or "hint" is absent and parsing fails on non-JSON
-                // text. Either failure is swallowed.
+                // text. Either failure shows the raw reply to the user.
                 try {
                     JSONObject mJson = new JSONObject(result);
                     if (mJson.getString("code").equals("40000")) {
@@ -99,7 +99,7 @@ public class ProductDetailPresenter {
                         productDetailView.ToastMsg(mJson.getString("hint"));
                     }
                 } catch (Exception e){
-
+                    productDetailView.ToastMsg(result);
                 }
             }
 
