@@ -248,6 +248,9 @@ public class ProductManagePresenter implements IHttpRequest {
             JSONObject jsonObject = new JSONObject(s);
             if (!jsonObject.optString("code").equals("40000")) {
                 CommonUtil.Toast(context, jsonObject.optString("hint"));
+                if (flag) {
+                    page = page - 1;
+                }
                 return;
             }
             ProductManageGroupSettingEntity entity = com.alibaba.fastjson.JSONObject.parseObject(s, ProductManageGroupSettingEntity.class);
@@ -279,5 +282,8 @@ public class ProductManagePresenter implements IHttpRequest {
     public void requestFailure(Request request, IOException e) {
         dialogProductManageAddGroupBinding.refresh.finishRefresh();
         dialogProductManageAddGroupBinding.refresh.finishRefreshLoadMore();
+        if (flag) {
+            page = page - 1;
+        }
     }
 }
