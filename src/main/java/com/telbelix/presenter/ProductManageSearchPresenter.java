@@ -304,9 +304,17 @@ public class ProductManageSearchPresenter implements IHttpRequest {
                     list.addAll(entity.getList().getGroup_list());
                     adapter_select.notifyDataSetChanged();
                 }
+            } else if (msg.what == 3) {
+                // A failed load-more steps the page back, so the next load-more asks for it again.
+                if (flag) {
+                    page = page - 1;
+                }
+                if (msg.obj != null) {
+                    CommonUtil.Toast(context, msg.obj.toString());
+                }
             }
 
-            // Both spinners are stopped on either message, whether or not data came back.
+            // Both spinners are stopped on every message, whether or not data came back.
             dialogProductManageAddGroupBinding.refresh.finishRefresh();
             dialogProductManageAddGroupBinding.refresh.finishRefreshLoadMore();
         }
@@ -326,6 +334,8 @@ public class ProductManageSearchPresenter implements IHttpRequest {
         // Saved for the handler, which opens the dialog after the response arrives.
         ADDPOSITION = position;
         ADDID = id;
+        flag = false;
+        page = 1;
         initAddGroupRefresh();
         requestGroupData();
     }
@@ -381,17 +391,18 @@ public class ProductManageSearchPresenter implements IHttpRequest {
                     handler.sendEmptyMessage(1);
                 }
             } else {
-                jsonObject.getString("hint");
+                handler.sendMessage(handler.obtainMessage(3, jsonObject.getString("hint")));
             }
         } catch (JSONException e) {
-            // A body that fails to parse is only logged, and no message is sent.
+            // A body that fails to parse is logged, and the spinners are stopped.
             e.printStackTrace();
+            handler.sendEmptyMessage(3);
         }
     }
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        handler.sendMessage(handler.obtainMessage(3, e != null ? e.getMessage() : null));
     }
 
 }
