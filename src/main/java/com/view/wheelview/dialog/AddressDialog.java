@@ -22,6 +22,7 @@ import com.view.wheelview.dialog.callback.OnWheelClickListener;
 import com.view.wheelview.dialog.entity.Address;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -207,9 +208,10 @@ public class AddressDialog extends Dialog implements OnWheelChangedListener, Vie
     //获取资源文件里Json
     private String readDataFromAssets(Context context) {
         String res = null;
+        BufferedReader br = null;
         try {
             InputStream in = context.getClass().getClassLoader().getResourceAsStream("assets/city.json");
-            BufferedReader br = new BufferedReader(new InputStreamReader(in));
+            br = new BufferedReader(new InputStreamReader(in));
             String line;
             StringBuffer out = new StringBuffer();
             while ((line = br.readLine()) != null) {
@@ -221,6 +223,14 @@ public class AddressDialog extends Dialog implements OnWheelChangedListener, Vie
             res = out.toString().replaceAll("\r", "").replaceAll("\t", "");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return res;
     }
