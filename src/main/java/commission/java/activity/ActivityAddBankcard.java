@@ -212,6 +212,9 @@ public class ActivityAddBankcard extends BaseActivity implements IHttpRequest {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         mBankCard = "";
     }
 }
