@@ -110,7 +110,11 @@ public class ActivityMineCommission extends BaseActivity implements IHttpRequest
         try {
             // The totals are read from the nested object list.commission_info in the response
             // body.
-            JSONObject mJSONObject = NBSJSONObjectInstrumentation.init(result).optJSONObject("list").optJSONObject("commission_info");
+            JSONObject mList = NBSJSONObjectInstrumentation.init(result).optJSONObject("list");
+            JSONObject mJSONObject = mList == null ? null : mList.optJSONObject("commission_info");
+            if (mJSONObject == null) {
+                return;
+            }
             String money = mJSONObject.optString("commission_all");//总佣金
             mBinding.tvUnconfirm.setText("¥ " + mJSONObject.optString("commission_unwithdrawals"));//结算中
             mBinding.tvWithdraw.setText("¥ " + " " + mJSONObject.optString("commission_withdraw"));//已提现
