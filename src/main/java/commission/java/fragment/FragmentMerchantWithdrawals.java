@@ -382,6 +382,9 @@ public class FragmentMerchantWithdrawals extends BaseFragment implements IHttpRe
             mBinding.includeWx.llAuthorization.setVisibility(View.GONE);
             getParames();
         }
+        if (mBinding.includeWx.rbHandMovement.isChecked()) {
+            mBinding.includeWx.rbHandMovement.performClick();
+        }
 
         mBinding.includeWx.llAuthorization.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -455,6 +458,11 @@ public class FragmentMerchantWithdrawals extends BaseFragment implements IHttpRe
                 } else if (type == 2) {
                     Toast(jsonObject.optString("hint"));
                     mDialog.dismiss();
+                    mBinding.includeBank.ivImg.setImageDrawable(null);
+                    mBinding.includeBank.tvBankAccount.setText("");
+                    mId = "";
+                    mTruename = "";
+                    mAccount = "";
                     // After a delete, the fragment switches to the bank channel and reloads so the
                     // first remaining card is selected.
                     isFirst = false;
@@ -485,6 +493,7 @@ public class FragmentMerchantWithdrawals extends BaseFragment implements IHttpRe
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast("数据解析失败");
         }
     }
 
