@@ -331,6 +331,11 @@ public class FragmentWithdrawals extends BaseFragment implements IHttpRequest {
                     // Type 2 comes only from a delete started inside the bank dialog, so mDialog
                     // is set by then.
                     mDialog.dismiss();
+                    mBinding.includeBank.ivImg.setImageDrawable(null);
+                    mBinding.includeBank.tvBankAccount.setText("");
+                    mId = "";
+                    mTruename = "";
+                    mAccount = "";
                     // Clearing isFirst lets the reload preselect the first remaining card. Setting
                     // pos to 0 keeps the bank panel shown after the delete.
                     isFirst = false;
@@ -342,8 +347,8 @@ public class FragmentWithdrawals extends BaseFragment implements IHttpRequest {
                     getActivity().finish();
                 } else if (type == 4){
                     Toast(jsonObject.optString("hint"));
-                    // The server returns the new WeChat account id under list.account_id. It stays
-                    // in mId because getParames never touches mId, so self mode submits this id.
+                    // The server returns the new WeChat account id under list.account_id. The
+                    // reload then takes the self id from self_wx in getParames.
                     mId = jsonObject.getJSONObject("list").optString("account_id");
                     Loger.e("aaa  FragmentWithdrawals responseSucceed line467  " + mId);
                     // Setting pos to 3 before reloading makes the reload show the WeChat panel
@@ -365,6 +370,7 @@ public class FragmentWithdrawals extends BaseFragment implements IHttpRequest {
 
         }catch (JSONException e){
             e.printStackTrace();
+            Toast("数据解析失败");
         }
     }
 
@@ -446,13 +452,17 @@ public class FragmentWithdrawals extends BaseFragment implements IHttpRequest {
         });
 
         // Both branches call getParames, so after every load WeChat starts in self mode whether or
-        // not the authorize row is shown.
+        // not the authorize row is shown, unless hand mode was chosen before, which is applied again.
+        String wxFlag = flag;
         if (mEntity.getList().getAccount_info().getAuthorizeBtn().equals("1")){
             mBinding.includeWx.llAuthorization.setVisibility(View.VISIBLE);
             getParames();
         } else {
             mBinding.includeWx.llAuthorization.setVisibility(View.GONE);
             getParames();
+        }
+        if (wxFlag.equals("hand")){
+            mBinding.includeWx.rbHandMovement.performClick();
         }
 
         mBinding.includeWx.llAuthorization.setOnClickListener(new View.OnClickListener() {
@@ -471,7 +481,11 @@ public class FragmentWithdrawals extends BaseFragment implements IHttpRequest {
     private void getParames() {
         mType = "3";
         mWithdrawal_type = "2";
-        // mId is left as it is here. Self mode relies on the id set by the authorize response.
+        // Self mode takes its id from self_wx; it has none until WeChat is authorized.
+        mId = mEntity.getList().getAccount_info().getSelf_wx().getId();
+        if (mId == null) {
+            mId = "";
+        }
         mTruename = mEntity.getList().getAccount_info().getSelf_wx().getTruename();
         mAccount = mEntity.getList().getAccount_info().getSelf_wx().getAccount();
         flag = "self";
