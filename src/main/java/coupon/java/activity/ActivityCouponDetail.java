@@ -53,6 +53,9 @@ public class ActivityCouponDetail extends BaseActivity implements IHttpRequest {
     private void initClick() {
         // Share data comes from the entity parsed by the last successful detail load.
         mBinding.ivShare.setOnClickListener(v -> {
+            if (mEntity.getList() == null) {
+                return;
+            }
             mSharePresenter.initShare(
                     mEntity.getList().getShareInfo().getShareTitle(),
                     mEntity.getList().getShareInfo().getShareDesc(),
