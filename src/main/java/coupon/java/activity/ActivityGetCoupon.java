@@ -185,6 +185,7 @@ public class ActivityGetCoupon extends BaseActivity implements IHttpRequest, Swi
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        mBinding.refreshLayout.setRefreshing(false);
         stopLoad();
     }
 
