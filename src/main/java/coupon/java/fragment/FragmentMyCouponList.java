@@ -112,6 +112,9 @@ public class FragmentMyCouponList extends BaseFragment implements IHttpRequest,S
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (mRefreshLayout.isRefreshing()){
+            mRefreshLayout.setRefreshing(false);
+        }
     }
 
     @Override
