@@ -107,6 +107,9 @@ public class ActivityEvaluateList extends HBaseActivity<ActivityEvaluateListBind
 
             }else {
                 Toast(jsonObject.optString("hint").toString());
+                if (page > 1){
+                    page--;
+                }
             }
         } catch (JSONException throwables) {
             throwables.printStackTrace();
@@ -116,6 +119,10 @@ public class ActivityEvaluateList extends HBaseActivity<ActivityEvaluateListBind
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        mBinding.refreshLayout.setRefreshing(false);
+        if (page > 1){
+            page--;
+        }
     }
 }
