@@ -64,6 +64,7 @@ public class ActivityGroupBuyDetail extends BaseActivity implements View.OnClick
      */
     private String specId = "0";
     private MyWebView mDetailWeb=null;
+    private final List<CountDownTimer> mTimers=new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,10 +74,20 @@ public class ActivityGroupBuyDetail extends BaseActivity implements View.OnClick
 
     }
 
+    @Override
+    protected void onDestroy() {
+        for (CountDownTimer timer:mTimers){
+            timer.cancel();
+        }
+        mTimers.clear();
+        super.onDestroy();
+    }
+
     private void initView() {
-        mId=getIntent().getExtras().getString("id");
+        mId=getIntent().getStringExtra("id");
         if (mId==null){
             finish();
+            return;
         }
         initToolBar(mBinding.toolbar);
         mBinding.llStartGroup.setOnClickListener(this);
@@ -460,8 +471,16 @@ public class ActivityGroupBuyDetail extends BaseActivity implements View.OnClick
             helper.setText(R.id.tv_rest_num,item.getSurplus_num());
             TextView tvEndTime=(TextView)helper.getView(R.id.tv_end_time);
             // End_at is taken as seconds and used as the duration from now: "3600" gives 3,600,000
-            // ms, ticking once per second. A new timer is started on every bind.
+            // ms, ticking once per second. The label's previous timer is cancelled and a new one
+            // started on every bind.
+            Object oldTimer=tvEndTime.getTag(R.id.tv_end_time);
+            if (oldTimer instanceof CountDown){
+                ((CountDown)oldTimer).cancel();
+                mTimers.remove(oldTimer);
+            }
             CountDown countDown=new CountDown(Long.parseLong(item.getEnd_at())*1000,1000,tvEndTime);
+            tvEndTime.setTag(R.id.tv_end_time,countDown);
+            mTimers.add(countDown);
             countDown.start();
             helper.getView(R.id.tv_go_group).setOnClickListener(new View.OnClickListener() {
                 @Override
