@@ -53,6 +53,7 @@ public class ActivityGroupBuyList extends BaseActivity implements IHttpRequest {
     private GroupListEntity mEntity;
     private SharePresenter mSharePresenter = null;
     private ImageView mIvShare = null;
+    private ImageView mFooter = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -180,6 +181,10 @@ public class ActivityGroupBuyList extends BaseActivity implements IHttpRequest {
                 // Page 1 replaces the list, so a pull-to-refresh drops earlier pages; any later
                 // page is appended to what is already shown.
                 if (mCurPage == 1) {
+                    mRefreshLayout.setLoadMore(true);
+                    if (mFooter != null) {
+                        mFooter.setVisibility(View.GONE);
+                    }
                     mGroupAdapter.setNewData(mEntity.getList().getGroup_goods_list());
                 } else {
                     mGroupAdapter.addData(mEntity.getList().getGroup_goods_list());
@@ -188,16 +193,26 @@ public class ActivityGroupBuyList extends BaseActivity implements IHttpRequest {
                 // footer image is appended below the last item.
                 if (mEntity.getList().getGroup_goods_list().size() == 0) {
                     mRefreshLayout.setLoadMore(false);
-                    RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1,-2);
-                    ImageView footer = new ImageView(context);
-                    footer.setLayoutParams(params);
-                    footer.setImageResource(R.mipmap.ic_app_bg_footer);
-                    mGroupAdapter.addFooterView(footer);
+                    if (mFooter == null) {
+                        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1,-2);
+                        ImageView footer = new ImageView(context);
+                        footer.setLayoutParams(params);
+                        footer.setImageResource(R.mipmap.ic_app_bg_footer);
+                        mGroupAdapter.addFooterView(footer);
+                        mFooter = footer;
+                    }
+                    mFooter.setVisibility(View.VISIBLE);
                 }
             } else {
+                if (mCurPage > 1) {
+                    mCurPage--;
+                }
                 Toast(j.getString("hint"));
             }
         } catch (JSONException e) {
+            if (mCurPage > 1) {
+                mCurPage--;
+            }
             e.printStackTrace();
         }
     }
@@ -205,6 +220,11 @@ public class ActivityGroupBuyList extends BaseActivity implements IHttpRequest {
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishRefreshLoadMore();
+        if (mCurPage > 1) {
+            mCurPage--;
+        }
     }
 
     class GroupListAdapter extends BaseQuickAdapter<GroupListEntity.ListBean.GroupGoodsListBean> {
