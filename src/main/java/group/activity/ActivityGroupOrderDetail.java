@@ -198,8 +198,9 @@ public class ActivityGroupOrderDetail extends BaseActivity implements IHttpReque
             mBinding.relLogistic.setVisibility(View.VISIBLE);
         }
 
-        // Reset to visible on each pass because a previous status may have hidden it.
+        // Reset to visible on each pass because a previous status may have hidden them.
         mBinding.relOperation.setVisibility(View.VISIBLE);
+        mBinding.btnOperation2.setVisibility(View.VISIBLE);
         if (groupstatus.equals("0") || groupstatus.equals("1") || groupstatus.equals("2")) {
 
             if (groupstatus.equals("0")) {
@@ -219,6 +220,11 @@ public class ActivityGroupOrderDetail extends BaseActivity implements IHttpReque
                 mBinding.btnOperation2.setOnClickListener(v -> OkHttp.GetRequest(new IHttpRequest() {
                     @Override
                     public void responseSucceed(int type, String result, Object call) {
+                        com.alibaba.fastjson.JSONObject j = JSON.parseObject(result);
+                        if (!"40000".equals(j.getString("code"))) {
+                            Toast(j.getString("hint"));
+                            return;
+                        }
                         DetermineOrderPaymentListEntity entity = JSON.parseObject(result, DetermineOrderPaymentListEntity.class);
                         // The payment list is turned back into a JSON string, which is the form
                         // PayUtils takes.
@@ -246,6 +252,7 @@ public class ActivityGroupOrderDetail extends BaseActivity implements IHttpReque
             }
 
         } else if (groupstatus.equals("3")) {
+            mBinding.tvOperation1.setVisibility(View.VISIBLE);
             if (rightsStatus.equals("0")) {
                 mBinding.tvOperation1.setText("申请退款");
                 mBinding.tvOperation1.setOnClickListener(v -> applyRefund());
