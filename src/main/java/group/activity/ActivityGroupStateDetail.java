@@ -53,12 +53,22 @@ public class ActivityGroupStateDetail extends BaseActivity implements View.OnCli
     private GroupStatusDetailEntity mEntity;
     private GroupMemberInfoDialog mMemberInfoDialog;
     private Dialog mHowStartDialog;
+    private CountDownTimer mTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_group_state_detail);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -169,8 +179,8 @@ public class ActivityGroupStateDetail extends BaseActivity implements View.OnCli
             long restTime = Long.parseLong(mEntity.getList().getGroup().getEnd_at()) * 1000 - System.currentTimeMillis();
             mBinding.tvLackPeople.setText("还差" + mEntity.getList().getSurplus_number() + "人");
             // Ticks every 1000 ms and writes the remaining time into tvRestTime.
-            CountDownTimer timer = new CountDown(restTime, 1000, mBinding.tvRestTime);
-            timer.start();
+            mTimer = new CountDown(restTime, 1000, mBinding.tvRestTime);
+            mTimer.start();
             mBinding.tvProductName.setText(mEntity.getList().getGoods().getGoods_title());
             mBinding.tvJoinTime.setText(mEntity.getList().getGroup().getCreated_at());
             initUserHead();
