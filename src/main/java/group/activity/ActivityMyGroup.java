@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
+import android.view.ViewGroup;
 
 import com.base.BaseActivity;
 
@@ -89,6 +90,13 @@ public class ActivityMyGroup extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("status", mStatus[position]);
             fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, (FragmentMyGroup) fragment);
             return fragment;
         }
 
