@@ -62,6 +62,8 @@ public class EvaluateListAdapter extends BaseQuickAdapter<EvaluateListEntity.Lis
             TextView textView = helper.getView(R.id.tv_reply);
             textView.setVisibility(View.VISIBLE);
             textView.setText(Html.fromHtml(text));
+        } else {
+            helper.getView(R.id.tv_reply).setVisibility(View.GONE);
         }
     }
 
