@@ -95,9 +95,10 @@ public class GroupDetailSelectDialog extends Dialog {
                 ToastUtils.showShortToast(mContext, "已超过最大数量");
             }
         });
-        final int finalMin = 0;
-        // Values at or below finalMin are refused, so the smallest value reachable here is 1. From
-        // 1, a tap computes 0, shows the toast and keeps 1.
+        final int finalMin = Math.max(min - 1, 0);
+        // Values at or below finalMin are refused, so the smallest value reachable here is buymin,
+        // and never less than 1. From that value, a tap computes finalMin, shows the toast and
+        // keeps the value.
         mBinding.tvNumReduce.setOnClickListener(v -> {
             int curNum = Integer.parseInt(mBinding.tvCurNum.getText().toString());
             curNum--;
