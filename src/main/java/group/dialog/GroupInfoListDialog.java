@@ -19,6 +19,7 @@ import com.custom.baserecycleviewadapter.BaseViewHolder;
 import group.TimeUtils;
 import group.entity.GroupBuyDetailEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.obvaren.ihuihao.R;
@@ -35,6 +36,7 @@ public class GroupInfoListDialog extends Dialog {
     private Context mContext;
     private TextView tvCurNum;
     private OnGoGroupClickListener listener;
+    private final List<CountDown> mCountDowns = new ArrayList<>();
 
     public GroupInfoListDialog(Context context) {
         super(context);
@@ -74,7 +76,14 @@ public class GroupInfoListDialog extends Dialog {
             TextView tvEndTime = (TextView) helper.getView(R.id.tv_end_time);
             // end_at is used as seconds remaining and is converted to milliseconds. For example,
             // 3600 runs a one-hour countdown that ticks every second.
+            Object oldCountDown = tvEndTime.getTag(R.id.tv_end_time);
+            if (oldCountDown instanceof CountDown) {
+                ((CountDown) oldCountDown).cancel();
+                mCountDowns.remove(oldCountDown);
+            }
             CountDown countDown = new CountDown(Long.parseLong(item.getEnd_at()) * 1000, 1000, tvEndTime);
+            tvEndTime.setTag(R.id.tv_end_time, countDown);
+            mCountDowns.add(countDown);
             countDown.start();
             helper.getView(R.id.tv_go_group).setOnClickListener(v -> {
                 GroupInfoListDialog.this.dismiss();
@@ -106,6 +115,23 @@ public class GroupInfoListDialog extends Dialog {
         public void onFinish() {
             target.setText("已结束");
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mPeopleList.getAdapter() != null) {
+            mPeopleList.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        for (CountDown c : mCountDowns) {
+            c.cancel();
+        }
+        mCountDowns.clear();
     }
 
     public void setOnGoGroupClickListener(OnGoGroupClickListener listener) {
