@@ -127,6 +127,10 @@ public class FragmentMyGroup extends BaseLazyFragment implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishRefreshLoadMore();
+        if (mPage > 1) {
+            mPage = mPage - 1;
+        }
     }
 }
