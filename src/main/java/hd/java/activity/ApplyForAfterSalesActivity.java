@@ -280,7 +280,8 @@ public class ApplyForAfterSalesActivity extends HBaseActivity<ActivityApplyForAf
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        Toast("网络请求失败");
     }
 
     @Override
@@ -326,6 +327,7 @@ public class ApplyForAfterSalesActivity extends HBaseActivity<ActivityApplyForAf
         // restored. An empty list gets no placeholder.
         if (data.size() > 0 && !data.get(data.size() - 1).equals("")) {
             data.add("");
+            adapter.notifyDataSetChanged();
         }
     }
 }
