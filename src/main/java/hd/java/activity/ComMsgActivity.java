@@ -120,8 +120,13 @@ public class ComMsgActivity extends HBaseActivity<ActivityComMsgBinding, NullPre
 
     @Override
     public void requestFailure(Request request, IOException e) {
-        // Only the loading indicator is stopped here.
+        // Stops the loading indicators and rolls back a load-more page so it is requested again.
         stopLoad();
+        mBinding.swipe.setRefreshing(false);
+        if (mPage > 1) {
+            mPage--;
+            mComMsgAdapter.loadComplete();
+        }
     }
 
     /**
