@@ -149,6 +149,7 @@ public class CourierNumberActivity extends HBaseActivity<ActivityCourierNumberBi
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
 
     }
 
