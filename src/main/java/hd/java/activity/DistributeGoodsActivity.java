@@ -108,7 +108,7 @@ public class DistributeGoodsActivity extends BaseActivity implements IHttpReques
         mBinding.imageShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CommonUtil.onClick()) {
+                if (CommonUtil.onClick() || mEntity == null) {
                     return;
                 }
                 SharePresenter presenter = new SharePresenter(context, DistributeGoodsActivity.this, DistributeGoodsActivity.this);
@@ -185,7 +185,11 @@ public class DistributeGoodsActivity extends BaseActivity implements IHttpReques
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishRefreshLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
