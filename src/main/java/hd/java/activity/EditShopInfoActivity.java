@@ -282,7 +282,12 @@ public class EditShopInfoActivity extends BaseActivity implements IHttpRequest, 
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
+        Toast("网络连接失败");
+    }
 
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     /**
@@ -293,9 +298,9 @@ public class EditShopInfoActivity extends BaseActivity implements IHttpRequest, 
         startLoad(0);
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("title", mEntity.getList().getTitle());
-        builder.add("headimgurl", mEntity.getList().getHeadimgurl());
-        builder.add("logo", mEntity.getList().getLogo());
-        builder.add("business_card", mEntity.getList().getBusiness_card());
+        builder.add("headimgurl", orEmpty(mEntity.getList().getHeadimgurl()));
+        builder.add("logo", orEmpty(mEntity.getList().getLogo()));
+        builder.add("business_card", orEmpty(mEntity.getList().getBusiness_card()));
         builder.add("introduce", mEntity.getList().getIntroduce());
         builder.add("token", UserUtil.getToken(context));
         builder.add("project_id", Constant.getProjectId(context));
