@@ -112,5 +112,9 @@ public class FansDetailActivity extends BaseActivity implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        mBinding.refreshLayout.finishRefreshLoadMore();
+        mBinding.refreshLayout.finishRefresh();
+        if (page > 1)
+            page--;
     }
 }
