@@ -69,6 +69,7 @@ public class FansManagerActivity extends BaseActivity {
                 mTitle[i] = info.get(i).getTitle();
             }
             isInitNum = true;
+            mBinding.vp.getAdapter().notifyDataSetChanged();
         }
     }
 
