@@ -94,6 +94,8 @@ public class InputInviteCodeActivity extends BaseActivity implements IHttpReques
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
+        mBinding.tvSure.setClickable(true);
     }
 
     private void loginInfo(String response) {
