@@ -164,11 +164,11 @@ public class LoginSelectActivity extends BaseActivity implements IHttpRequest {
                     initLoginInfo(s);
                     return;
                 }
-                // Throws JSONException when "list" is absent; it is caught below and nothing is
+                // Throws JSONException when "list" is absent; it is caught below and a message is
                 // shown.
                 String code = res.getJSONObject("list").getString("code");
                 // "60001" opens the login screen in bind mode with the WeChat profile; "60002"
-                // does nothing.
+                // requests the WeChat login.
                 if (code.equals("60001")) {
                     //需要绑定手机号
                     Bundle bundle = new Bundle();
@@ -177,11 +177,13 @@ public class LoginSelectActivity extends BaseActivity implements IHttpRequest {
                     CommonUtil.StartActivity(context, ActivityLogin.class, bundle);
                 } else if (code.equals("60002")) {
                     //已经绑定
+                    requestWXLogin(wxData);
                 } else {
                     Toast(res.getString("hint"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast("登录失败");
             }
         }
     }
@@ -217,7 +219,8 @@ public class LoginSelectActivity extends BaseActivity implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        Toast("登录失败");
     }
 
     private void requestWXLogin(String data) {
