@@ -3,6 +3,7 @@ package hd.java.activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.base.BaseActivity;
@@ -52,6 +53,8 @@ public class MyPropertyMsgActivity extends BaseActivity implements IHttpRequest 
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
+        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
 
     }
 }
