@@ -41,7 +41,7 @@ public class SaleRecordActivity extends BaseActivity implements IHttpRequest {
 
     private void requestData() {
         // For page 2 this yields GET_SALE_AMOUNT + token + "&page=2".
-        httpGetRequest(this, HApi.GET_SALE_AMOUNT + UserUtil.getToken(context) + "&page=" + page, null, null, 0);
+        httpGetRequest(this, HApi.GET_SALE_AMOUNT + UserUtil.getToken(context) + "&page=" + page, null, null, page);
     }
 
     private void init() {
@@ -77,11 +77,13 @@ public class SaleRecordActivity extends BaseActivity implements IHttpRequest {
     @Override
     public void responseSucceed(int type, String s, Object mClass) {
         stopLoad();
+        // type carries the page the request was sent for; a reply for a page no longer current is dropped.
+        if (type != page) return;
         // Both are finished because either a refresh or a load-more may be in progress.
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishRefreshLoadMore();
         SaleRecordEntity aa = JSON.parseObject(s, SaleRecordEntity.class);
-        // Decided by the page value when the reply arrives.
+        // Decided by the page the request was sent for.
         if (page == 1) {
             mAdapter.setNewData(aa.getList().getOrderList());
         } else {
@@ -94,5 +96,8 @@ public class SaleRecordActivity extends BaseActivity implements IHttpRequest {
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishRefreshLoadMore();
+        if (page > 1) page--;
     }
 }
