@@ -156,6 +156,7 @@ public class ShopHomeActivity extends BaseActivity implements IHttpRequest,IShar
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        mBinding.refreshLayout.setRefreshing(false);
         stopLoad();
     }
 
