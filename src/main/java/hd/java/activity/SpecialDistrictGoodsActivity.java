@@ -108,6 +108,7 @@ public class SpecialDistrictGoodsActivity extends HBaseActivity<ActivitySpecialD
                 getInitDatas();
             } else {
                 Toast(obj.optString("hint").toString());
+                rollbackLoadMore();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -138,7 +139,16 @@ public class SpecialDistrictGoodsActivity extends HBaseActivity<ActivitySpecialD
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        mBinding.swipe.setRefreshing(false);
         stopLoad();
+        rollbackLoadMore();
+    }
+
+    private void rollbackLoadMore() {
+        if (mPage > 1) {
+            mPage--;
+            mAdapter.loadComplete();
+        }
     }
 
     @Override
