@@ -96,6 +96,10 @@ public class TotalEarningsActivity extends BaseActivity implements IHttpRequest 
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        mBinding.refreshLayout.finishRefreshLoadMore();
+        mBinding.refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 }
