@@ -112,6 +112,10 @@ public class WaitEnterAccountActivity extends BaseActivity implements IHttpReque
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        mBinding.refreshLayout.finishRefreshLoadMore();
+        mBinding.refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 }
