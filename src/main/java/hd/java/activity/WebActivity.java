@@ -164,6 +164,9 @@ public class WebActivity extends HBaseActivity<ActivityHWebBinding, NullPresente
             ).onGranted(new Action<List<String>>() {
                 @Override
                 public void onAction(List<String> data) {
+                    if (mEntity == null || mEntity.getList() == null) {
+                        return;
+                    }
                     startLoad(1);
                     // The avatar is reloaded into ivHead first so the captured llWeb bitmap
                     // includes it; sharing starts only after it loads.
@@ -183,6 +186,7 @@ public class WebActivity extends HBaseActivity<ActivityHWebBinding, NullPresente
 
                         @Override
                         public void onError() {
+                            stopLoad();
                             Toast("图片加载失败！");
                         }
                     });
