@@ -55,7 +55,12 @@ public class AwardActivityAdapter extends BaseQuickAdapter<AwardActivityEntity.L
 
             // A new timer starts on each bind and rewrites tvTime once per second. If restTime is
             // not positive, CountDownTimer goes straight to onFinish and no tick text is set.
+            Object previous = tvTime.getTag(R.id.tv_rest_time);
+            if (previous instanceof CountDownTimer) {
+                ((CountDownTimer) previous).cancel();
+            }
             CountDown countDown = new CountDown(restTime * 1000,1000,tvTime);
+            tvTime.setTag(R.id.tv_rest_time, countDown);
             countDown.start();
         } else if (type == 2) {
             d = mContext.getResources().getDrawable(R.drawable.bg_app_gray_small_radius_stroke);
@@ -65,6 +70,7 @@ public class AwardActivityAdapter extends BaseQuickAdapter<AwardActivityEntity.L
             ImageView imgAwardStatus = helper.getView(R.id.img_award_status);
             // Award "1" means the reward was not won and "2" means it was. Any other value hides
             // the time line.
+            tvTime.setVisibility(View.VISIBLE);
             if (item.getAward().equals("1")) {
                 tvTime.setText("当前活动，未获得活动奖励");
                 imgAwardStatus.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_award_not_get));
@@ -73,6 +79,7 @@ public class AwardActivityAdapter extends BaseQuickAdapter<AwardActivityEntity.L
                 imgAwardStatus.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_award_has_got));
             } else {
                 tvTime.setVisibility(View.GONE);
+                imgAwardStatus.setImageDrawable(null);
             }
 
         }
