@@ -94,12 +94,13 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
         RecyclerView rv_image = helper.getView(R.id.rv_image);
         LinearLayout ll_registration = helper.getView(R.id.ll_registration);
         final EditText register_phone = helper.getView(R.id.register_phone);
-        // The field is overwritten on every bind, so the countdown updates the send button of the
+        // The field is set only for register rows, so the countdown updates the send button of the
         // most recently bound register row.
-        register_sendcode = helper.getView(R.id.register_sendcode);
+        final TextView sendcode = helper.getView(R.id.register_sendcode);
 
 
         if (item.getType().equals("register")) {
+            register_sendcode = sendcode;
             ll_registration.setVisibility(View.VISIBLE);
             // register, textarea, img and date_time rows read index 0 without a size check, so
             // their value lists must not be empty.
@@ -412,7 +413,7 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
             });
         }
 
-        register_sendcode.setOnClickListener(new View.OnClickListener() {
+        sendcode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -454,7 +455,7 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                CommonUtil.Toast(mContext, "验证码发送失败,请重试!");
             }
         }, suffixUrl, formBody, null, null, 0);
     }
@@ -462,6 +463,7 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
     TextView register_sendcode;
     private int time = 60;
     private boolean flag = true;
+    private Thread countdownThread;
 
 
 
@@ -499,11 +501,14 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
     // Counts the resend button down once per second until it can be clicked again
     public void getTime() {
 
+        if (countdownThread != null && countdownThread.isAlive()) {
+            return;
+        }
         // Resets the counter before the thread starts so each countdown begins at 60.
         time = 60;
         flag = true;
 
-        new Thread(new Runnable() {
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
 
@@ -532,7 +537,8 @@ public class CompanyApplyItemAdapter extends BaseQuickAdapter<AddProductEntity.L
 
 
             }
-        }).start();
+        });
+        countdownThread.start();
     }
 
 
