@@ -94,8 +94,7 @@ public class DistributeGoodsListAdapter extends BaseQuickAdapter<DistributeGoods
         // An empty or "0" stock string shows the iv_h_has_gone badge and disables set-top. A null
         // stock throws NullPointerException.
         imageView.setVisibility(item.getStock().equals("") || item.getStock().equals("0") ? View.VISIBLE : View.GONE);
-        if (item.getStock().equals("") || item.getStock().equals("0"))
-            tv_make_top.setEnabled(false);
+        tv_make_top.setEnabled(!(item.getStock().equals("") || item.getStock().equals("0")));
     }
 
 
