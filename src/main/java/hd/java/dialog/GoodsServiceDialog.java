@@ -19,6 +19,7 @@ import com.custom.baserecycleviewadapter.BaseQuickAdapter;
 import com.custom.baserecycleviewadapter.BaseViewHolder;
 import com.entity.ProductDetailNewEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.obvaren.ihuihao.R;
@@ -46,11 +47,10 @@ public class GoodsServiceDialog {
         if (mGoodsServiceList.size() > 0) {
             rv_goods_service_details.setVisibility(View.VISIBLE);
         }
-        mAdapterDetail = new BaseQuickAdapter<ProductDetailNewEntity.ListBean.DetailBean.GoodsServiceBean>(mContext, R.layout.rv_dialog_goods_service_detail_item, mGoodsServiceList) {
+        mAdapterDetail = new BaseQuickAdapter<ProductDetailNewEntity.ListBean.DetailBean.GoodsServiceBean>(mContext, R.layout.rv_dialog_goods_service_detail_item, new ArrayList<>(mGoodsServiceList.subList(0, Math.min(4, mGoodsServiceList.size())))) {
             @Override
             protected void convert(BaseViewHolder helper, ProductDetailNewEntity.ListBean.DetailBean.GoodsServiceBean item, int position) {
-                // Only positions 0 to 3 are bound, which is one row of the 4-column grid; later
-                // positions get no image, title or click listener.
+                // The grid holds at most the first four services, one row of the 4-column grid.
                 if (position <= 3) {
                     ImageLoad.glideLoader(mContext, (ImageView) helper.getView(R.id.iv_img), item.getImg());
                     helper.setText(R.id.tv_title, item.getTitile());
