@@ -108,7 +108,9 @@ public class AwardFragment extends BaseFragment implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishRefreshLoadMore();
+        if (page > 1) page--;
     }
 
 }
