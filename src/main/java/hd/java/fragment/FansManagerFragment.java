@@ -120,6 +120,8 @@ public class FansManagerFragment extends BaseFragment implements IHttpRequest {
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishRefreshLoadMore();
+        if (page > 1) page--;
     }
 }
