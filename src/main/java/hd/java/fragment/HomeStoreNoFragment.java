@@ -91,6 +91,9 @@ public class HomeStoreNoFragment extends BaseFragment implements IHttpRequest, S
     private void initClick() {
         mBinding.tvMore.setOnClickListener(v -> StartActivity(SpecialDistrictGoodsActivity.class));
         mBinding.tvUpgradeOwner.setOnClickListener(v -> {
+            if (mStoreEntity.getList() == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             // Section index 2 holds the goods id for the upgrade product. This needs a loaded
             // entity with at least three sections.
@@ -152,6 +155,7 @@ public class HomeStoreNoFragment extends BaseFragment implements IHttpRequest, S
         // Cleared first so a refresh does not start a second ticker loop alongside the running
         // one.
         mHandler.removeMessages(1);
+        mCurUserPosition = 0;
         // The ticker is hidden when there are no orders, but the loop is still scheduled.
         mBinding.scrollUpgradeDate.setVisibility(mStoreEntity.getList().getSection().get(1).getOrder_list().size() == 0 ? View.GONE : View.VISIBLE);
         mBinding.scrollUpgradeDate.setLayoutManager(new LinearLayoutManager(context));
@@ -169,7 +173,8 @@ public class HomeStoreNoFragment extends BaseFragment implements IHttpRequest, S
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
+        mBinding.swipe.setRefreshing(false);
     }
 
     @Override
