@@ -106,6 +106,8 @@ public class InviteRecordFragment extends BaseLazyFragment implements IHttpReque
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishRefreshLoadMore();
+        if (page > 1) page--;
     }
 }
