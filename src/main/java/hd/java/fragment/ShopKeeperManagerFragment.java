@@ -113,6 +113,8 @@ public class ShopKeeperManagerFragment extends BaseFragment implements IHttpRequ
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishRefreshLoadMore();
+        if (page > 1) page--;
     }
 }
