@@ -110,6 +110,8 @@ public class ShopKeeperOrderManagerFragment extends BaseLazyFragment implements 
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        mBinding.refreshLayout.finishRefreshLoadMore();
+        mBinding.refreshLayout.finishRefresh();
+        if (page > 1) page--;
     }
 }
