@@ -109,7 +109,12 @@ public class ShopKeeperSpecialDistrictGoodsFragment extends BaseLazyFragment imp
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishRefreshLoadMore();
+        if (page > 1) {
+            page--;
+        }
+        Toast("加载失败");
     }
 
 
