@@ -1,6 +1,7 @@
 package com.activity;
 
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -213,7 +214,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
             @Override
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
-                title = mBinding.edittext.getText().toString();
+                title = Uri.encode(mBinding.edittext.getText().toString());
                 flag = false;
                 page = 1;
                 url = "goods/index?title="+title+"&page=";
@@ -233,7 +234,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 if (keyCode==66){
                     page = 1;
                     flag = false;
-                    title = mBinding.edittext.getText().toString();
+                    title = Uri.encode(mBinding.edittext.getText().toString());
                     url = "goods/index?title="+title+"&page=";
                     listBean.clear();
                     handler.sendEmptyMessage(2);
