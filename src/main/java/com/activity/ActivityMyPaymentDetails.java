@@ -91,7 +91,9 @@ public class ActivityMyPaymentDetails extends BaseActivity implements IHttpReque
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        if (flag) {
+            page--;
+        }
     }
 
     private void getUrlAddData() {
