@@ -260,6 +260,9 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag && request.url().toString().contains("message/news")) {
+            page--;
+        }
     }
 
     /**
