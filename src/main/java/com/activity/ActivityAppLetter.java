@@ -297,6 +297,9 @@ public class ActivityAppLetter extends BaseActivity implements SiteMessageAdapte
             @Override
             public void requestFailure(Request requet, IOException e) {
                 stopLoad();
+                if (flag) {
+                    page--;
+                }
             }
         }, url, null, null, 0);
     }
