@@ -206,6 +206,9 @@ public class ActivityFocusPerson extends BaseActivity implements IHttpRequest {
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        if (flag && request.url().toString().contains("user_follows/index")) {
+            page--;
+        }
     }
 
     /**
