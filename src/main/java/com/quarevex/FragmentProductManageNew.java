@@ -248,7 +248,9 @@ public class FragmentProductManageNew extends BaseFragment implements IHttpReque
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        if (flag) {
+            page -= 1;
+        }
     }
 
     @Override
