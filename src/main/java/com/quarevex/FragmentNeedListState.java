@@ -126,7 +126,9 @@ public class FragmentNeedListState extends BaseFragment implements IHttpRequest,
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -153,8 +155,7 @@ public class FragmentNeedListState extends BaseFragment implements IHttpRequest,
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number advances before the request. requestFailure does nothing, so a failed
-        // load keeps the advanced number.
+        // The page number advances before the request; requestFailure takes it back.
         page++;
         initData();
     }
