@@ -52,10 +52,10 @@ public class NewsSearchAdapter extends BaseCommonAdapter<NewsListEntity.ListBean
     }
 
     /**
-     * Stores the list in mList and redraws every row.
+     * Shows the given list and redraws every row.
      */
     public void refresh(List<NewsListEntity.ListBean.NewslistBean> mDatas) {
-        mList = mDatas;
+        this.mDatas = mDatas;
         notifyDataSetChanged();
     }
 }
