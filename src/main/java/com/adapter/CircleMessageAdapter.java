@@ -64,11 +64,12 @@ public class CircleMessageAdapter extends BaseCommonAdapter<CircleMessageEntity.
     }
 
     /**
-     * Replaces the list that configCheckMap iterates. isCheckMap is not cleared, so entries for
+     * Replaces the list shown and iterated by configCheckMap. isCheckMap is not cleared, so entries for
      * old positions stay.
      */
     public void refresh(List<CircleMessageEntity.ListBean.CircleMessageBean> mDatas) {
         this.mDatas=mDatas;
+        super.mDatas=mDatas;
         notifyDataSetChanged();
     }
 
