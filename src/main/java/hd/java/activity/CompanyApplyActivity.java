@@ -325,7 +325,7 @@ public class CompanyApplyActivity extends BaseActivity implements IHttpRequest, 
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
     }
 
     /**
