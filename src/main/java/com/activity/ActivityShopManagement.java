@@ -174,7 +174,7 @@ public class ActivityShopManagement extends BaseActivity implements IHttpRequest
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
     }
 
     @Override
