@@ -174,7 +174,7 @@ public class ActivityAddressEdit extends BaseActivity implements IHttpRequest, O
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        stopLoad();
     }
 
     @Override
