@@ -146,6 +146,7 @@ public class ActivityWyqConfirmOrder extends BaseActivity implements IHttpReques
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
     }
 
     private void submitData() {
