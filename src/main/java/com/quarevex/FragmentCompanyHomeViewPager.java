@@ -158,6 +158,7 @@ public class FragmentCompanyHomeViewPager extends BaseFragment implements IHttpR
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
     }
 
     @Override
