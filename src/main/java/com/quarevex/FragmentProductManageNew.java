@@ -248,6 +248,7 @@ public class FragmentProductManageNew extends BaseFragment implements IHttpReque
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        stopLoad();
         if (flag) {
             page -= 1;
         }
