@@ -98,6 +98,20 @@ public class CartTest {
     }
 
     @Test
+    public void theCountDialogAsksForANumberWhenItIsCleared() throws Exception {
+        Backend b = AppRun.backend();
+        Activity cart = cart(b);
+        View beef = row(cart, "牛肉干");
+        tap(cart, "编辑");
+        tap(beef.findViewById(R.id.tv_count_edit));
+        Dialog count = dialog(app().getString(R.string.dialog_change_num_confirm));
+        ((TextView) count.findViewById(R.id.tv_count_edit)).setText("");
+        tap(count.findViewById(R.id.lin_add));
+        AppRun.await("the prompt", () -> AppRun.toast().equals(app().getString(R.string.tips_num_empty)));
+        b.stop();
+    }
+
+    @Test
     public void totalsCoverTheSelectedRows() throws Exception {
         Backend b = AppRun.backend();
         Activity cart = cart(b);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.common.UserUtil;
 
 import commission.java.activity.ActivityMineCommission;
 import commission.java.activity.ActivityWithdrawals;
@@ -17,6 +18,7 @@ import org.obvaren.ihuihao.AppRun;
 import org.obvaren.ihuihao.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
@@ -95,5 +97,22 @@ public class WithdrawTest {
         JSONObject w1 = b.state().getJSONArray("withdrawals").getJSONObject(0);
         assertEquals("20.00", w1.getString("money"));
         assertEquals(2, w1.getIntValue("type"));
+    }
+
+    @Test
+    public void withdrawToTheLinkedWeChat() throws Exception {
+        b = AppRun.backend();
+        Wallet.order(b, 3, 4, "300.00");
+        Wallet.login(b, "13800000001", "buyer123");
+        String self = Wallet.post(b, "commission/authorize", "token", UserUtil.getToken(RuntimeEnvironment.getApplication()),
+                "open_id", "wx-buyer", "nickname", "王小明").getJSONObject("list").getString("account_id");
+        Activity w = Robolectric.buildActivity(ActivityWithdrawals.class).setup().get();
+        ((android.support.v4.view.ViewPager) w.findViewById(R.id.vp_pager)).setCurrentItem(3, false);
+        AppRun.await("the WeChat page", () -> tab(w, 3) != null && "可转到卡30.00元".equals(
+                ((EditText) tab(w, 3).findViewById(R.id.edit_money)).getHint().toString()));
+        ((EditText) tab(w, 3).findViewById(R.id.edit_money)).setText("20");
+        AppRun.tap(tab(w, 3).findViewById(R.id.btn_ti));
+        AppRun.await("the withdrawal", () -> w.isFinishing());
+        assertEquals(self, b.state().getJSONArray("withdrawals").getJSONObject(0).getString("account_id"));
     }
 }
