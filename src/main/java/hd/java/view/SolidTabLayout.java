@@ -42,9 +42,11 @@ public class SolidTabLayout extends LinearLayout {
      */
     private float mSelectStart;
     /**
-     * Tab selected before the latest page change, used to work out how far to slide.
+     * Tab selected before the latest page change.
      */
     private int prePos = 0;
+
+    private ValueAnimator mAnimator;
 
     private int mTabTextColor; // tab文字未选中的颜色
     private int mTabTextSelectColor; // tab文字选中的颜色
@@ -89,6 +91,7 @@ public class SolidTabLayout extends LinearLayout {
         }
         // The style is reset on every pass because the fill below leaves it set to FILL.
         mPaint.setStyle(Paint.Style.STROKE);
+        mPaint.setColor(mTabBorderColor);
         canvas.drawRoundRect(mRange, mRadius, mRadius, mPaint);
 
         Path path = new Path();
@@ -150,9 +153,13 @@ public class SolidTabLayout extends LinearLayout {
 
     private void anim(int targetPos) {
         int itemSize = (int) (mRange.width() / mViews.length);
-        // Moving from tab 0 to tab 2 with itemSize 100 slides the block 200 px to the right.
-        float end = mSelectStart + (targetPos - prePos) * itemSize;
+        // Tab 2 with itemSize 100 puts the block at 200 px.
+        float end = targetPos * itemSize;
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(mSelectStart, end);
+        mAnimator = valueAnimator;
         valueAnimator.setDuration(300);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -223,8 +230,7 @@ public class SolidTabLayout extends LinearLayout {
             @Override
             public void onPageSelected(int position) {
                 NBSEventTraceEngine.onPageSelectedEnter(position, this);
-                // The old position is saved before it is overwritten, because anim measures the
-                // slide from prePos.
+                // The old position is saved before it is overwritten.
                 prePos = mSelectPosition;
                 mSelectPosition = position;
                 anim(position);
