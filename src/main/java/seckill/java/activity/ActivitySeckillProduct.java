@@ -58,6 +58,9 @@ public class ActivitySeckillProduct extends BaseActivity implements IHttpRequest
         mBinding.ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mEntity == null) {
+                    return;
+                }
                 mSharePresenter.initShare(mEntity.getList().getShareInfo().getShareTitle(),
                         mEntity.getList().getShareInfo().getShareDesc(),
                         mEntity.getList().getShareInfo().getShareUrl(),
@@ -127,7 +130,7 @@ public class ActivitySeckillProduct extends BaseActivity implements IHttpRequest
         } else {
             getUrlAddData();
         }
-        if (!mEntity.getList().getActivity_item().equals("")) {
+        if (mEntity.getList().getActivity_item() != null) {
             LoadImage(mHeadBinding.image, mEntity.getList().getActivity_item().getImg(),
                     CommonUtil.getScreenWidth(context) / 2 - CommonUtil.dip2px(context, 6),
                     CommonUtil.getScreenWidth(context) / 2 - CommonUtil.dip2px(context, 6));
@@ -137,6 +140,9 @@ public class ActivitySeckillProduct extends BaseActivity implements IHttpRequest
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (flag) {
+            page--;
+        }
         mBinding.swipe.setRefreshing(false);
         stopLoad();
     }
