@@ -208,6 +208,7 @@ public class ActivitySeckillProductDetail extends BaseActivity implements Recyce
         });
 
         binding.ivShare.setOnClickListener(view -> {
+            if (mEntity.getList() == null) return;
             mSharePresenter.initShare(mEntity.getList().getShareInfo().getShareTitle(), mEntity.getList().getShareInfo().getShareDesc(), mEntity.getList().getShareInfo().getShareUrl(), mEntity.getList().getShareInfo().getShareImg(), false);
         });
 
@@ -280,6 +281,9 @@ public class ActivitySeckillProductDetail extends BaseActivity implements Recyce
 
         dialogBinding.btnR.setOnClickListener(v -> {
             // The quantity can rise only while it is under stockNum, as last read by getStock.
+            if (CommonUtil.isEmpty(stockNum.trim())) {
+                stockNum = "0";
+            }
             if (Integer.parseInt(dialogBinding.etNum.getText().toString()) >= Integer.parseInt(stockNum.trim())) {
                 Toast(getString(R.string.tips_no_storage));
             } else {
@@ -357,6 +361,9 @@ public class ActivitySeckillProductDetail extends BaseActivity implements Recyce
         });
 
         changeNumBinding.linAdd.setOnClickListener(v -> {
+            if (CommonUtil.isEmpty(stockNum.trim())) {
+                stockNum = "0";
+            }
             if (Integer.parseInt(changeNumBinding.tvCountEdit.getText().toString()) >= Integer.parseInt(stockNum.trim())) {
                 Toast.makeText(context, getString(R.string.tips_no_storage), Toast.LENGTH_SHORT).show();
             } else {
