@@ -85,7 +85,7 @@ public class SeckillProductDetailTagAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return 2;
+        return 3;
     }
 
     @Override
