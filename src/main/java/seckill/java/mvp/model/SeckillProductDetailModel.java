@@ -53,7 +53,7 @@ public class SeckillProductDetailModel extends BaseActivity implements BaseModel
     /**
      * Type 0 is the detail load and type 1 the cart add. Both pass the raw body on code "40000".
      * "40004" is passed on as is so callers can tell it apart, and any other code gives an empty
-     * string. A body that is not JSON is only printed.
+     * string. A body that is not JSON is printed and also gives an empty string.
      */
     @Override
     public void responseSucceed(int type, String s, Object mClass) {
@@ -74,11 +74,13 @@ public class SeckillProductDetailModel extends BaseActivity implements BaseModel
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onLoadCompleteListener.onLoadError("");
         }
     }
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        onLoadCompleteListener.onLoadError("");
     }
 
 
