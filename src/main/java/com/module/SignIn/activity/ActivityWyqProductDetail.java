@@ -75,9 +75,9 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
     private Dialog dialog = null, changNumDialog = null;
     private WebSettings settings;
     /**
-     * stockNum stays empty until getStock finds a number. OKSTATE is set only by the buy buttons.
+     * stockNum stays "0" until getStock finds a number. OKSTATE is set only by the buy buttons.
      */
-    private String spec_id = "", stockNum = "",OKSTATE;
+    private String spec_id = "", stockNum = "0",OKSTATE;
 
     public static ActivityProductDetail activity;
 
@@ -269,6 +269,7 @@ public class ActivityWyqProductDetail extends BaseActivity implements IHttpReque
         binding.ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mEntity.getList() == null) return;
                 mSharePresenter.initShare(mEntity.getList().getDetail().getTitle(), mEntity.getList().getDetail().getShort_title(), mEntity.getList().getDetail().getShareUrl(), mEntity.getList().getDetail().getShareImg(), false);
             }
         });
