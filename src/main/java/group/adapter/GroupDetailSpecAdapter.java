@@ -74,7 +74,7 @@ public class GroupDetailSpecAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return 2;
+        return 3;
     }
 
     @Override
