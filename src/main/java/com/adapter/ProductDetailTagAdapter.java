@@ -77,7 +77,7 @@ public class ProductDetailTagAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return 2;
+        return 3;
     }
 
     @Override
