@@ -57,6 +57,7 @@ public class ProductDetailModel extends BaseActivity implements BaseModel, IHttp
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        onLoadCompleteListener.onLoadError("");
     }
 
     @Override
