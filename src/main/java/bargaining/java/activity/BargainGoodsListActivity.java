@@ -54,6 +54,7 @@ public class BargainGoodsListActivity extends BaseActivity implements IHttpReque
         mBinding.ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mEntity.getList()==null) return;
                 mSharePresenter.initShare(mEntity.getList().getShareInfo().getShareTitle(),mEntity.getList().getShareInfo().getShareDesc(),mEntity.getList().getShareInfo().getShareUrl(),mEntity.getList().getShareInfo().getShareImg(),false);
             }
         });
