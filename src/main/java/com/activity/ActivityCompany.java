@@ -178,6 +178,7 @@ public class ActivityCompany extends BaseActivity implements IHttpRequest, IShar
         mBinding.tvShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mEntity.getList() == null) return;
                 mSharePresenter.initShare(mEntity.getList().getCompany_info().getName(), mEntity.getList().getCompany_info().getName(),
                         mEntity.getList().getCompany_info().getShare_url(), mEntity.getList().getCompany_info().getLogo(), true);
             }
