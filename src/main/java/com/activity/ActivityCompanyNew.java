@@ -179,6 +179,7 @@ public class ActivityCompanyNew  extends BaseActivity	 implements IHttpRequest, 
             @Override
             public void onClick(View view) {
                 // Uses whatever share info the last detail response held.
+                if (entity.getList() == null) return;
                 mSharePresenter.initShare(entity.getList().getShareInfo().getShareTitle(), entity.getList().getShareInfo().getShareDesc(), entity.getList().getShareInfo().getShareUrl(), entity.getList().getShareInfo().getShareImg(), false);
             }
         });
