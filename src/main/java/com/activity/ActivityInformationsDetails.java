@@ -137,6 +137,7 @@ public class ActivityInformationsDetails extends BaseActivity
         mBinding.ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mEntity.getList() == null) return;
                 mSharePresenter.initShare(mEntity.getList().getShareInfo().getShareTitle(),
                         mEntity.getList().getShareInfo().getShareDesc(),
                         mEntity.getList().getShareInfo().getShareUrl(),
