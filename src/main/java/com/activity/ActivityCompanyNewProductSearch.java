@@ -525,6 +525,9 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
 
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (flag) {
+            page--;
+        }
         stopLoad();
     }
 }
