@@ -423,6 +423,9 @@ public class ActivitySearchResult extends BaseActivity implements IHttpRequest {
      */
     @Override
     public void requestFailure(Request request, IOException e) {
+        if (flag) {
+            page--;
+        }
         stopLoad();
         mBinding.rlNodata.setVisibility(View.VISIBLE);
         mBinding.refresh.setVisibility(View.GONE);
