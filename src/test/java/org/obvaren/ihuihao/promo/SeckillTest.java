@@ -70,6 +70,14 @@ public class SeckillTest {
         AppRun.await("ended", () -> AppRun.toast().equals("秒杀活动已结束"));
     }
 
+    /** A list that has not loaded (here the backend is down) ignores the share button instead of crashing. */
+    @Test
+    public void shareBeforeTheListLoads() throws Exception {
+        AppRun.backend().stop();
+        ActivitySeckillProduct list = Robolectric.buildActivity(ActivitySeckillProduct.class).setup().get();
+        AppRun.tap(list.findViewById(R.id.iv_share));
+    }
+
     private static void buy(String goods) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DetermineOrderActivity.class).putExtra("goods_id", goods)
                 .putExtra("sku_id", "71").putExtra("buy_num", "1").putExtra("operate", "2").putExtra("is_oprice_buy", "2");
