@@ -59,12 +59,19 @@ public final class AppRun {
         return org.robolectric.shadows.ShadowToast.showedToast(text);
     }
 
-    /** Runs the main looper (and its delayed tasks) until the condition holds; fails after 30 s. */
+    /**
+     * Runs the main looper (and its delayed tasks) until the condition holds; fails after 30 s. A read of the
+     * stand-in's state that meets one of its writes under way counts as not yet.
+     */
     public static void await(String what, BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
             ShadowLooper.idleMainLooper();
-            if (cond.getAsBoolean()) return;
+            try {
+                if (cond.getAsBoolean()) return;
+            } catch (java.util.ConcurrentModificationException writing) {
+                // checked again on the next pass
+            }
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
