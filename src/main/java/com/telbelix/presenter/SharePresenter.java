@@ -44,8 +44,8 @@ import org.obvaren.ihuihao.databinding.DialogShareImgBinding;
  * WeChat and Weibo return screens are WXEntryActivity and WBShareActivity.
  * <p>
  * Click handling lives in package methods named after the dialog that wires them; the
- * Share*ClickListener classes forward to them. The image-loading callbacks are the top-level
- * classes SharePresenter$6..$9, so this class declares no anonymous class of its own.
+ * nested *Listener classes forward to them. The image-loading callbacks are the nested *Loaded
+ * classes, which wire the buttons once the picture has loaded.
  */
 public class SharePresenter {
 
@@ -115,7 +115,7 @@ public class SharePresenter {
         b.tvName.setText(name);
         b.tvCode.setText(inviteText);
         b.ivQr.setImageBitmap(qrCode(CommonUtil.isEmpty(qrUrl) ? url : qrUrl));
-        loadInto(logo, b.ivImg, new SharePresenter$7(this, b));
+        loadInto(logo, b.ivImg, new StoreCardLoaded(this, b));
     }
 
     /**
@@ -138,7 +138,7 @@ public class SharePresenter {
         b.tvOprice1.setVisibility(View.GONE);
         b.ivQr1.setVisibility(View.GONE);
         b.ivImg1.setImageBitmap(bitmap);
-        ShareHCommClickListener listener = new ShareHCommClickListener(this);
+        PictureDialogListener listener = new PictureDialogListener(this);
         b.ivCancel.setOnClickListener(listener);
         b.ivWeixin.setOnClickListener(listener);
         b.ivDownload.setOnClickListener(listener);
@@ -146,7 +146,7 @@ public class SharePresenter {
 
     /**
      * The share sheet. Its share buttons are wired once the thumbnail sent along with the link
-     * has loaded (SharePresenter$8, or $9 with the poster button for goods).
+     * has loaded (LinkThumbLoaded, or GoodsThumbLoaded with the poster button for goods).
      */
     void initShareComm(String title, String desc, String url, String img, boolean showCircle, String hint,
                        boolean goods) {
@@ -165,11 +165,11 @@ public class SharePresenter {
         ((TextView) mSheetView.findViewById(R.id.ownb_share_desc)).setText(mDesc);
         mSheetView.findViewById(R.id.ownb_share_circle).setVisibility(showCircle && mIShare != null ? View.VISIBLE : View.GONE);
         mSheetView.findViewById(R.id.ownb_share_poster).setVisibility(goods ? View.VISIBLE : View.GONE);
-        mSheetView.findViewById(R.id.ownb_share_cancel).setOnClickListener(new ShareCommClickListener(this));
+        mSheetView.findViewById(R.id.ownb_share_cancel).setOnClickListener(new SheetCancelListener(this));
         mThumb = mSheetView.findViewById(R.id.ownb_share_thumb);
         mSheet = bottomDialog(mSheetView);
         mSheet.show();
-        loadInto(img, mThumb, goods ? new SharePresenter$9(this, mSheetView) : new SharePresenter$8(this, mSheetView));
+        loadInto(img, mThumb, goods ? new GoodsThumbLoaded(this, mSheetView) : new LinkThumbLoaded(this, mSheetView));
     }
 
     /**
@@ -184,20 +184,20 @@ public class SharePresenter {
         b.tvOprice1.setText("¥" + mGoodsOprice);
         b.tvOprice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         b.ivQr1.setImageBitmap(qrCode(mGoodsQrUrl));
-        loadInto(mGoodsImg, b.ivImg1, new SharePresenter$6(this, b));
+        loadInto(mGoodsImg, b.ivImg1, new GoodsPosterLoaded(this, b));
     }
 
     /**
      * 取消 of the share sheet.
      */
-    void _lambda$initShareComm$12$SharePresenter(View v) {
+    void cancelSheet(View v) {
         dismiss(mSheet);
     }
 
     /**
      * The buttons of the picture dialog opened by initShareHComm.
      */
-    void _lambda$initShareHComm$14$SharePresenter(View v) {
+    void onPictureDialogClick(View v) {
         if (v.getId() == R.id.iv_cancel) {
             dismissImageDialog();
         } else if (v.getId() == R.id.iv_weixin) {
@@ -388,6 +388,325 @@ public class SharePresenter {
         @Override
         public void onCancel(SHARE_MEDIA platform) {
             presenter.toast("分享已取消");
+        }
+    }
+
+    /**
+     * The goods poster's picture has loaded (or failed to, the poster then shows without it): its
+     * buttons close it, send it to WeChat as a picture, or save it.
+     */
+    private static final class GoodsPosterLoaded implements Callback {
+
+        private final SharePresenter presenter;
+        private final DialogShareImgBinding binding;
+
+        GoodsPosterLoaded(SharePresenter presenter, DialogShareImgBinding binding) {
+            this.presenter = presenter;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onSuccess() {
+            presenter.stopLoad();
+            binding.ivCancel.setOnClickListener(new PosterCloseListener(this));
+            binding.ivWeixin.setOnClickListener(new PosterToWxListener(this));
+            binding.ivDownload.setOnClickListener(new PosterSaveListener(this));
+        }
+
+        @Override
+        public void onError() {
+            onSuccess();
+        }
+
+        void close(View v) {
+            presenter.dismissImageDialog();
+        }
+
+        void sendToWx(View v) {
+            presenter.sharePictureToWx(presenter.capture(binding.llimg));
+        }
+
+        void save(View v) {
+            presenter.savePicture(presenter.capture(binding.llimg));
+        }
+    }
+
+    /**
+     * Forwards a click to GoodsPosterLoaded's close.
+     */
+    private static final class PosterCloseListener implements View.OnClickListener{
+
+        private final GoodsPosterLoaded callback;
+
+        PosterCloseListener(GoodsPosterLoaded callback){
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(View v){
+            callback.close(v);
+        }
+    }
+
+    /**
+     * Forwards a click to GoodsPosterLoaded's sendToWx.
+     */
+    private static final class PosterToWxListener implements View.OnClickListener{
+
+        private final GoodsPosterLoaded callback;
+
+        PosterToWxListener(GoodsPosterLoaded callback){
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(View v){
+            callback.sendToWx(v);
+        }
+    }
+
+    /**
+     * Forwards a click to GoodsPosterLoaded's save.
+     */
+    private static final class PosterSaveListener implements View.OnClickListener{
+
+        private final GoodsPosterLoaded callback;
+
+        PosterSaveListener(GoodsPosterLoaded callback){
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(View v){
+            callback.save(v);
+        }
+    }
+
+    /**
+     * The store card's logo has loaded (or failed to, the card then shows without it): its
+     * buttons close it, send it to WeChat as a picture, or save it.
+     */
+    private static final class StoreCardLoaded implements Callback {
+
+        private final SharePresenter presenter;
+        private final DialogShareImgBinding binding;
+
+        StoreCardLoaded(SharePresenter presenter, DialogShareImgBinding binding) {
+            this.presenter = presenter;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onSuccess() {
+            presenter.stopLoad();
+            binding.ivCancel.setOnClickListener(new StoreCardCloseListener(this));
+            binding.ivWeixin.setOnClickListener(new StoreCardToWxListener(this));
+            binding.ivDownload.setOnClickListener(new StoreCardSaveListener(this));
+        }
+
+        @Override
+        public void onError() {
+            onSuccess();
+        }
+
+        void close(View v) {
+            presenter.dismissImageDialog();
+        }
+
+        void sendToWx(View v) {
+            presenter.sharePictureToWx(presenter.capture(binding.rlStore));
+        }
+
+        void save(View v) {
+            presenter.savePicture(presenter.capture(binding.rlStore));
+        }
+    }
+
+    /**
+     * Forwards a click to StoreCardLoaded's close.
+     */
+    private static final class StoreCardCloseListener implements View.OnClickListener{
+
+        private final StoreCardLoaded callback;
+
+        StoreCardCloseListener(StoreCardLoaded callback){
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(View v){
+            callback.close(v);
+        }
+    }
+
+    /**
+     * Forwards a click to StoreCardLoaded's sendToWx.
+     */
+    private static final class StoreCardToWxListener implements View.OnClickListener{
+
+        private final StoreCardLoaded callback;
+
+        StoreCardToWxListener(StoreCardLoaded callback){
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(View v){
+            callback.sendToWx(v);
+        }
+    }
+
+    /**
+     * Forwards a click to StoreCardLoaded's save.
+     */
+    private static final class StoreCardSaveListener implements View.OnClickListener{
+
+        private final StoreCardLoaded callback;
+
+        StoreCardSaveListener(StoreCardLoaded callback){
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(View v){
+            callback.save(v);
+        }
+    }
+
+    /**
+     * The link thumbnail of the share sheet has loaded (or failed to, the link then goes without
+     * it): the sheet's share buttons start working.
+     */
+    private static final class LinkThumbLoaded implements Callback {
+
+        private final SharePresenter presenter;
+        private final View sheet;
+
+        LinkThumbLoaded(SharePresenter presenter, View sheet) {
+            this.presenter = presenter;
+            this.sheet = sheet;
+        }
+
+        @Override
+        public void onSuccess() {
+            presenter.stopLoad();
+            LinkSheetListener listener = new LinkSheetListener(this);
+            sheet.findViewById(R.id.ownb_share_wx).setOnClickListener(listener);
+            sheet.findViewById(R.id.ownb_share_moments).setOnClickListener(listener);
+            sheet.findViewById(R.id.ownb_share_weibo).setOnClickListener(listener);
+            sheet.findViewById(R.id.ownb_share_circle).setOnClickListener(listener);
+        }
+
+        @Override
+        public void onError() {
+            onSuccess();
+        }
+
+        void onShareClick(View v) {
+            presenter.onSheetClick(v);
+        }
+    }
+
+    /**
+     * Forwards a click to LinkThumbLoaded's onShareClick.
+     */
+    private static final class LinkSheetListener implements View.OnClickListener{
+
+        private final LinkThumbLoaded callback;
+
+        LinkSheetListener(LinkThumbLoaded callback){
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(View v){
+            callback.onShareClick(v);
+        }
+    }
+
+    /**
+     * The goods thumbnail of the share sheet has loaded (or failed to, the link then goes without
+     * it): the sheet's share buttons and its poster button start working.
+     */
+    private static final class GoodsThumbLoaded implements Callback {
+
+        private final SharePresenter presenter;
+        private final View sheet;
+
+        GoodsThumbLoaded(SharePresenter presenter, View sheet) {
+            this.presenter = presenter;
+            this.sheet = sheet;
+        }
+
+        @Override
+        public void onSuccess() {
+            presenter.stopLoad();
+            GoodsSheetListener listener = new GoodsSheetListener(this);
+            sheet.findViewById(R.id.ownb_share_wx).setOnClickListener(listener);
+            sheet.findViewById(R.id.ownb_share_moments).setOnClickListener(listener);
+            sheet.findViewById(R.id.ownb_share_weibo).setOnClickListener(listener);
+            sheet.findViewById(R.id.ownb_share_circle).setOnClickListener(listener);
+            sheet.findViewById(R.id.ownb_share_poster).setOnClickListener(listener);
+        }
+
+        @Override
+        public void onError() {
+            onSuccess();
+        }
+
+        void onShareClick(View v) {
+            presenter.onSheetClick(v);
+        }
+    }
+
+    /**
+     * Forwards a click to GoodsThumbLoaded's onShareClick.
+     */
+    private static final class GoodsSheetListener implements View.OnClickListener{
+
+        private final GoodsThumbLoaded callback;
+
+        GoodsSheetListener(GoodsThumbLoaded callback){
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(View v){
+            callback.onShareClick(v);
+        }
+    }
+
+    /**
+     * Forwards a click to the presenter's cancelSheet.
+     */
+    private static final class SheetCancelListener implements View.OnClickListener{
+
+        private final SharePresenter presenter;
+
+        SheetCancelListener(SharePresenter presenter){
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onClick(View v){
+            presenter.cancelSheet(v);
+        }
+    }
+
+    /**
+     * Forwards a click to the presenter's onPictureDialogClick.
+     */
+    private static final class PictureDialogListener implements View.OnClickListener{
+
+        private final SharePresenter presenter;
+
+        PictureDialogListener(SharePresenter presenter){
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onClick(View v){
+            presenter.onPictureDialogClick(v);
         }
     }
 }
