@@ -4,25 +4,26 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.Button;
 
 import com.base.BaseActivity;
 import com.quarevex.MultiImageSelectorFragment;
+import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.obvaren.ihuihao.R;
 
 /**
  * 选择图片：picks pictures from the device for GetMultiImagePresenter. Extras: "max_select_count",
  * "select_count_mode" (0 one picture, 1 several), "show_camera", "default_list". Once reading the
- * pictures is allowed, MultiImageSelectorActivity$1 puts the grid (MultiImageSelectorFragment)
- * into R.id.image_grid; the back button (MultiImageSelectorActivity$2) closes without a result.
+ * pictures is allowed, ShowImageGrid puts the grid (MultiImageSelectorFragment)
+ * into R.id.image_grid; the back button (BackListener) closes without a result.
  * The chosen paths go back with RESULT_OK under {@link #EXTRA_RESULT}.
- * <p>
- * This class must not declare anonymous classes: their names would be the ones of the two
- * top-level classes MultiImageSelectorActivity$1 and $2.
  */
 public class MultiImageSelectorActivity extends BaseActivity implements MultiImageSelectorFragment.Callback {
 
@@ -46,7 +47,7 @@ public class MultiImageSelectorActivity extends BaseActivity implements MultiIma
             resultList.addAll(defaults);
         }
 
-        findViewById(R.id.btn_back).setOnClickListener(new MultiImageSelectorActivity$2(this));
+        findViewById(R.id.btn_back).setOnClickListener(new BackListener(this));
         mSubmitButton = (Button) findViewById(R.id.btn_commit);
         if (mMulti) {
             updateDoneText();
@@ -56,7 +57,7 @@ public class MultiImageSelectorActivity extends BaseActivity implements MultiIma
                 }
             });
         } else {
-            mSubmitButton.setVisibility(android.view.View.GONE);
+            mSubmitButton.setVisibility(View.GONE);
         }
 
         if (savedInstanceState == null) {
@@ -71,7 +72,7 @@ public class MultiImageSelectorActivity extends BaseActivity implements MultiIma
             AndPermission.with(this)
                     .runtime()
                     .permission(permission)
-                    .onGranted(new MultiImageSelectorActivity$1(this, bundle))
+                    .onGranted(new ShowImageGrid(this, bundle))
                     .onDenied(data -> finish())
                     .start();
         }
@@ -125,5 +126,39 @@ public class MultiImageSelectorActivity extends BaseActivity implements MultiIma
         }
         resultList.add(path);
         deliverResult();
+    }
+
+    /**
+     * Runs when the permission request succeeds; the granted list is ignored and the image grid
+     * fragment is added with the activity's bundle as its arguments.
+     */
+    private static class ShowImageGrid implements Action<List<String>> {
+        final  MultiImageSelectorActivity activity;
+        final  Bundle bundle;
+
+        ShowImageGrid(MultiImageSelectorActivity activity, Bundle bundle) {
+            this.activity = activity;
+            this.bundle = bundle;
+        }
+
+        @Override
+        public void onAction(List<String> data) {
+            activity.getSupportFragmentManager().beginTransaction()
+                    .add(R.id.image_grid, Fragment.instantiate(activity, MultiImageSelectorFragment.class.getName(), bundle))
+                    .commit();
+        }
+    }
+
+    private static class BackListener implements View.OnClickListener {
+        final  MultiImageSelectorActivity activity;
+
+        BackListener(MultiImageSelectorActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.finish();
+        }
     }
 }
