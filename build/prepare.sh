@@ -28,7 +28,7 @@ rm -rf "$out/classes/META-INF"
 aapt package -f -m --auto-add-overlay -J "$out/generated-sources/r" -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$out/resources.ap_" \
-  --extra-packages "$(IFS=:; echo "${pkgs[*]}"):com.cjj"
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 
 # the tree holds its own Manifest.java (the JPUSH_MESSAGE permission)
 rm -f "$out/generated-sources/r/org/obvaren/ihuihao/Manifest.java"

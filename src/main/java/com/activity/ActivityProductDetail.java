@@ -888,7 +888,7 @@ public class ActivityProductDetail extends BaseActivity implements RecycerScroll
             binding.rlToolbar.setVisibility(View.GONE);
             binding.ivShare.setVisibility(View.INVISIBLE);
             binding.line.setVisibility(View.INVISIBLE);
-            initToolBar(binding.toolbar, getString(com.cjj.R.string.app_name));
+            initToolBar(binding.toolbar, getString(R.string.app_name));
 
         }else if(mEntity.getList().getDetail().getGoods_state().equals("41004")){
             binding.llHShelves.setVisibility(View.VISIBLE);

@@ -54,9 +54,7 @@ public class InformationCommentAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.list_informationreply_item, null);
             holder.imageView = (SuperImageView) convertView.findViewById(R.id.avatar);
             holder.userA = (TextView) convertView.findViewById(R.id.userA);
-            // This id comes from com.cjj.R, not the app's R, and is looked up in
-            // list_informationreply_item.
-            holder.time = (TextView) convertView.findViewById(com.cjj.R.id.time);
+            holder.time = (TextView) convertView.findViewById(R.id.time);
             holder.content = (TextView) convertView.findViewById(R.id.content);
             holder.linebottom = (View) convertView.findViewById(R.id.linebottom);
             holder.viewbottom = (View) convertView.findViewById(R.id.viewbottom);

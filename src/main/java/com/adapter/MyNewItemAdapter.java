@@ -569,9 +569,8 @@ public class MyNewItemAdapter extends BaseQuickAdapter<MyNewEntity.ListBean.Sect
             params.width = CommonUtil.getScreenWidth(mContext) * 2 / 3;
             window.setAttributes(params);
 
-            // The image view is looked up with an id from com.cjj.R, so dialog_invite_person_info
-            // must contain a view with that id or img is null.
-            ImageView img = dialog.findViewById(com.cjj.R.id.image);
+            // dialog_invite_person_info must contain a view with the id image, or img is null.
+            ImageView img = dialog.findViewById(R.id.image);
             TextView tvName = dialog.findViewById(R.id.tv_name);
             // In the inviter dialog, the bgimg field holds the picture to load and name holds the
             // shown name.

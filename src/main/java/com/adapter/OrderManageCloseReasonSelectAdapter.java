@@ -42,8 +42,8 @@ public class OrderManageCloseReasonSelectAdapter extends BaseQuickAdapter<String
     @Override
     protected void convert(BaseViewHolder helper, final String entity) {
         final int position = helper.getLayoutPosition();
-        final CheckBox checkbox = helper.getView(com.cjj.R.id.checkbox);
-        final TextView title = helper.getView(com.cjj.R.id.title);
+        final CheckBox checkbox = helper.getView(R.id.checkbox);
+        final TextView title = helper.getView(R.id.title);
         title.setText(entity);
         // The selected box is disabled so it cannot be unchecked. The choice changes only by
         // picking another reason.

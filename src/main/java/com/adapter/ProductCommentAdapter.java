@@ -28,9 +28,9 @@ public class ProductCommentAdapter extends BaseQuickAdapter<ProductComment.ListB
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ProductComment.ListBean.CommentListBean commentListBean) {
         baseViewHolder.setText(R.id.name, commentListBean.getNickname());
-        baseViewHolder.setText(com.cjj.R.id.time, commentListBean.getSku_info());
+        baseViewHolder.setText(R.id.time, commentListBean.getSku_info());
         baseViewHolder.setText(R.id.comment, commentListBean.getContent());
-        ImageLoad.getInstance().displayImage((ImageView) baseViewHolder.getView(com.cjj.R.id.icon), commentListBean.getHeadimgurl());
+        ImageLoad.getInstance().displayImage((ImageView) baseViewHolder.getView(R.id.icon), commentListBean.getHeadimgurl());
         String collect = commentListBean.getStar();
         RatingBar ratingBar = baseViewHolder.getView(R.id.ratingbar);
         // The star string is parsed as a float, so "4.5" gives four and a half stars. A

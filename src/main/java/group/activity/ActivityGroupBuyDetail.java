@@ -398,7 +398,7 @@ public class ActivityGroupBuyDetail extends BaseActivity implements View.OnClick
         helper.setText(R.id.tv_price,item.getPrice())
                 .setText(R.id.tv_title,item.getTitle());
         //图片
-        ImageLoad.glideL(context,((ImageView)helper.getView(com.cjj.R.id.image)),item.getImg());
+        ImageLoad.glideL(context,((ImageView)helper.getView(R.id.image)),item.getImg());
         //头像
         LinearLayout joinHeadContainer=(LinearLayout)helper.getView(R.id.ll_head_container);
         // Holders are recycled, so the head container is cleared before binding.

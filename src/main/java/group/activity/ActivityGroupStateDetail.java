@@ -338,7 +338,7 @@ public class ActivityGroupStateDetail extends BaseActivity implements View.OnCli
         protected void convert(BaseViewHolder helper, final GroupStatusDetailEntity.ListBean.LikeListBean item, int position) {
             helper.setText(R.id.tv_price, item.getPrice())
                     .setText(R.id.tv_title, item.getTitle());
-            ImageLoad.glideL(context, (ImageView) helper.getView(com.cjj.R.id.image),
+            ImageLoad.glideL(context, (ImageView) helper.getView(R.id.image),
                     item.getGoods_img());
             LinearLayout joinHeadContainer = (LinearLayout) helper.getView(R.id.ll_head_container);
             // View holders are recycled, so old avatars are cleared before new ones are added.

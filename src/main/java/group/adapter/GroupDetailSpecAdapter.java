@@ -101,7 +101,7 @@ public class GroupDetailSpecAdapter extends BaseAdapter {
             // Every row type uses the same layout; only the part matching the type is made
             // visible.
             convertView = LayoutInflater.from(context).inflate(R.layout.productdetail_tag_adapter_item, parent, false);
-            myHodler.title = (TextView) convertView.findViewById(com.cjj.R.id.title);
+            myHodler.title = (TextView) convertView.findViewById(R.id.title);
             myHodler.viewTag = (ListTagGroup) convertView.findViewById(R.id.viewTag);
             myHodler.viewline = convertView.findViewById(R.id.viewline);
             convertView.setTag(myHodler);

@@ -32,7 +32,7 @@ public class OrderListAdapter extends BaseQuickAdapter<GroupOrderListEntity.List
                 .setText(R.id.tv_price, "¥" + item.getPay_amount())
                 .setText(R.id.tv_group_status, item.getGroup_status())
                 .setText(R.id.tv_group_num, item.getGroup_num());
-        ImageLoad.glideL(mContext, (ImageView) helper.getView(com.cjj.R.id.image), item.getGoods_img());
+        ImageLoad.glideL(mContext, (ImageView) helper.getView(R.id.image), item.getGoods_img());
 
         TextView tvSeeDetail = helper.getView(R.id.tv_see_order_detail);
         // The listener is set again on each bind, so it opens the order of the item now shown.

@@ -50,7 +50,7 @@ public class DistributeGoodsListAdapter extends BaseQuickAdapter<DistributeGoods
                 .setText(R.id.tv_in_sale, item.getSaleNums())
                 .setText(R.id.tv_commission_self, item.getCommission_self());
 
-        ImageLoad.glideLoader(mContext, ((ImageView) helper.getView(com.cjj.R.id.image)), item.getImg());
+        ImageLoad.glideLoader(mContext, ((ImageView) helper.getView(R.id.image)), item.getImg());
         TextView tv_make_top = helper.getView(R.id.tv_make_top);
         tv_make_top.setOnClickListener(view -> {
             FormBody.Builder fb = new FormBody.Builder();

@@ -31,7 +31,7 @@ public class MyPropertyMsgAdapter extends BaseQuickAdapter<MyPropertyMsgEntity.L
         baseViewHolder.setText(R.id.tv_title, listBean.getTitle())
                 .setText(R.id.tv_content, listBean.getContent())
                 .setText(R.id.tv_time, listBean.getCreated_at());
-        ImageLoad.glideLoader(mContext, ((ImageView) baseViewHolder.getView(com.cjj.R.id.image)), listBean.getImage());
+        ImageLoad.glideLoader(mContext, ((ImageView) baseViewHolder.getView(R.id.image)), listBean.getImage());
         baseViewHolder.convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -34,7 +34,7 @@ public class SeckillProductAdapter extends BaseQuickAdapter<SeckillGoodsEntity.L
     @Override
     protected void convert(BaseViewHolder holder, final SeckillGoodsEntity.ListBean.SeckillGoodsListBean productListBean) {
         holder.setIsRecyclable(false);
-        holder.setText(com.cjj.R.id.title, productListBean.getTitle());
+        holder.setText(R.id.title, productListBean.getTitle());
         holder.setText(R.id.shorttitle, productListBean.getShort_title());
         holder.setText(R.id.tvmPrice, productListBean.getPrice());
         TextView tvoPrice = holder.getView(R.id.tvoPrice);

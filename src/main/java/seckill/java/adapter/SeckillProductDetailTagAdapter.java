@@ -112,7 +112,7 @@ public class SeckillProductDetailTagAdapter extends BaseAdapter {
         if (convertView == null) {
             myHodler = new MyHodler();
             convertView = LayoutInflater.from(context).inflate(R.layout.seckill_productdetail_tag_adapter_item, parent, false);
-            myHodler.title = convertView.findViewById(com.cjj.R.id.title);
+            myHodler.title = convertView.findViewById(R.id.title);
             myHodler.viewTag = convertView.findViewById(R.id.viewTag);
             myHodler.viewline = convertView.findViewById(R.id.viewline);
             convertView.setTag(myHodler);
