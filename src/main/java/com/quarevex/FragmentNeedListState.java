@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.Constant;
 import com.common.UserUtil;
 import com.entity.AskToBuyEntity;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
@@ -120,7 +119,7 @@ public class FragmentNeedListState extends BaseFragment implements IHttpRequest,
                 Toast(jsonObject.optString("hint").toString());
             }
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

@@ -21,7 +21,6 @@ import com.common.LSharePreference;
 import com.common.UserUtil;
 import com.entity.ProductManageNewEntity;
 import com.dorvifen.RefreshProductManageEvent;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.telbelix.presenter.ProductManagePresenter;
 import com.telbelix.view.ProductManageView;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -242,7 +241,7 @@ public class FragmentProductManageNew extends BaseFragment implements IHttpReque
                 Toast(jsonObject.getString("hint"));
             }
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

@@ -7,7 +7,6 @@ import com.base.http.IHttpRequest;
 import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.UserUtil;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.telbelix.presenter.ProductManagePresenter;
 import com.telbelix.view.ProductManageView;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -133,7 +132,7 @@ public class ProductManageModel extends BaseActivity implements IHttpRequest {
 				CommonUtil.Toast(context, jsonObject.getString("hint"));
 			}
 		} catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 	}
 	/**

@@ -7,7 +7,6 @@ import com.base.http.IHttpRequest;
 import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.UserUtil;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.telbelix.presenter.ProductManageSearchPresenter;
 import com.telbelix.view.ProductManageSearchView;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -136,7 +135,7 @@ public class ProductManageSearchModel extends BaseActivity implements
 				CommonUtil.Toast(context, jsonObject.getString("hint"));
 			}
 		} catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 	}
 

@@ -15,7 +15,6 @@ import com.common.Constant;
 import com.common.GetImgUrlBase64;
 import com.common.LSharePreference;
 import com.custom.Loger;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.telbelix.model.GetMultiImageModel;
 import com.telbelix.view.IBaseView;
 import com.telbelix.view.IGetImageActivityResult;
@@ -273,7 +272,7 @@ public class GetMultiImagePresenter extends BaseActivity implements IStartMultiI
                                                         mImagePos = 0;
                                                     }
                                                 } catch (JSONException e) {
-                                                    ThrowableExtension.printStackTrace(e);
+                                                    e.printStackTrace();
                                                 }
                                             }
                                         }, new UpProgressListener() {
@@ -295,7 +294,7 @@ public class GetMultiImagePresenter extends BaseActivity implements IStartMultiI
                 Toast(jsonObject.optString("hint").toString());
             }
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
     }
