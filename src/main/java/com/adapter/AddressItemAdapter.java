@@ -54,7 +54,7 @@ public class AddressItemAdapter extends BaseQuickAdapter<AddressEntity.ListBean.
         helper.setText(R.id.tv_name, item.getTruename())
                 .setText(R.id.tv_mobile, item.getMobile())
                 .setText(R.id.tv_address, item.getAddress())
-                .setText(R.id.tv_default, mContext.getString(isDefault ? R.string.j3_address_is_default : R.string.j3_address_set_default));
+                .setText(R.id.tv_default, mContext.getString(isDefault ? R.string.address_is_default : R.string.address_set_default));
         ((TextView) helper.getView(R.id.tv_default)).setSelected(isDefault);
 
         helper.getView(R.id.tv_edit).setOnClickListener(new View.OnClickListener() {
@@ -72,7 +72,7 @@ public class AddressItemAdapter extends BaseQuickAdapter<AddressEntity.ListBean.
         helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new CustomDialog.Builder(mContext).setMessage(mContext.getString(R.string.j3_address_delete_confirm))
+                new CustomDialog.Builder(mContext).setMessage(mContext.getString(R.string.address_delete_confirm))
                         .setNegativeButton(mContext.getString(R.string.confirm), (dialog, which) -> {
                             dialog.dismiss();
                             post("address/delete", item.getId());
