@@ -33,7 +33,7 @@ public class ActivityAddProduCtselectCategory extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_add_produ_ctselect_category);
-        initToolBar(mBinding.toolbar, getString(R.string.screens2_title_select_category));
+        initToolBar(mBinding.toolbar, getString(R.string.title_select_category));
         List<AddProductEntity.ListBean.CategoryBean> categories = null;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

@@ -50,7 +50,7 @@ public class ActivityFreightTemplate extends BaseActivity implements IHttpReques
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_freight_template);
-        initToolBar(mBinding.toolbar, getString(R.string.screens2_title_freight_template));
+        initToolBar(mBinding.toolbar, getString(R.string.title_freight_template));
         mBinding.swipe.setOnRefreshListener(this);
         mBinding.swipe.setColorSchemeColors(ContextCompat.getColor(context, R.color.app_swipe_color));
         mBinding.rvView.setLayoutManager(new LinearLayoutManager(context));
@@ -73,11 +73,11 @@ public class ActivityFreightTemplate extends BaseActivity implements IHttpReques
         mBinding.tvDelete.setOnClickListener(v -> {
             final String ids = checkedIds();
             if (ids.equals("")) {
-                Toast(getString(R.string.screens2_freight_none_selected));
+                Toast(getString(R.string.freight_none_selected));
                 return;
             }
             new CustomDialog.Builder(context)
-                    .setMessage(getString(R.string.screens2_freight_delete_tips))
+                    .setMessage(getString(R.string.freight_delete_tips))
                     .setNegativeButton(getString(R.string.confirm), (DialogInterface dialog, int which) -> {
                         dialog.dismiss();
                         delete(ids);

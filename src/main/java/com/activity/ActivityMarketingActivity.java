@@ -21,7 +21,7 @@ public class ActivityMarketingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_marketing);
-        initToolBar(mBinding.toolbar, getString(R.string.screens2_title_marketing));
+        initToolBar(mBinding.toolbar, getString(R.string.title_marketing));
         mBinding.tvCoupon.setOnClickListener(v -> {
             if (!CommonUtil.onClick()) {
                 StartActivity(ActivityCouponManage.class);

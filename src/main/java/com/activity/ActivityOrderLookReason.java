@@ -20,7 +20,7 @@ public class ActivityOrderLookReason extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_look_reason);
-        initToolBar(mBinding.toolbar, getString(R.string.screens2_title_look_reason));
+        initToolBar(mBinding.toolbar, getString(R.string.title_look_reason));
         String reason = getIntent().getStringExtra("reason");
         mBinding.tvReason.setText(reason == null ? "" : reason);
     }

@@ -54,7 +54,7 @@ public class ActivityOrderManageDetail extends BaseActivity implements IHttpRequ
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_manage_detail);
-        initToolBar(mBinding.toolbar, getString(R.string.screens2_title_order_manage_detail));
+        initToolBar(mBinding.toolbar, getString(R.string.title_order_manage_detail));
         EventBus.getDefault().register(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

@@ -35,7 +35,7 @@ public class ActivityOrderManager extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_manager);
-        initToolBar(mBinding.toolbar, getString(R.string.screens2_title_order_manage));
+        initToolBar(mBinding.toolbar, getString(R.string.title_order_manage));
         EventBus.getDefault().register(this);
         initFragment();
     }

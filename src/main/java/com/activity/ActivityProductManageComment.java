@@ -41,7 +41,7 @@ public class ActivityProductManageComment extends BaseActivity implements IHttpR
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_manage_comment);
-        initToolBar(mBinding.toolbar, getString(R.string.screens2_title_manage_comment));
+        initToolBar(mBinding.toolbar, getString(R.string.title_manage_comment));
         mBinding.swipe.setOnRefreshListener(this);
         mBinding.swipe.setColorSchemeColors(ContextCompat.getColor(context, R.color.app_swipe_color));
         mBinding.rvView.setLayoutManager(new LinearLayoutManager(context));

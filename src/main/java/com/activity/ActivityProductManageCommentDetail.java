@@ -38,7 +38,7 @@ public class ActivityProductManageCommentDetail extends BaseActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_manage_comment_detail);
-        initToolBar(mBinding.toolbar, getString(R.string.screens2_title_comment_detail));
+        initToolBar(mBinding.toolbar, getString(R.string.title_comment_detail));
         if (getIntent().getStringExtra("id") != null) {
             id = getIntent().getStringExtra("id");
         }

@@ -42,7 +42,7 @@ public class ActivityProductManageCommentList extends BaseActivity implements IH
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_product_manage_comment_list);
-        initToolBar(mBinding.toolbar, getString(R.string.screens2_title_comment_list));
+        initToolBar(mBinding.toolbar, getString(R.string.title_comment_list));
         if (getIntent().getStringExtra("id") != null) {
             id = getIntent().getStringExtra("id");
         }

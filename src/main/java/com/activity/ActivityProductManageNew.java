@@ -62,9 +62,9 @@ public class ActivityProductManageNew extends BaseActivity {
 
     private void initFragment() {
         List<String> id = new ArrayList<>();
-        fragmentTitle.add(getString(R.string.screens2_tab_on_sale));
+        fragmentTitle.add(getString(R.string.tab_on_sale));
         id.add("1");
-        fragmentTitle.add(getString(R.string.screens2_tab_in_store));
+        fragmentTitle.add(getString(R.string.tab_in_store));
         id.add("2");
         for (int i = 0; i < fragmentTitle.size(); i++) {
             Bundle bundle = new Bundle();

@@ -34,7 +34,7 @@ public class ActivityRefuseRefund extends BaseActivity implements IHttpRequest {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_refuse_refund);
-        initToolBar(mBinding.toolbar, getString(R.string.screens2_title_refuse_refund));
+        initToolBar(mBinding.toolbar, getString(R.string.title_refuse_refund));
         if (getIntent().getStringExtra("id") != null) {
             id = getIntent().getStringExtra("id");
         }
@@ -44,7 +44,7 @@ public class ActivityRefuseRefund extends BaseActivity implements IHttpRequest {
     private void submit() {
         String reason = mBinding.etReason.getText().toString().trim();
         if (reason.equals("")) {
-            Toast(getString(R.string.screens2_refuse_reason_empty));
+            Toast(getString(R.string.refuse_reason_empty));
             return;
         }
         startLoad(1);

@@ -80,10 +80,10 @@ public class MultiImageSelectorActivity extends BaseActivity implements MultiIma
 
     private void updateDoneText() {
         if (resultList.size() == 0) {
-            mSubmitButton.setText(getString(R.string.screens2_image_commit));
+            mSubmitButton.setText(getString(R.string.image_commit));
             mSubmitButton.setEnabled(false);
         } else {
-            mSubmitButton.setText(getString(R.string.screens2_image_commit_count, resultList.size(), mMaxCount));
+            mSubmitButton.setText(getString(R.string.image_commit_count, resultList.size(), mMaxCount));
             mSubmitButton.setEnabled(true);
         }
     }

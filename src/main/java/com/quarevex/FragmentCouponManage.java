@@ -203,8 +203,8 @@ public class FragmentCouponManage extends BaseFragment implements IHttpRequest, 
         protected void convert(BaseViewHolder helper, final CouponBean item, int position) {
             helper.setText(R.id.tv_price, "¥" + item.money);
             helper.setText(R.id.tv_title, item.title);
-            helper.setText(R.id.tv_condition, getString(R.string.screens2_coupon_condition, item.usable_threshold));
-            helper.setText(R.id.tv_end_time, getString(R.string.screens2_coupon_end_time, item.expire_time));
+            helper.setText(R.id.tv_condition, getString(R.string.coupon_condition, item.usable_threshold));
+            helper.setText(R.id.tv_end_time, getString(R.string.coupon_end_time, item.expire_time));
             helper.setVisible(R.id.tv_expire, manage);
             helper.getView(R.id.tv_expire).setOnClickListener(v -> showExpireDialog(item));
         }

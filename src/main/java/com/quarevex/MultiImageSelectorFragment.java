@@ -168,7 +168,7 @@ public class MultiImageSelectorFragment extends Fragment {
             callback.onImageUnselected(path);
         } else {
             if (selected.size() >= maxCount) {
-                Toast.makeText(getContext(), getString(R.string.screens2_image_max, maxCount), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.image_max, maxCount), Toast.LENGTH_SHORT).show();
                 return;
             }
             selected.add(path);
@@ -182,12 +182,12 @@ public class MultiImageSelectorFragment extends Fragment {
      */
     private void openCamera() {
         if (multi && selected.size() >= maxCount) {
-            Toast.makeText(getContext(), getString(R.string.screens2_image_max, maxCount), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.image_max, maxCount), Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (intent.resolveActivity(getContext().getPackageManager()) == null) {
-            Toast.makeText(getContext(), getString(R.string.screens2_capture_no_camera), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.capture_no_camera), Toast.LENGTH_SHORT).show();
             return;
         }
         ContentValues values = new ContentValues();
@@ -195,7 +195,7 @@ public class MultiImageSelectorFragment extends Fragment {
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         cameraUri = getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (cameraUri == null) {
-            Toast.makeText(getContext(), getString(R.string.screens2_capture_no_camera), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.capture_no_camera), Toast.LENGTH_SHORT).show();
             return;
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);

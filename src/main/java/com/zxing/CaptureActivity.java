@@ -44,7 +44,7 @@ public class CaptureActivity extends BaseActivity implements CameraFrameSource.P
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_capture);
-        initToolBar((Toolbar) findViewById(R.id.toolbar), getString(R.string.screens2_title_capture));
+        initToolBar((Toolbar) findViewById(R.id.toolbar), getString(R.string.title_capture));
         ivPreview = (ImageView) findViewById(R.id.iv_preview);
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
@@ -63,7 +63,7 @@ public class CaptureActivity extends BaseActivity implements CameraFrameSource.P
         }
         camera = CameraFrameSource.open(getIntent().getStringExtra("camera_frames"));
         if (camera == null) {
-            Toast(getString(R.string.screens2_capture_no_camera));
+            Toast(getString(R.string.capture_no_camera));
             return;
         }
         camera.startPreview(this);

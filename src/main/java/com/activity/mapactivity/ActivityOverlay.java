@@ -16,7 +16,7 @@ public class ActivityOverlay extends ActivitySetAddressMap {
 
     @Override
     protected int titleRes() {
-        return org.obvaren.ihuihao.R.string.screens2_title_send_location;
+        return org.obvaren.ihuihao.R.string.title_send_location;
     }
 
     @Override

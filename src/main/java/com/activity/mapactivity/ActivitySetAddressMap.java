@@ -32,7 +32,7 @@ public class ActivitySetAddressMap extends ActivityOverlayMap {
         ok.setVisibility(View.VISIBLE);
         ok.setOnClickListener(v -> {
             if (!hasCentre) {
-                Toast(getString(R.string.screens2_location_waiting));
+                Toast(getString(R.string.location_waiting));
                 return;
             }
             onPlacePicked(centreLat, centreLng, centreAddress);
@@ -41,7 +41,7 @@ public class ActivitySetAddressMap extends ActivityOverlayMap {
 
     /** The screen's title. */
     protected int titleRes() {
-        return R.string.screens2_title_set_address_map;
+        return R.string.title_set_address_map;
     }
 
     private Toolbar toolbar() {
