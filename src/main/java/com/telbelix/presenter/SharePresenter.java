@@ -154,19 +154,19 @@ public class SharePresenter {
         mDesc = desc == null ? "" : desc;
         mUrl = url == null ? "" : url;
         dismiss(mSheet);
-        mSheetView = LayoutInflater.from(mContext).inflate(R.layout.ownb_dialog_share, null);
-        TextView tvHint = mSheetView.findViewById(R.id.ownb_share_hint);
+        mSheetView = LayoutInflater.from(mContext).inflate(R.layout.dialog_share_sheet, null);
+        TextView tvHint = mSheetView.findViewById(R.id.share_hint);
         if (CommonUtil.isEmpty(hint)) {
             tvHint.setVisibility(View.GONE);
         } else {
             tvHint.setText(Html.fromHtml(hint));
         }
-        ((TextView) mSheetView.findViewById(R.id.ownb_share_title)).setText(mTitle);
-        ((TextView) mSheetView.findViewById(R.id.ownb_share_desc)).setText(mDesc);
-        mSheetView.findViewById(R.id.ownb_share_circle).setVisibility(showCircle && mIShare != null ? View.VISIBLE : View.GONE);
-        mSheetView.findViewById(R.id.ownb_share_poster).setVisibility(goods ? View.VISIBLE : View.GONE);
-        mSheetView.findViewById(R.id.ownb_share_cancel).setOnClickListener(new SheetCancelListener(this));
-        mThumb = mSheetView.findViewById(R.id.ownb_share_thumb);
+        ((TextView) mSheetView.findViewById(R.id.share_title)).setText(mTitle);
+        ((TextView) mSheetView.findViewById(R.id.share_desc)).setText(mDesc);
+        mSheetView.findViewById(R.id.share_circle).setVisibility(showCircle && mIShare != null ? View.VISIBLE : View.GONE);
+        mSheetView.findViewById(R.id.share_poster).setVisibility(goods ? View.VISIBLE : View.GONE);
+        mSheetView.findViewById(R.id.share_cancel).setOnClickListener(new SheetCancelListener(this));
+        mThumb = mSheetView.findViewById(R.id.share_thumb);
         mSheet = bottomDialog(mSheetView);
         mSheet.show();
         loadInto(img, mThumb, goods ? new GoodsThumbLoaded(this, mSheetView) : new LinkThumbLoaded(this, mSheetView));
@@ -212,16 +212,16 @@ public class SharePresenter {
      */
     void onSheetClick(View v) {
         int id = v.getId();
-        if (id == R.id.ownb_share_wx) {
+        if (id == R.id.share_wx) {
             shareLink(SHARE_MEDIA.WEIXIN);
-        } else if (id == R.id.ownb_share_moments) {
+        } else if (id == R.id.share_moments) {
             shareLink(SHARE_MEDIA.WEIXIN_CIRCLE);
-        } else if (id == R.id.ownb_share_weibo) {
+        } else if (id == R.id.share_weibo) {
             shareLink(SHARE_MEDIA.SINA);
-        } else if (id == R.id.ownb_share_circle) {
+        } else if (id == R.id.share_circle) {
             dismiss(mSheet);
             mIShare.shareIndustryCircle();
-        } else if (id == R.id.ownb_share_poster) {
+        } else if (id == R.id.share_poster) {
             showGoodsPoster();
         }
     }
@@ -591,10 +591,10 @@ public class SharePresenter {
         public void onSuccess() {
             presenter.stopLoad();
             LinkSheetListener listener = new LinkSheetListener(this);
-            sheet.findViewById(R.id.ownb_share_wx).setOnClickListener(listener);
-            sheet.findViewById(R.id.ownb_share_moments).setOnClickListener(listener);
-            sheet.findViewById(R.id.ownb_share_weibo).setOnClickListener(listener);
-            sheet.findViewById(R.id.ownb_share_circle).setOnClickListener(listener);
+            sheet.findViewById(R.id.share_wx).setOnClickListener(listener);
+            sheet.findViewById(R.id.share_moments).setOnClickListener(listener);
+            sheet.findViewById(R.id.share_weibo).setOnClickListener(listener);
+            sheet.findViewById(R.id.share_circle).setOnClickListener(listener);
         }
 
         @Override
@@ -642,11 +642,11 @@ public class SharePresenter {
         public void onSuccess() {
             presenter.stopLoad();
             GoodsSheetListener listener = new GoodsSheetListener(this);
-            sheet.findViewById(R.id.ownb_share_wx).setOnClickListener(listener);
-            sheet.findViewById(R.id.ownb_share_moments).setOnClickListener(listener);
-            sheet.findViewById(R.id.ownb_share_weibo).setOnClickListener(listener);
-            sheet.findViewById(R.id.ownb_share_circle).setOnClickListener(listener);
-            sheet.findViewById(R.id.ownb_share_poster).setOnClickListener(listener);
+            sheet.findViewById(R.id.share_wx).setOnClickListener(listener);
+            sheet.findViewById(R.id.share_moments).setOnClickListener(listener);
+            sheet.findViewById(R.id.share_weibo).setOnClickListener(listener);
+            sheet.findViewById(R.id.share_circle).setOnClickListener(listener);
+            sheet.findViewById(R.id.share_poster).setOnClickListener(listener);
         }
 
         @Override

@@ -25,7 +25,7 @@ public class RichEditor extends WebView {
             + "#editor:empty:before{content:attr(placeholder);color:#999999}</style></head><body>"
             + "<div id=\"editor\" contenteditable=\"true\"></div><script>"
             + "var editor=document.getElementById('editor');"
-            + "function changed(){ownbEditor.onChange(editor.innerHTML);}"
+            + "function changed(){richEditor.onChange(editor.innerHTML);}"
             + "editor.addEventListener('input',changed);"
             + "function exec(cmd,value){editor.focus();document.execCommand(cmd,false,value);changed();}"
             + "</script></body></html>";
@@ -55,7 +55,7 @@ public class RichEditor extends WebView {
         mPending = new ArrayList<>();
         setVerticalScrollBarEnabled(false);
         getSettings().setJavaScriptEnabled(true);
-        addJavascriptInterface(new Bridge(), "ownbEditor");
+        addJavascriptInterface(new Bridge(), "richEditor");
         setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

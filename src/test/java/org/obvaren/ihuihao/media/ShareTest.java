@@ -87,13 +87,13 @@ public class ShareTest {
         Media.home(b, true);
         Activity page = AppRun.show(new Intent(Media.app(), ActivityProductDetail.class).putExtra("id", "1"));
         AppRun.await("the product", () -> Media.find(page.findViewById(R.id.title), "纯棉T恤") != null);
-        shareFromSheet(page, R.id.ivShare, "纯棉T恤", R.id.ownb_share_wx);
+        shareFromSheet(page, R.id.ivShare, "纯棉T恤", R.id.share_wx);
         Intent wx = returned(WXEntryActivity.class);
         assertEquals("WEIXIN", wx.getStringExtra(ShareAction.EXTRA_PLATFORM));
         assertEquals("纯棉T恤", wx.getStringExtra(ShareAction.EXTRA_TITLE));
         assertEquals(b.baseUrl() + "web/goods/1", wx.getStringExtra(ShareAction.EXTRA_URL));
 
-        shareFromSheet(page, R.id.ivShare, "纯棉T恤", R.id.ownb_share_poster);
+        shareFromSheet(page, R.id.ivShare, "纯棉T恤", R.id.share_poster);
         AppRun.await("the poster", () -> shown("保存图片") != null);
         Dialog poster = shown("保存图片");
         ImageView qr = poster.findViewById(R.id.iv_qr1);
@@ -124,13 +124,13 @@ public class ShareTest {
         Media.login(b);
         Activity invite = AppRun.show(new Intent(Media.app(), InviteCodeActivity.class));
         AppRun.await("the invite code", () -> Media.find(invite.getWindow().getDecorView(), "IV0001") != null);
-        shareFromSheet(invite, R.id.btn_invitation, "邀请你加入", R.id.ownb_share_weibo);
+        shareFromSheet(invite, R.id.btn_invitation, "邀请你加入", R.id.share_weibo);
         Intent wb = returned(WBShareActivity.class);
         assertEquals(b.baseUrl() + "register?invite_code=IV0001", wb.getStringExtra(ShareAction.EXTRA_URL));
 
         Activity post = AppRun.show(new Intent(Media.app(), ActivityInformationsDetails.class).putExtra("id", "2"));
         AppRun.await("the post", () -> ((TextView) post.findViewById(R.id.tvComment)).getText().length() > 0);
-        shareFromSheet(post, R.id.ivShare, "坚果消费旺季来临", R.id.ownb_share_moments);
+        shareFromSheet(post, R.id.ivShare, "坚果消费旺季来临", R.id.share_moments);
         Intent moments = returned(WXEntryActivity.class);
         assertEquals("WEIXIN_CIRCLE", moments.getStringExtra(ShareAction.EXTRA_PLATFORM));
         assertEquals(b.baseUrl() + "web/news/2", moments.getStringExtra(ShareAction.EXTRA_URL));

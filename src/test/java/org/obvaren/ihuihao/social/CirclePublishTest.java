@@ -55,8 +55,8 @@ public class CirclePublishTest {
         AppRun.await("the request", () -> Social.find(detail.findViewById(R.id.title), "求购纯棉面料") != null);
         AppRun.tap(detail.findViewById(R.id.ivShare));
         AppRun.await("the share sheet", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ownb_share_circle) != null);
-        AppRun.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ownb_share_circle));
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.share_circle) != null);
+        AppRun.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.share_circle));
         Activity share = AppRun.show(null);
         AppRun.await("the categories", () -> Social.find(share.findViewById(R.id.tagviewtype), "求购供应") != null);
         AppRun.tap(share.findViewById(R.id.btn));
