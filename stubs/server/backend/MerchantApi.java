@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend.java): shop pages and the merchant side (jobs G1-G10).
- * Rows it reads and writes: "companies" (J2's rows, plus business, contact_user, wechat, site, company_category_id,
- * summary, introduction_bgimg, cert, album), "products" (J2's rows, plus group_id; shelf "1" on sale, "2" in the
+ * Rows it reads and writes: "companies" (the catalog's seed rows, plus business, contact_user, wechat, site, company_category_id,
+ * summary, introduction_bgimg, cert, album), "products" (the catalog's seed rows, plus group_id; shelf "1" on sale, "2" in the
  * warehouse), "orders" and "refunds" (OrderApi's), "coupons" (PromoApi's, plus start_time), "comments" (OrderApi's,
  * plus reply_list [{type, content, created_at}]), "collects" {user_id, category_id 3 = a shop, data_id},
  * "seckill_goods" / "group_goods" / "bargain_goods" (PromoApi's promotions of a product), "payout_accounts"
