@@ -28,7 +28,6 @@ import com.entity.CompanyEditDetailEntity;
 import com.entity.CompanyStatusEntity;
 import com.telbelix.presenter.GetMultiImagePresenter;
 import com.telbelix.view.IGetImageActivityResult;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.view.wheelview.dialog.DialogStyle;
 import com.view.wheelview.dialog.LoadStyle;
 import com.view.wheelview.dialog.MyWheelDialog;
@@ -55,7 +54,6 @@ import org.obvaren.ihuihao.databinding.ActivityApplyCompanyBinding;
  * Company membership screen that shows the application status, lets the user apply or resubmit
  * after a failure, and edits company details for a given cid.
  */
-@NBSInstrumented
 public class ActivityApplyCompany extends BaseActivity implements IGetImageActivityResult, IHttpRequest, OnWheelClickListener {
     /**
      * Codes 2 to 5 must stay distinct from 0 (map) and 6 (category), because onActivityResult

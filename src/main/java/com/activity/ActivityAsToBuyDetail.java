@@ -33,7 +33,6 @@ import com.telbelix.presenter.MyWebView;
 import com.telbelix.presenter.SharePresenter;
 import com.telbelix.view.IMyWebView;
 import com.telbelix.view.IShare;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.view.alertview.AlertView;
 import com.view.alertview.OnItemClickListener;
 import com.view.interfaces.ICollects;
@@ -54,7 +53,6 @@ import org.obvaren.ihuihao.databinding.ActivityActivityAsToBuyDetailBinding;
  * 求购详情
  *
  */
-@NBSInstrumented
 public class ActivityAsToBuyDetail extends BaseActivity implements OnItemClickListener, IShare,
         ICollects, IMyWebView, IHttpRequest {
 

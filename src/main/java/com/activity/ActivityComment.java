@@ -17,7 +17,6 @@ import com.dorvifen.RefreshOrderEvent;
 import com.dorvifen.utils.InputMethodUtils;
 import com.telbelix.presenter.GetMultiImagePresenter;
 import com.telbelix.view.IGetImageActivityResult;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import io.rong.eventbus.EventBus;
 
@@ -37,7 +36,6 @@ import org.obvaren.ihuihao.databinding.ActivityCommentBinding;
  * 发布评价
  */
 
-@NBSInstrumented
 public class ActivityComment extends BaseActivity implements IHttpRequest, GetImageDorviFenAdapter.OnClickPicture, GetImageDorviFenAdapter.OnDelPicture, IGetImageActivityResult {
     /**
      * Generated binding for activity_comment; set once in onCreate before any view is touched.

@@ -21,7 +21,6 @@ import com.common.Constant;
 import com.common.LSharePreference;
 import com.common.UserUtil;
 import com.custom.CustomDialog;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 
@@ -36,7 +35,6 @@ import org.obvaren.ihuihao.databinding.ActivityCompanyContactMyBinding;
 /**
  * 我的联系信息
  */
-@NBSInstrumented
 public class ActivityCompanyContactMy extends BaseActivity implements IHttpRequest {
     private ActivityCompanyContactMyBinding mBinding = null;
     private String mCompanyId = ""; // 公司id

@@ -26,8 +26,6 @@ import com.custom.FullyGridLayoutManager;
 import com.custom.FullyLinearLayoutManager;
 import com.custom.ImageCycleViewHome1;
 import com.entity.ProductEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
@@ -48,7 +46,6 @@ import org.obvaren.ihuihao.databinding.ActivityCompanyNewProductSearchBinding;
  * load more, with a carousel above. Every request goes through initData, and answers arrive in
  * responseSucceed, which hands off to the handler by message code.
  */
-@NBSInstrumented
 public class ActivityCompanyNewProductSearch extends BaseActivity implements IHttpRequest {
     private ActivityCompanyNewProductSearchBinding mBinding = null;
 
@@ -204,16 +201,13 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
         mBinding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
                 finish();
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 
         mBinding.btnsearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
                 title = Uri.encode(mBinding.edittext.getText().toString());
                 flag = false;
                 page = 1;
@@ -224,7 +218,6 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 handler.sendEmptyMessage(2);
                 startLoad(4);
                 initData();
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 
@@ -277,7 +270,6 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
         mBinding.tvcommon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
                 tprice = "0";
                 tclick = "0";
                 tnews = "0";
@@ -295,13 +287,11 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 flag = false;
                 page = 1;
                 initData();
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
         mBinding.llPrice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
                 mBinding.tvcommon.setTextColor(context.getResources().getColor(R.color.black));
                 mBinding.tvprice.setTextColor(context.getResources().getColor(R.color.app_btn));
                 mBinding.tvclick.setTextColor(context.getResources().getColor(R.color.black));
@@ -329,13 +319,11 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 flag = false;
                 page = 1;
                 initData();
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
         mBinding.llClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
                 mBinding.tvcommon.setTextColor(context.getResources().getColor(R.color.black));
                 mBinding.tvprice.setTextColor(context.getResources().getColor(R.color.black));
                 mBinding.tvclick.setTextColor(context.getResources().getColor(R.color.app_btn));
@@ -361,13 +349,11 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 flag = false;
                 page = 1;
                 initData();
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
         mBinding.llNews.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
                 mBinding.tvcommon.setTextColor(context.getResources().getColor(R.color.black));
                 mBinding.tvprice.setTextColor(context.getResources().getColor(R.color.black));
                 mBinding.tvclick.setTextColor(context.getResources().getColor(R.color.black));
@@ -393,14 +379,12 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 flag = false;
                 page = 1;
                 initData();
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 
         mBinding.llgrid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
                 // Only flips the flag; message 3 swaps the adapter and layout manager without a
                 // new request.
                 if (fullgrid){
@@ -410,7 +394,6 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                     fullgrid = true;
                     handler.sendEmptyMessage(3);
                 }
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -24,7 +24,6 @@ import com.entity.CompanyPhotoEntity;
 import com.entity.GetImageUrlEntity;
 import com.telbelix.presenter.GetMultiImagePresenter;
 import com.telbelix.view.IGetImageActivityResult;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,7 +38,6 @@ import org.json.JSONObject;
 import org.obvaren.ihuihao.R;
 import org.obvaren.ihuihao.databinding.ActivityCompanyPhotoBinding;
 
-@NBSInstrumented
 public class ActivityCompanyPhoto extends BaseActivity implements  IHttpRequest,IGetImageActivityResult {
 
     public ActivityCompanyPhotoBinding mBinding = null;

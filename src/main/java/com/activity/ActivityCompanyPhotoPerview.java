@@ -17,7 +17,6 @@ import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.UserUtil;
 import com.custom.photoView.PhotoView;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.view.alertview.AlertView;
 import com.view.alertview.OnItemClickListener;
 
@@ -36,7 +35,6 @@ import org.obvaren.ihuihao.databinding.ActivityCompanyPhotoPerviewBinding;
 /**
  * 图片预览
  */
-@NBSInstrumented
 public class ActivityCompanyPhotoPerview extends BaseActivity implements OnItemClickListener, IHttpRequest {
     private ActivityCompanyPhotoPerviewBinding binding;
 

@@ -21,7 +21,6 @@ import com.common.UserUtil;
 import com.custom.Loger;
 import com.entity.ConfirmOrderEntity;
 import com.google.gson.Gson;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -40,7 +39,6 @@ import org.obvaren.ihuihao.databinding.ItemConfirmBottomBinding;
 /**
  * 确认订单
  */
-@NBSInstrumented
 public class ActivityConfirmOrder extends BaseActivity implements IHttpRequest, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     private ActivityConfirmOrderBinding mBinding = null;
     private HeadConfirmOrderAdressItemBinding HeadBinding = null;

@@ -16,7 +16,6 @@ import com.entity.AddNewCouponEntity;
 import com.entity.CouponManageDetailEntity;
 import com.dorvifen.RefreshCouponEvent;
 import com.google.gson.Gson;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import io.rong.eventbus.EventBus;
 
@@ -35,7 +34,6 @@ import org.obvaren.ihuihao.databinding.DialogProductManageShowBinding;
  * Coupon detail screen: loads one coupon by "id", can save edits (submit) or expire it (outDate).
  * Both of those post RefreshCouponEvent and close on success.
  */
-@NBSInstrumented
 public class ActivityCouponManageDetail extends BaseActivity implements IHttpRequest {
 
 

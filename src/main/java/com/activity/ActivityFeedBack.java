@@ -17,7 +17,6 @@ import com.entity.MsgEvent;
 import com.google.gson.Gson;
 import com.telbelix.presenter.GetMultiImagePresenter;
 import com.telbelix.view.IGetImageActivityResult;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import io.rong.eventbus.EventBus;
 
@@ -32,7 +31,6 @@ import org.json.JSONObject;
 import org.obvaren.ihuihao.R;
 import org.obvaren.ihuihao.databinding.ActivityFeedbackBinding;
 
-@NBSInstrumented
 public class ActivityFeedBack extends BaseActivity implements IHttpRequest, IGetImageActivityResult {
     /**
      * Feedback form: loads the fields (type 1), lets image fields be filled through the picker,

@@ -17,7 +17,6 @@ import com.cjj.MaterialRefreshListener;
 import com.common.Constant;
 import com.common.UserUtil;
 import com.entity.FocusPersonEntity;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,7 +33,6 @@ import org.obvaren.ihuihao.databinding.ActivityFocusPersonBinding;
 /**
  * List of followed people, with pull-to-refresh, load-more paging and per-row follow/unfollow.
  */
-@NBSInstrumented
 public class ActivityFocusPerson extends BaseActivity implements IHttpRequest {
     private ActivityFocusPersonBinding binding = null;
     private FocusPersonAdapter adapter = null;

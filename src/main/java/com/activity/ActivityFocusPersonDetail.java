@@ -15,7 +15,6 @@ import com.common.Constant;
 import com.common.UserUtil;
 import com.custom.CustomDialog;
 import com.entity.FocusPersonDetailEntity;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import io.rong.imkit.RongIM;
 
@@ -32,7 +31,6 @@ import org.obvaren.ihuihao.databinding.ActivityFocusPersonDetailBinding;
 /**
  * 关注用户信息
  */
-@NBSInstrumented
 public class ActivityFocusPersonDetail extends BaseActivity implements IHttpRequest {
     /**
      * Binding from the layout set in onCreate; every view update goes through it.

@@ -16,7 +16,6 @@ import com.base.http.IHttpRequest;
 import com.common.CommonUtil;
 import com.common.Constant;
 import com.custom.CustomDialog;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 
@@ -31,7 +30,6 @@ import org.obvaren.ihuihao.databinding.ActivityForgetpasswordBinding;
 /**
  * 忘记密码
  */
-@NBSInstrumented
 public class ActivityForgetPassword extends BaseActivity implements IHttpRequest {
     private ActivityForgetpasswordBinding binding;
     //获取验证码时间计时

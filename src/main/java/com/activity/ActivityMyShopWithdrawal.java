@@ -10,7 +10,6 @@ import com.base.BaseActivity;
 import com.base.http.IHttpRequest;
 import com.common.Constant;
 import com.common.UserUtil;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import commission.java.activity.ActivityMerchantWithdrawals;
@@ -26,7 +25,6 @@ import org.obvaren.ihuihao.databinding.ActivityMyShopWithdrawalBinding;
 /**
  * Description：商户提现主页
  */
-@NBSInstrumented
 public class ActivityMyShopWithdrawal extends BaseActivity implements IHttpRequest, SwipeRefreshLayout.OnRefreshListener {
 
     private ActivityMyShopWithdrawalBinding mBinding = null;

@@ -12,7 +12,6 @@ import com.common.LSharePreference;
 import com.common.PayUtils;
 import com.common.UserUtil;
 import com.entity.PayWayEntity;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 
@@ -24,7 +23,6 @@ import org.obvaren.ihuihao.databinding.ActivityMyTopUpBinding;
 /**
  * Description：充值
  */
-@NBSInstrumented
 public class ActivityMyTopUp extends BaseActivity implements IHttpRequest, View.OnClickListener {
     private ActivityMyTopUpBinding mBinding = null;
     private PayUtils mPayUtils = null;

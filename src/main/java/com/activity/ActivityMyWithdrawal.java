@@ -15,7 +15,6 @@ import com.common.Constant;
 import com.common.LSharePreference;
 import com.common.UserUtil;
 import com.entity.Withdrawals;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
@@ -31,7 +30,6 @@ import org.obvaren.ihuihao.databinding.ActivityMyWithdrawalBinding;
 /**
  * Description：提现
  */
-@NBSInstrumented
 public class ActivityMyWithdrawal extends BaseActivity implements IHttpRequest, SwipeRefreshLayout.OnRefreshListener {
 
     private ActivityMyWithdrawalBinding mBinding = null;

@@ -19,7 +19,6 @@ import com.custom.FullyLinearLayoutManager;
 import com.custom.Loger;
 import com.entity.OrderDeliveryEntity;
 import com.dorvifen.RefreshOrderEvent;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.zxing.CaptureActivity;
@@ -42,7 +41,6 @@ import org.obvaren.ihuihao.databinding.DialogOrderManageClosereasonBinding;
  * Ships an order. The tracking number is typed or scanned, the courier is picked from a list the
  * server returns, and both are posted.
  */
-@NBSInstrumented
 public class ActivityOrderDelivery extends BaseActivity implements IHttpRequest {
 
     private ActivityOrderDeliveryBinding binding = null;

@@ -18,7 +18,6 @@ import com.common.UserUtil;
 import com.entity.ModifyUserEntity;
 import com.telbelix.presenter.GetMultiImagePresenter;
 import com.telbelix.view.IGetImageActivityResult;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 import java.util.List;
@@ -35,7 +34,6 @@ import org.obvaren.ihuihao.databinding.ActivityPersonDataNewBinding;
  * xx 个人基本信息
  */
 
-@NBSInstrumented
 public class ActivityPersonDataNew extends BaseActivity implements IGetImageActivityResult, IHttpRequest {
 
     private ActivityPersonDataNewBinding mBinding = null;

@@ -34,7 +34,6 @@ import com.entity.MomentsInfo;
 import com.entity.NeedListEntity;
 import com.entity.NewsListEntity;
 import com.entity.ProductListEntity;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -53,7 +52,6 @@ import org.obvaren.ihuihao.databinding.ActivitySearchResultBinding;
  * result list, adapter and first-page handler message (11 to 16). upgrade_product shares product's
  * request id 3 and its list.
  */
-@NBSInstrumented
 public class ActivitySearchResult extends BaseActivity implements IHttpRequest {
     private String title = "";
     private ActivitySearchResultBinding mBinding;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.base.BaseActivity;
 import com.base.BaseAdapter;
 import com.db.SeekSQL;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,6 @@ import org.obvaren.ihuihao.databinding.ActivityActivitySeekBinding;
  * 类描述：添加删除修改查看
  */
 
-@NBSInstrumented
 public class ActivitySeek extends BaseActivity implements View.OnClickListener {
     private ActivityActivitySeekBinding mBinding = null;
     private SeekSQL mSeekSQL = null;

@@ -16,7 +16,6 @@ import com.common.Constant;
 import com.common.LSharePreference;
 import com.custom.ACache;
 import com.networkbench.agent.impl.NBSAppAgent;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.umeng.analytics.MobclickAgent;
 import com.view.barlibrary.ImmersionBar;
@@ -30,7 +29,6 @@ import org.json.JSONObject;
 import org.obvaren.ihuihao.R;
 import org.obvaren.ihuihao.databinding.ActivityWelcomeBinding;
 
-@NBSInstrumented
 public class ActivityWelcome extends BaseActivity implements IHttpRequest {
     private SwipeBackLayout mSwip;
     private ActivityWelcomeBinding mBinding = null;

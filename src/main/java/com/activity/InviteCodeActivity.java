@@ -18,7 +18,6 @@ import com.common.UserUtil;
 import com.entity.InviteCodeEntity;
 import com.entity.InviteRecordEntity;
 import com.telbelix.presenter.SharePresenter;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 
@@ -35,7 +34,6 @@ import org.obvaren.ihuihao.databinding.ActivityInviteCodeBinding;
 /**
  * 我的邀请码
  */
-@NBSInstrumented
 public class InviteCodeActivity extends HBaseActivity<ActivityInviteCodeBinding, NullPresenter> implements IHttpRequest, SwipeRefreshLayout.OnRefreshListener {
 
     /**

@@ -10,7 +10,6 @@ import com.common.CommonUtil;
 import com.custom.Loger;
 import com.telbelix.presenter.GetMultiImagePresenter;
 import com.telbelix.view.IGetImageActivityResult;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.upyun.library.common.UploadEngine;
 import com.upyun.library.listener.UpCompleteListener;
 import com.upyun.library.listener.UpProgressListener;
@@ -29,7 +28,6 @@ import org.json.JSONObject;
 import org.obvaren.ihuihao.R;
 import org.obvaren.ihuihao.databinding.ActivityTest3Binding;
 
-@NBSInstrumented
 public class Test3Activity extends HBaseActivity<ActivityTest3Binding, NullPresenter> implements IHttpRequest, IGetImageActivityResult {
 
 

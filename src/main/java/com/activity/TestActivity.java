@@ -15,7 +15,6 @@ import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.UserUtil;
 import com.entity.HomeOneEntitly;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 
@@ -28,7 +27,6 @@ import org.obvaren.ihuihao.databinding.ActivityTest2Binding;
 
 import seckill.java.activity.ActivitySeckillProduct;
 
-@NBSInstrumented
 public class TestActivity extends BaseActivity implements IHttpRequest{
 
     private ActivityTest2Binding mBinding = null;

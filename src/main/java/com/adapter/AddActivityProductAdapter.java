@@ -22,7 +22,6 @@ import com.common.CommonUtil;
 import com.common.ImageLoad;
 import com.common.UserUtil;
 import com.entity.ProductManageNewEntity;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.view.TextViewPrice;
 
@@ -46,7 +45,6 @@ import org.obvaren.ihuihao.databinding.DialogActivityJoinSelectBinding;
  * observes a batch-select switch and receives its own HTTP responses, told apart by request type:
  * 1 pause, 2 delete, 3 participate.
  */
-@NBSInstrumented
 public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNewEntity.ListBean.ProductListBean> implements Observer, IHttpRequest {
 
     private Context mContext;

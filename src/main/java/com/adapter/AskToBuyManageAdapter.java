@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.common.CommonUtil;
 import com.common.ImageLoad;
 import com.entity.CompanyPrductEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,12 +117,10 @@ public class AskToBuyManageAdapter extends RecyclerView.Adapter<AskToBuyManageAd
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     // Uses the holder's layout position at click time rather than the bound
                     // position, so the reported index follows moves since binding.
                     int pos = holder.getLayoutPosition();
                     mOnItemClickLitener.onItemClick(holder.itemView, pos);
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });
         }

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUtil;
 import com.common.ImageLoad;
 import com.entity.ShoppingCartEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
@@ -59,9 +58,7 @@ public class CarInvalidlistAdapter extends BaseQuickAdapter<ShoppingCartEntity.L
             baseViewHolder.getView(R.id.btn_invaid_reset).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     modifyTypeInterface.typeChange(invalidListBean);
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });
         } else {
@@ -71,12 +68,10 @@ public class CarInvalidlistAdapter extends BaseQuickAdapter<ShoppingCartEntity.L
         baseViewHolder.convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
                 // The product detail screen receives the item's goods id under the key "id".
                 Bundle bundle = new Bundle();
                 bundle.putString("id", invalidListBean.getGoods_id());
                 CommonUtil.StartActivity(mContext, ActivityProductDetail.class, bundle);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.activity.ActivitySecondaryClassify;
 import com.custom.FullyGridLayoutManager;
 import com.entity.ClassifyEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
@@ -74,12 +73,10 @@ public class ClassifyProductAdapter extends RecyclerView.Adapter<ClassifyProduct
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     // Uses the holder's layout position at click time, so the index follows moves
                     // since binding.
                     int pos = holder.getLayoutPosition();
                     mOnItemClickLitener.onItemClick(holder.itemView, pos);
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });
         }

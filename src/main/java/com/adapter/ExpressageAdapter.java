@@ -7,7 +7,6 @@ import android.widget.CheckBox;
 import com.custom.baserecycleviewadapter.BaseQuickAdapter;
 import com.custom.baserecycleviewadapter.BaseViewHolder;
 import com.entity.ConfirmOrderEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.HashMap;
 import java.util.List;
@@ -61,7 +60,6 @@ public class ExpressageAdapter extends BaseQuickAdapter<ConfirmOrderEntity.ListB
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 // The click toggles the box before onClick runs, so isChecked() true means this
                 // row was just selected.
                 if (checkBox.isChecked()) {
@@ -82,7 +80,6 @@ public class ExpressageAdapter extends BaseQuickAdapter<ConfirmOrderEntity.ListB
                     // again.
                     notifyDataSetChanged();
                 }
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -19,7 +19,6 @@ import com.custom.baserecycleviewadapter.BaseQuickAdapter;
 import com.custom.baserecycleviewadapter.BaseViewHolder;
 import com.entity.FeedBackEntity;
 import com.entity.MsgEvent;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import io.rong.eventbus.EventBus;
 
@@ -224,22 +223,18 @@ public class FeedBackItemAdapter extends BaseQuickAdapter<FeedBackEntity.ListBea
         btn_send_feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 // Submission goes through the event bus; the form text is already in
                 // ActivityFeedBack.mEntity via the watchers above.
                 EventBus.getDefault().post(new MsgEvent(1,"1","",1));
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 
         img_add_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 // Carries the row position as a string, the field's num and the section index so
                 // the receiver can find which image field to add to.
                 EventBus.getDefault().post(new MsgEvent(2,position+"",item.getNum(),mPosition));
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

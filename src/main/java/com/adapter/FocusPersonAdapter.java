@@ -16,7 +16,6 @@ import com.activity.ActivityFocusPersonDetail;
 import com.common.ImageLoad;
 import com.custom.CustomDialog;
 import com.entity.FocusPersonEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +84,6 @@ public class FocusPersonAdapter extends RecyclerView.Adapter<FocusPersonAdapter.
             holder.img_focus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    NBSEventTraceEngine.onClickEventEnter(v, this);
                     // Unfollowing asks for confirmation, and only the positive button reports
                     // "cancle". Following is reported at once as "add".
                     if (focusPersonEntity.isType()) {
@@ -105,7 +103,6 @@ public class FocusPersonAdapter extends RecyclerView.Adapter<FocusPersonAdapter.
                     } else {
                         mOnItemFocusClickLitener.onItemFocusClick(holder.itemView, position,focusPersonEntity.getId(),"add");
                     }
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });
         }
@@ -113,11 +110,9 @@ public class FocusPersonAdapter extends RecyclerView.Adapter<FocusPersonAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", focusPersonEntity.getId());
                 StartActivity(ActivityFocusPersonDetail.class, bundle);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 

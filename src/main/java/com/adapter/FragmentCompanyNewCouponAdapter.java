@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUtil;
 import com.entity.CompanyNewEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import coupon.java.activity.ActivityGetCoupon;
 
@@ -52,13 +51,11 @@ public class FragmentCompanyNewCouponAdapter extends BaseQuickAdapter<CompanyNew
 
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Bundle bundle = new Bundle();
                 // The company id from the constructor is passed, so the individual coupon tapped
                 // is not identified.
                 bundle.putString("companyid",id);
                 CommonUtil.StartActivity(mContext, ActivityGetCoupon.class,bundle);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

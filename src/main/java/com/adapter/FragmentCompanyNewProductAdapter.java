@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUtil;
 import com.common.ImageLoad;
 import com.entity.CompanyNewEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.view.TextViewPrice;
 
 import java.util.List;
@@ -58,14 +57,12 @@ public class FragmentCompanyNewProductAdapter extends BaseQuickAdapter<CompanyNe
 
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Intent intent = new Intent(mContext, ActivityProductDetail.class);
                 Bundle bundle = new Bundle();
                 // The product id goes under key "id" for ActivityProductDetail.
                 bundle.putString("id", recommendProdcutBean.getProduct_id());
                 intent.putExtras(bundle);
                 mContext.startActivity(intent);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

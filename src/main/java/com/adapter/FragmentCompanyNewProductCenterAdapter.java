@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.ImageLoad;
 import com.entity.CompanyNewEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
@@ -40,7 +39,6 @@ public class FragmentCompanyNewProductCenterAdapter extends BaseQuickAdapter<Com
 
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Intent intent = new Intent(mContext, ActivityProductDetail.class);
                 Bundle bundle = new Bundle();
                 // The ad's product id goes under "id", the same key the product grid uses for
@@ -48,7 +46,6 @@ public class FragmentCompanyNewProductCenterAdapter extends BaseQuickAdapter<Com
                 bundle.putString("id", adListBean.getProduct_id());
                 intent.putExtras(bundle);
                 mContext.startActivity(intent);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.common.ImageLoad;
 import com.entity.InformationEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
@@ -71,12 +70,10 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
         if(mOnItemClickLitener!=null){
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    NBSEventTraceEngine.onClickEventEnter(v, this);
                     // Reads the position at click time instead of capturing the bind-time one, so
                     // the index stays right after rows move.
                     int layoutPosition = holder.getLayoutPosition();
                     mOnItemClickLitener.OnItemClick(holder.itemView, layoutPosition);
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {

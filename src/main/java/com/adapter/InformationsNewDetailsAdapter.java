@@ -22,7 +22,6 @@ import com.dorvifen.widget.ClickShowMoreLayout;
 import com.telbelix.model.InformationsModel;
 import com.telbelix.view.IDialogTool;
 import com.telbelix.view.IInformationsRefesh;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
@@ -86,11 +85,8 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
         tvCompany.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
-                // A true result means the tap is ignored. The exit trace still runs before
-                // returning, so enter and exit stay paired.
+                // A true result means the tap is ignored.
                 if (CommonUtil.onClick()) {
-                    NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
                 //进入公司主页
@@ -99,29 +95,24 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
                     b.putString("id", item.getCompany_id());
                     GoToActivity.gotoCompany(mContext, b);
                 }
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
         //资讯点击事件
         holder.convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (CommonUtil.onClick()) {
-                    NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
                 Bundle b = new Bundle();
                 b.putString("id", item.getId());
                 CommonUtil.StartActivity(mContext, ActivityInformationReply.class, b);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
         //获取点赞状态，点击修改状态
         ivPraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 // When the user is not logged in, the tap does nothing.
                 if (UserUtil.isLogin(mContext)) {
                     //如果未点赞，进入点赞流程
@@ -134,14 +125,12 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
                        mModel.praiseDel(item.getNews_id(), item.getId(), holder.getAdapterPosition() - 1);
                     }
                 }
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
         //删除
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 // Deletion does not happen here. It waits for the dialog's OK, which arrives in
                 // onDialogOkClick.
                 mInt = holder.getAdapterPosition() - 1;
@@ -150,7 +139,6 @@ public class InformationsNewDetailsAdapter extends BaseQuickAdapter<InformationD
                     mInt = 0;
                 }
                 mDialogTool.dialogShow(mContext.getString(R.string.tips_tips), mContext.getString(R.string.tips_delete));
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -13,7 +13,6 @@ import com.custom.baserecycleviewadapter.BaseQuickAdapter;
 import com.custom.baserecycleviewadapter.BaseViewHolder;
 import com.entity.InformationDetailsNewEntity;
 import com.dorvifen.widget.ClickShowMoreLayout;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
@@ -50,11 +49,8 @@ public class InformationsNewDetailsReplyAdapter extends BaseQuickAdapter<Informa
         tvUserName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
-                // A true result drops the tap; the exit trace still runs so enter and exit stay
-                // paired.
+                // A true result drops the tap.
                 if (CommonUtil.onClick()) {
-                    NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
                 //进入公司主页
@@ -63,7 +59,6 @@ public class InformationsNewDetailsReplyAdapter extends BaseQuickAdapter<Informa
                     b.putString("id", item.getCompany_id());
                     GoToActivity.gotoCompany(mContext, b);
                 }
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 

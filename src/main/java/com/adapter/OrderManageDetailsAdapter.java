@@ -18,7 +18,6 @@ import com.common.CommonUtil;
 import com.custom.Loger;
 import com.entity.OrderDetailsEntity;
 import com.telbelix.presenter.OrderManageDetailPresenter;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -117,7 +116,6 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
         lin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
                 // The request codes (1 price, 2 close, 3 remark, 7 tips, 8 refund) match those
                 // OrderManageSearchAdapter passes for the same actions. Keep both in step.
                 switch (s.getHerf_model()){
@@ -180,9 +178,6 @@ public class OrderManageDetailsAdapter extends BaseQuickAdapter<OrderDetailsEnti
                         mPresenter.showDialogEditRefund(8,position,id,price);
                         break;
                 }
-                // Pairs with onClickEventEnter. An exception thrown in any case above skips this
-                // call.
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

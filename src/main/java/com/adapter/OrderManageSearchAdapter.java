@@ -19,7 +19,6 @@ import com.common.CommonUtil;
 import com.common.ImageLoad;
 import com.entity.OrderManagerEntity;
 import com.telbelix.presenter.OrderManageSearchPresenter;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -109,7 +108,6 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
             lin_waitpay_changeprice.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     // Same format as the detail screen: at least one integer digit and two
                     // decimals, e.g. "99.9" becomes "99.90".
                     DecimalFormat df = new DecimalFormat("######0.00");
@@ -117,31 +115,24 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
                     // when the button is clicked, not when the row is bound.
                     Double price= Double.valueOf(orderManagerEntity.getPay_amount());
                     mPresenter.showDialogChangePrice(1,position,id,df.format(price),orderManagerEntity.getPay_amount());
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });  //改价格
             lin_waitpay_close.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     mPresenter.showDialogClose(2,position,id,list);
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             }); //关闭订单
             lin_waitpay_edit.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     mPresenter.showDialogEdit(3,position,id,orderManagerEntity.getRemarks());
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });  //备注订单
             lin_waitpay_contact.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     CommonUtil.ToRongYun(context,orderManagerEntity.getCompany_id(),orderManagerEntity.getCompany_name());
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });  //联系买家
         }else if (orderManagerEntity.getMain_status().equals("1")){    //待发货
@@ -149,30 +140,24 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
             lin_waitdelivery_delivery.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     Bundle bundle=new Bundle();
                     // Carries only the id. The detail screen's delivery bundle also adds "type",
                     // so ActivityOrderDelivery sees different extras depending on where it was
                     // opened from.
                     bundle.putString("id",orderManagerEntity.getId());
                     StartActivity(ActivityOrderDelivery.class,bundle);
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });  //订单发货
             lin_waitdelivery_edit.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     mPresenter.showDialogEdit(3,position,id,orderManagerEntity.getRemarks());
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });  //备注
             lin_waitdelivery_contact.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     CommonUtil.ToRongYun(context,orderManagerEntity.getCompany_id(),orderManagerEntity.getCompany_name());
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });  //联系买家
         }else if (orderManagerEntity.getMain_status().equals("2")){    //已发货
@@ -181,19 +166,15 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
             lin_delivered_edit.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     mPresenter.showDialogEdit(3,position,id,orderManagerEntity.getRemarks());
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });   //备注
             lin_delivered_logistics.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     Bundle bundle = new Bundle();
                     bundle.putString("id",id);
                     StartActivity(ActivityLogistics.class,bundle);
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });   //物流信息
         }else if (orderManagerEntity.getMain_status().equals("3")){    //待评价
@@ -201,17 +182,13 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
             lin_waitcomment_edit.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     mPresenter.showDialogEdit(3,position,id,orderManagerEntity.getRemarks());
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });  //备注
             lin_waitcomment_tips.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     mPresenter.tips(7,position,id);
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });  //提醒评价
         }else if (orderManagerEntity.getMain_status().equals("4")){    //申请退款
@@ -223,10 +200,8 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
             lin_waitservice_agree.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     Double price= Double.valueOf(orderManagerEntity.getPay_amount());
                     mPresenter.showDialogEditRefund(8,position,id,price);
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });  //同意退款/同意退货
 
@@ -236,9 +211,7 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
             lin_waitservicecontact.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     CommonUtil.ToRongYun(context,orderManagerEntity.getCompany_id(),orderManagerEntity.getCompany_name());
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });  //联系买家
         }else if (orderManagerEntity.getMain_status().equals("6")){    //申请退货
@@ -250,9 +223,7 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
             lin_waitservice_agree.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     mPresenter.showDialogTips(5,position,id,"");
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });  //同意退款/同意退货
 
@@ -261,20 +232,16 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
             lin_waitservice_refuse.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     Bundle bundle = new Bundle();
                     bundle.putString("id",id);
                     StartActivity(ActivityRefuseRefund.class,bundle);
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });  //拒绝退款/拒绝退货或寄回商品
 
             lin_waitservicecontact.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     CommonUtil.ToRongYun(context,orderManagerEntity.getCompany_id(),orderManagerEntity.getCompany_name());
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });  //联系买家
         }else if (orderManagerEntity.getMain_status().equals("5")||orderManagerEntity.getMain_status().equals("9")){    //已关闭
@@ -282,9 +249,7 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
             lin_closed_edit.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NBSEventTraceEngine.onClickEventEnter(view, this);
                     mPresenter.showDialogEdit(3,position,id,orderManagerEntity.getRemarks());
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             }); //备注
         }
@@ -325,14 +290,12 @@ public class OrderManageSearchAdapter extends BaseQuickAdapter<OrderManagerEntit
         lin_product.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", orderManagerEntity.getId());
                 // An unchecked cast: it only succeeds when the constructor was given an ArrayList.
                 bundle.putStringArrayList("reasonlist",(ArrayList<String>) list);
                 bundle.putString("pay_price", orderManagerEntity.getPay_amount());
                 StartActivity(ActivityOrderManageDetail.class, bundle);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 

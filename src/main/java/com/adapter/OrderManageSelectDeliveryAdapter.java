@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.entity.OrderDeliveryEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +46,6 @@ public class OrderManageSelectDeliveryAdapter extends BaseQuickAdapter<OrderDeli
         checkbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (checkbox.isChecked()) {
                     // All flags and the id list are reset before the tapped entry is marked.
                     // notifyDataSetChanged then redraws every row, so the previously checked box
@@ -61,7 +59,6 @@ public class OrderManageSelectDeliveryAdapter extends BaseQuickAdapter<OrderDeli
                     notifyDataSetChanged();
 
                 }
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

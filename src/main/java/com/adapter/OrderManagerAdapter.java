@@ -22,7 +22,6 @@ import com.common.CommonUtil;
 import com.common.ImageLoad;
 import com.entity.OrderManagerEntity;
 import com.telbelix.presenter.OrderManagePresenter;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -77,7 +76,6 @@ public class OrderManagerAdapter extends BaseQuickAdapter<OrderManagerEntity.Lis
                 lin_waitpay_changeprice.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NBSEventTraceEngine.onClickEventEnter(v, this);
                         //herf_model	string	链接模块	fixed_price:改价；close_order:关闭订单；remark_order:修改备注；contact_buyer:联系买家；deliver_goods:发货；check_logistics:查看物流；remind_comment:提醒评价；remind_delivery:提醒发货；check_reason:查看原因；refuse_refund:拒绝退款；completion_refund:完成退款；agree_refund:同意退款
                         switch (s.getHerf_model()){
                             case "fixed_price":
@@ -132,7 +130,6 @@ public class OrderManagerAdapter extends BaseQuickAdapter<OrderManagerEntity.Lis
                                 mPresenter.showDialogEditRefund(8,position,id,price1);
                                 break;
                         }
-                        NBSEventTraceEngine.onClickEventExit();
                     }
                 });
                 // The icon is chosen from the same herf_model values. An unlisted value sets no
@@ -221,7 +218,6 @@ public class OrderManagerAdapter extends BaseQuickAdapter<OrderManagerEntity.Lis
         lin_product.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Bundle bundle = new Bundle();
 
                 bundle.putString("id", orderManagerEntity.getId());
@@ -230,7 +226,6 @@ public class OrderManagerAdapter extends BaseQuickAdapter<OrderManagerEntity.Lis
                 bundle.putStringArrayList("reasonlist", (ArrayList<String>) list);
                 bundle.putString("pay_price", orderManagerEntity.getPay_amount());
                 CommonUtil.StartActivity(mContext, ActivityOrderManageDetail.class, bundle);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -9,7 +9,6 @@ import com.common.ImageLoad;
 import com.custom.baserecycleviewadapter.BaseQuickAdapter;
 import com.custom.baserecycleviewadapter.BaseViewHolder;
 import com.entity.PayCommonEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +58,6 @@ public class PayCommonAdapter extends BaseQuickAdapter<PayCommonEntity> {
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (checkBox.isChecked()) {
                     // All positions are cleared before the tapped one is set, so exactly one stays
                     // true. The redraw then updates every row.
@@ -70,7 +68,6 @@ public class PayCommonAdapter extends BaseQuickAdapter<PayCommonEntity> {
                     mPayId = item.getPayment_id();
                     notifyDataSetChanged();
                 }
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 

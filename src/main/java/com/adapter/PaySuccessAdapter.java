@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUtil;
 import com.common.ImageLoad;
 import com.entity.PaySuccessEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.view.TextViewPrice;
 
 import java.util.List;
@@ -45,11 +44,9 @@ public class PaySuccessAdapter extends BaseQuickAdapter<PaySuccessEntity.ListBea
         helper.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", item.getProduct_id());
                 CommonUtil.StartActivity(mContext, ActivityProductDetail.class, bundle);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 

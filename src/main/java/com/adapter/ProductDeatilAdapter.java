@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.common.CommonUtil;
 import com.common.ImageLoad;
 import com.entity.ProductDetailNewEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.view.TextViewPrice;
 
 import java.util.List;
@@ -76,12 +75,10 @@ public class ProductDeatilAdapter extends RecyclerView.Adapter<ProductDeatilAdap
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    NBSEventTraceEngine.onClickEventEnter(v, this);
                     // The position is read at click time, not taken from the bind argument, so it
                     // stays correct after items move without a rebind.
                     int pos = holder.getLayoutPosition();
                     mOnItemClickLitener.onItemClick(holder.itemView, pos);
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });
         }

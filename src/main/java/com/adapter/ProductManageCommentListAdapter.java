@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUtil;
 import com.common.ImageLoad;
 import com.entity.CommentListEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
@@ -48,13 +47,9 @@ public class ProductManageCommentListAdapter extends BaseQuickAdapter<CommentLis
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The NBS enter/exit calls bracket the click so the trace covers the whole
-                // handler.
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Bundle bundle=new Bundle();
                 bundle.putString("id",commentListBean.getId());
                 CommonUtil.StartActivity(context, ActivityProductManageCommentDetail.class,bundle);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

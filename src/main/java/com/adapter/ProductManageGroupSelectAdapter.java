@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.entity.ProductManageGroupSettingEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +50,6 @@ public class ProductManageGroupSelectAdapter extends BaseQuickAdapter<ProductMan
         checkbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (checkbox.isChecked()) {
                     // Clearing every item and hashmap before marking this entity keeps exactly one
                     // group selected. notifyDataSetChanged then rebinds the other rows as
@@ -65,7 +63,6 @@ public class ProductManageGroupSelectAdapter extends BaseQuickAdapter<ProductMan
                     ProductManageGroupSelectAdapter.this.notifyDataSetChanged();
 
                 }
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

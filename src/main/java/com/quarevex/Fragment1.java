@@ -41,7 +41,6 @@ import com.custom.Loger;
 import com.entity.HomeNewEntity;
 import com.dorvifen.RefreshDorviFenEvent;
 import com.module.SignIn.SignIn;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.services.LocationService;
 import com.view.barlibrary.ImmersionBar;
 import com.view.wheelview.dialog.MyWheelDialog;
@@ -75,7 +74,6 @@ import org.obvaren.ihuihao.databinding.HomeCarouselBinding;
  * and the navigation slots. Later pages append sections until the server stops sending a "page"
  * section.
  */
-@NBSInstrumented
 public class Fragment1 extends BaseFragment implements IHttpRequest, SwipeRefreshLayout.OnRefreshListener,
         AMapLocationListener, OnBannerClickListener, BaseQuickAdapter.RequestLoadMoreListener,
         OnWheelClickListener {

@@ -19,7 +19,6 @@ import com.base.http.IHttpRequest;
 import com.common.CommonUtil;
 import com.common.Constant;
 import com.entity.InformationclassEntity;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -47,7 +46,6 @@ import org.obvaren.ihuihao.databinding.Fragment2Binding;
  * Shows one tab per news category returned by the server, each backed by a FragmentInformation
  * page, with a scrolling title bar kept in step with the pager.
  */
-@NBSInstrumented
 public class Fragment2 extends BaseFragment implements IHttpRequest {
     private Fragment2Binding mBinding = null;
     /**

@@ -16,7 +16,6 @@ import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.LSharePreference;
 import com.common.UserUtil;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -32,7 +31,6 @@ import org.obvaren.ihuihao.databinding.FragmentMyAddBankCardBinding;
 /**
  * 类描述:添加银行卡信息
  */
-@NBSInstrumented
 public class FragmentMyAddBankCard extends BaseFragment implements IHttpRequest {
 
     private FragmentMyAddBankCardBinding mBinding = null;

@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.Constant;
 import com.common.UserUtil;
 import com.entity.AskToBuyEntity;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
@@ -34,7 +33,6 @@ import org.obvaren.ihuihao.databinding.FragmentNeedListStateBinding;
  * 需要的需求列表
  *
  */
-@NBSInstrumented
 public class FragmentNeedListState extends BaseFragment implements IHttpRequest, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     private FragmentNeedListStateBinding mBinding = null;

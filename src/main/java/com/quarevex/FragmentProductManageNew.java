@@ -23,7 +23,6 @@ import com.entity.ProductManageNewEntity;
 import com.dorvifen.RefreshProductManageEvent;
 import com.telbelix.presenter.ProductManagePresenter;
 import com.telbelix.view.ProductManageView;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import io.rong.eventbus.EventBus;
@@ -42,7 +41,6 @@ import org.obvaren.ihuihao.databinding.FragmentProductManageNewBinding;
 /**
  * 商品管理 全部
  */
-@NBSInstrumented
 public class FragmentProductManageNew extends BaseFragment implements IHttpRequest, ProductManageView, ProductManageNewAdapter.CheckBoxChangeListener {
 
     private FragmentProductManageNewBinding binding;

@@ -25,7 +25,6 @@ import com.common.Constant;
 import com.common.ImageLoad;
 import com.common.UserUtil;
 import com.telbelix.presenter.SharePresenter;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 
@@ -38,7 +37,6 @@ import org.obvaren.ihuihao.R;
 import org.obvaren.ihuihao.databinding.ActivityBargainGoodsDetailsBinding;
 
 //砍价商品详情
-@NBSInstrumented
 public class BargainGoodsDetailsActivity extends BaseActivity implements IHttpRequest {
     /**
      * Holds the id read from the "goodsid" extra in initView; it is used in the detail, cut-down

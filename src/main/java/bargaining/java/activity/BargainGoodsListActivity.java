@@ -19,7 +19,6 @@ import com.common.Constant;
 import com.common.LSharePreference;
 import com.common.UserUtil;
 import com.telbelix.presenter.SharePresenter;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 
@@ -31,7 +30,6 @@ import org.obvaren.ihuihao.R;
 import org.obvaren.ihuihao.databinding.ActivityBargainGoodsListBinding;
 
 //砍价列表
-@NBSInstrumented
 public class BargainGoodsListActivity extends BaseActivity implements IHttpRequest, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     private ActivityBargainGoodsListBinding mBinding=null;
     private BargainGoodsListEntity mEntity=null;

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUtil;
 import com.common.ImageLoad;
 import com.entity.HomeShopEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
@@ -36,18 +35,14 @@ public class HomeCategoryAdapter extends BaseQuickAdapter<HomeShopEntity.ListBea
         baseViewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
-                // When CommonUtil.onClick() returns true the tap is dropped. The trace exit still
-                // runs before returning, so every enter has a matching exit.
+                // When CommonUtil.onClick() returns true the tap is dropped.
                 if (CommonUtil.onClick()) {
-                    NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
                 Bundle b = new Bundle();
                 b.putString("cid", categoryBean.getCategory_id());
                 b.putString("title", categoryBean.getName());
                 CommonUtil.StartActivity(mContext, ActivityCategoryProduct.class, b);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

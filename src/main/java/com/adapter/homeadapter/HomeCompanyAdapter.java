@@ -13,7 +13,6 @@ import com.common.CommonUtil;
 import com.common.GoToActivity;
 import com.common.ImageLoad;
 import com.entity.HomeShopEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
@@ -47,11 +46,9 @@ public class HomeCompanyAdapter extends BaseQuickAdapter<HomeShopEntity.ListBean
         baseViewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", productThemeBean.getCompany_id());
                 GoToActivity.gotoCompany(mContext, bundle);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

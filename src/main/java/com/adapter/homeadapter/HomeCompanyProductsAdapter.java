@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUtil;
 import com.common.ImageLoad;
 import com.entity.HomeShopEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.view.TextViewPrice;
 
 import java.util.List;
@@ -42,12 +41,10 @@ public class HomeCompanyProductsAdapter extends BaseQuickAdapter<HomeShopEntity.
             public void onClick(View v) {
                 // There is no CommonUtil.onClick() gate here, unlike the category cells, so every
                 // tap reaches StartActivity.
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Bundle bundle = new Bundle();
                 // The product detail screen receives product_id under the key "id".
                 bundle.putString("id", productListBean.getProduct_id());
                 CommonUtil.StartActivity(mContext, ActivityProductDetail.class, bundle);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUtil;
 import com.common.UserUtil;
 import com.entity.HomeShopEntity;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import coupon.java.activity.ActivityGetCoupon;
 
@@ -53,7 +52,6 @@ public class HomeCouponAdapter extends BaseQuickAdapter<HomeShopEntity.ListBean.
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 // Nothing happens unless UserUtil.isLogin returns true. The coupon screen is
                 // always opened with an empty "companyid".
                 if (UserUtil.isLogin(mContext)) {
@@ -61,7 +59,6 @@ public class HomeCouponAdapter extends BaseQuickAdapter<HomeShopEntity.ListBean.
                     b.putString("companyid","");
                     CommonUtil.StartActivity(mContext, ActivityGetCoupon.class, b);
                 }
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -29,7 +29,6 @@ import com.common.UserUtil;
 import com.entity.HomeNewEntity;
 import com.entity.HomeNewPageEntity;
 import com.telbelix.view.IBaseView;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import coupon.java.activity.ActivityGetCoupon;
 
@@ -122,25 +121,20 @@ public class HomeNewAdapter extends BaseQuickAdapter<HomeNewEntity.ListBean.Sect
         llnews.setOnClickListener(new View.OnClickListener() {//标题栏单击事件
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
-                // initClick runs only when CommonUtil.onClick() returns false. The trace enter and
-                // exit calls wrap the whole handler.
+                // initClick runs only when CommonUtil.onClick() returns false.
                 if (!CommonUtil.onClick()){
                     initClick(item);
                 }
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 
         llrusp.setOnClickListener(new View.OnClickListener() {//限时布局单击事件
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
                 // The timed list opens only for a logged-in user.
                 if (!CommonUtil.onClick()&&UserUtil.isLogin(mContext)) {
                     CommonUtil.StartActivity(mContext, ActivityTimelimit.class);
                 }
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.common.ImageLoad;
 import com.entity.HomeOneEntitly;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
@@ -74,12 +73,10 @@ public class HomeOneInformationAdapter extends RecyclerView.Adapter<HomeOneInfor
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    NBSEventTraceEngine.onClickEventEnter(v, this);
                     // The position is read at click time, not captured at bind, so it follows
                     // moved items.
                     int pos = holder.getLayoutPosition();
                     mOnItemClickLitener.onItemClick(holder.itemView, pos);
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {

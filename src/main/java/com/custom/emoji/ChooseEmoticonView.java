@@ -16,8 +16,6 @@ import android.widget.LinearLayout;
 import com.adapter.EmojiPagerAdapter;
 import com.common.CommonUtil;
 import com.common.EmojiCache;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import org.obvaren.ihuihao.R;
 
@@ -25,7 +23,6 @@ import org.obvaren.ihuihao.R;
  * Emoji picker: a ViewPager of emoji grids with one dot per page, which forwards each pick to an
  * IEmojiSelectedListener. Nothing is built until initView runs.
  */
-@NBSInstrumented
 public class ChooseEmoticonView extends LinearLayout implements ViewPager.OnPageChangeListener {
 
     public static final String TAG = " ChooseEmoticonView";
@@ -131,7 +128,6 @@ public class ChooseEmoticonView extends LinearLayout implements ViewPager.OnPage
     public AdapterView.OnItemClickListener emojiListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            NBSEventTraceEngine.onItemClickEnter(view, position, this);
             // Turns a cell on the current page into an index across all emojis: page 2, cell 3
             // gives 3 + 2 * 20 = 43.
             int current = viewPager.getCurrentItem();
@@ -158,7 +154,6 @@ public class ChooseEmoticonView extends LinearLayout implements ViewPager.OnPage
             }
             Log.e(TAG, "onItemClick  position=" + current + " arg2=" + position
                     + " arg3=" + id);
-            NBSEventTraceEngine.onItemClickExit();
         }
     };
 
@@ -177,9 +172,7 @@ public class ChooseEmoticonView extends LinearLayout implements ViewPager.OnPage
     @Override
     public void onPageSelected(int position) {
         // Moves the highlight to the newly shown page by rebuilding the dots.
-        NBSEventTraceEngine.onPageSelectedEnter(position, this);
         setCurIndicator(position);
-        NBSEventTraceEngine.onPageSelectedExit();
     }
     @Override
     public void onPageScrollStateChanged(int state) {

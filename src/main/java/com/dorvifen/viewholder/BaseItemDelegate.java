@@ -28,8 +28,6 @@ import com.dorvifen.utils.UIHelper;
 import com.dorvifen.widget.ClickShowMoreLayout;
 import com.dorvifen.widget.SuperImageView;
 import com.dorvifen.widget.commentwidget.CommentWidget;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.view.alertview.AlertView;
 import com.view.alertview.OnItemClickListener;
 
@@ -37,7 +35,6 @@ import java.util.List;
 
 import org.obvaren.ihuihao.R;
 
-@NBSInstrumented
 public abstract class BaseItemDelegate implements BaseItemView<DorviFenItemEntity>,View.OnClickListener,View.OnLongClickListener,OnItemClickListener {
     protected SuperImageView avatar;
     protected TextView nick;
@@ -308,7 +305,6 @@ public abstract class BaseItemDelegate implements BaseItemView<DorviFenItemEntit
 
     @Override
     public void onClick(View view) {
-        NBSEventTraceEngine.onClickEventEnter(view, this);
         switch (view.getId()){
             case R.id.phone:
                 // No numbers shows a toast, one number goes straight to the dial prompt, and two
@@ -409,7 +405,6 @@ public abstract class BaseItemDelegate implements BaseItemView<DorviFenItemEntit
         if (view instanceof CommentWidget && mPresenter!=null && UserUtil.isLogin(context)) {//评论别人
             mPresenter.showInputBox(curPos, (CommentWidget) view, ((CommentWidget) view).getData(), context);
         }
-        NBSEventTraceEngine.onClickEventExit();
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.common.CommonUtil;
 import com.entity.GetImageUrlEntity;
 import com.telbelix.view.IBaseView;
 import com.telbelix.view.IGetUploadBackImgUrl;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,7 +23,6 @@ import org.json.JSONObject;
 /*
 图片上传
  */
-@NBSInstrumented
 public class GetMultiImageModel extends BaseActivity implements IHttpRequest {
     private Context mContext;
     private IGetUploadBackImgUrl iGetUploadBackImgUrl;

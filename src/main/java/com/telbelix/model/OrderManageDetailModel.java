@@ -8,7 +8,6 @@ import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.UserUtil;
 import com.telbelix.view.OrderManageDetailView;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
@@ -23,7 +22,6 @@ import org.json.JSONObject;
  * Order actions for the order detail screen. Each call sends the caller's TYPE as the request tag
  * and shares one response handler.
  */
-@NBSInstrumented
 public class OrderManageDetailModel extends BaseActivity implements IHttpRequest {
     private Context context;
     private int type;

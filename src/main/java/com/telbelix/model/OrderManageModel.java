@@ -8,7 +8,6 @@ import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.UserUtil;
 import com.telbelix.view.OrderManageView;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
@@ -23,7 +22,6 @@ import org.json.JSONObject;
  * Order actions for the order list screen. The caller's TYPE becomes the request tag, and every
  * action ends in the same response handler.
  */
-@NBSInstrumented
 public class OrderManageModel extends BaseActivity implements IHttpRequest {
     private Context context;
     private int type;

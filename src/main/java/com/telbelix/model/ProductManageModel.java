@@ -9,7 +9,6 @@ import com.common.Constant;
 import com.common.UserUtil;
 import com.telbelix.presenter.ProductManagePresenter;
 import com.telbelix.view.ProductManageView;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
@@ -24,7 +23,6 @@ import org.json.JSONObject;
  * Every request overwrites the single type and position fields, so a response is matched to the
  * most recent request. If two requests overlap, both refresh with the later call's position.
  */
-@NBSInstrumented
 public class ProductManageModel extends BaseActivity implements IHttpRequest {
 	private int position;
 	private String url = "";

@@ -9,7 +9,6 @@ import com.common.Constant;
 import com.common.UserUtil;
 import com.telbelix.presenter.ProductManageSearchPresenter;
 import com.telbelix.view.ProductManageSearchView;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
@@ -25,7 +24,6 @@ import org.json.JSONObject;
  * position fields are overwritten by each call, so a response is paired with the latest request
  * only.
  */
-@NBSInstrumented
 public class ProductManageSearchModel extends BaseActivity implements
 		IHttpRequest {
 	private int position;

@@ -20,7 +20,6 @@ import com.telbelix.view.IBaseView;
 import com.telbelix.view.IGetImageActivityResult;
 import com.telbelix.view.IGetUploadBackImgUrl;
 import com.telbelix.view.IStartMultiImageSelect;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.upyun.library.common.UploadEngine;
 import com.upyun.library.listener.UpCompleteListener;
@@ -44,7 +43,6 @@ import top.zibin.luban.OnCompressListener;
  * Shared through the static instance. activity and iBaseView are static and replaced by every
  * getInstance call and every selector start, so callbacks go to whoever called last.
  */
-@NBSInstrumented
 public class GetMultiImagePresenter extends BaseActivity implements IStartMultiImageSelect,IGetUploadBackImgUrl, IHttpRequest {
     private IGetImageActivityResult iGetImageActivityResult ;
     private static IBaseView iBaseView;

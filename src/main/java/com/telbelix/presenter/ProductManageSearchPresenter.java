@@ -21,8 +21,6 @@ import com.common.UserUtil;
 import com.entity.ProductManageGroupSettingEntity;
 import com.telbelix.model.ProductManageSearchModel;
 import com.telbelix.view.ProductManageSearchView;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
@@ -42,7 +40,6 @@ import org.obvaren.ihuihao.databinding.DialogProductManageShowBinding;
  * Presenter behind the product search screen. It owns three reusable dialogs (confirm tips, add to
  * group, adjust stock) and receives the group list HTTP responses itself.
  */
-@NBSInstrumented
 public class ProductManageSearchPresenter implements IHttpRequest {
 
     private ProductManageSearchModel mModel;
@@ -131,16 +128,13 @@ public class ProductManageSearchPresenter implements IHttpRequest {
         dialogProductManageShowBinding.cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 dialog_tips.dismiss();
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 
         dialogProductManageShowBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 // The action runs before the dialog is dismissed, and the dialog is dismissed
                 // whatever TYPE is.
                 if (TYPE == 1) {
@@ -153,7 +147,6 @@ public class ProductManageSearchPresenter implements IHttpRequest {
                     moveStoreHouse(TYPE, position, id);
                 }
                 dialog_tips.dismiss();
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 
@@ -169,19 +162,16 @@ public class ProductManageSearchPresenter implements IHttpRequest {
         dialogProductManageAddGroupBinding.cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 // Both buttons reset paging so the next group load starts again from page 1.
                 flag = false;
                 page = 1;
                 dialog_addgroup.dismiss();
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 
         dialogProductManageAddGroupBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 // An empty selection map means no group is picked. The dialog stays open with a
                 // toast.
                 if (adapter_select.hashmap.size() == 0) {
@@ -193,7 +183,6 @@ public class ProductManageSearchPresenter implements IHttpRequest {
                     addGroup(TYPE, position, id, adapter_select.hashmap.get(0));
                     dialog_addgroup.dismiss();
                 }
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 
@@ -210,19 +199,16 @@ public class ProductManageSearchPresenter implements IHttpRequest {
         dialogProductManageAddProductNumBinding.cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 dialog_addstock.dismiss();
                 // The field is cleared on cancel and after a successful submit, so the next
                 // opening starts empty.
                 dialogProductManageAddProductNumBinding.etNum.setText("");
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 
         dialogProductManageAddProductNumBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 // Empty text and exactly "0" are rejected. Any other text goes to the model as
                 // typed.
                 if (dialogProductManageAddProductNumBinding.etNum.getText().toString().equals("")) {
@@ -234,7 +220,6 @@ public class ProductManageSearchPresenter implements IHttpRequest {
                     dialog_addstock.dismiss();
                     dialogProductManageAddProductNumBinding.etNum.setText("");
                 }
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 

@@ -12,8 +12,6 @@ import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.LSharePreference;
 import com.common.UserUtil;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
@@ -26,7 +24,6 @@ import org.json.JSONObject;
 import org.obvaren.ihuihao.R;
 import org.obvaren.ihuihao.databinding.ActivityAddBankCardBinding;
 
-@NBSInstrumented
 public class ActivityAddBankcard extends BaseActivity implements IHttpRequest {
 
     private ActivityAddBankCardBinding mBinding = null;
@@ -51,32 +48,25 @@ public class ActivityAddBankcard extends BaseActivity implements IHttpRequest {
         mBinding.rlSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
                 // Request code 0 is matched in onActivityResult.
                 StartActivityForResult(ActivitySelectOpenAccount.class, 0);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 
         mBinding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
-                // A tap is dropped when CommonUtil.onClick() returns true. The trace exit still
-                // has to run before returning, so enter and exit stay paired.
+                // A tap is dropped when CommonUtil.onClick() returns true.
                 if (CommonUtil.onClick()) {
-                    NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
                 setAddData();
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 
         mBinding.btnCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
                 // Counts down 60 s in 1 s ticks and shows the remaining seconds. The button stays
                 // disabled until onFinish or until setBtnPhone after a failed SMS request.
                 countDownTimer = new CountDownTimer(60000, 1000) {
@@ -97,7 +87,6 @@ public class ActivityAddBankcard extends BaseActivity implements IHttpRequest {
                 // responseSucceed.
                 startLoad(1);
                 initDataPhone();
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -10,7 +10,6 @@ import android.view.View;
 import com.activity.ActivityMyWithdrawalsLosgs;
 import com.base.BaseActivity;
 import com.common.CommonUtil;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import commission.java.fragment.FragmentMerchantWithdrawals;
 
@@ -46,9 +45,7 @@ public class ActivityMerchantWithdrawals extends BaseActivity {
         mBinding.tvWithdrawalRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NBSEventTraceEngine.onClickEventEnter(view, this);
                 if (CommonUtil.onClick()) {
-                    NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
 
@@ -56,7 +53,6 @@ public class ActivityMerchantWithdrawals extends BaseActivity {
                 // "urlshop" set to "2" is passed to the withdrawal log screen.
                 bundle.putString("urlshop", "2");
                 StartActivity(ActivityMyWithdrawalsLosgs.class, bundle);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

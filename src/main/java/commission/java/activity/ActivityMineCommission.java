@@ -14,7 +14,6 @@ import com.base.http.IHttpRequest;
 import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.UserUtil;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
@@ -29,7 +28,6 @@ import org.obvaren.ihuihao.databinding.ActivityMineCommissionBinding;
 /**
  * Shows the commission totals. It loads nothing in onCreate, because onResume triggers every load.
  */
-@NBSInstrumented
 public class ActivityMineCommission extends BaseActivity implements IHttpRequest,
         SwipeRefreshLayout.OnRefreshListener {
 

@@ -9,7 +9,6 @@ import com.base.BaseActivity;
 import com.base.http.IHttpRequest;
 import com.common.Constant;
 import com.common.UserUtil;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import commission.java.adapter.SelectOpenAccountAdapter;
@@ -27,7 +26,6 @@ import org.obvaren.ihuihao.databinding.ActivityMineSelectOpenAccountBinding;
  * 选择开户行
  */
 
-@NBSInstrumented
 public class ActivitySelectOpenAccount extends BaseActivity implements IHttpRequest {
 
     private ActivityMineSelectOpenAccountBinding mBinding = null;

@@ -27,7 +27,6 @@ import com.common.ImageLoad;
 import com.common.UserUtil;
 import com.custom.CustomDialog;
 import com.google.gson.Gson;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -53,7 +52,6 @@ import org.obvaren.ihuihao.databinding.FragmentMerchantWithdrawalsBinding;
  * WeChat. Any other value hides all four sections. Request codes passed to the HTTP helpers are 1
  * load, 2 delete card, 3 submit, 4 authorize and 10087 WeChat user info.
  */
-@NBSInstrumented
 public class FragmentMerchantWithdrawals extends BaseFragment implements IHttpRequest {
     private FragmentMerchantWithdrawalsBinding mBinding = null;
     private WithDrawalsEntity mEntity = new WithDrawalsEntity();

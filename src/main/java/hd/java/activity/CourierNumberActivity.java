@@ -7,7 +7,6 @@ import com.base.http.IHttpRequest;
 import com.base.http.OkHttp;
 import com.common.Constant;
 import com.common.UserUtil;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.zxing.CaptureActivity;
@@ -32,7 +31,6 @@ import org.json.JSONObject;
 import org.obvaren.ihuihao.R;
 import org.obvaren.ihuihao.databinding.ActivityCourierNumberBinding;
 
-@NBSInstrumented
 public class CourierNumberActivity extends HBaseActivity<ActivityCourierNumberBinding, NullPresenter> implements IHttpRequest {
     /**
      * Stays null until the express list response arrives, so the company wheel opened before then

@@ -18,7 +18,6 @@ import com.common.UserUtil;
 import com.custom.Loger;
 import com.telbelix.presenter.GetMultiImagePresenter;
 import com.telbelix.view.IGetImageActivityResult;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.upyun.library.common.UploadEngine;
 import com.upyun.library.listener.UpCompleteListener;
 import com.upyun.library.listener.UpProgressListener;
@@ -46,7 +45,6 @@ import top.zibin.luban.OnCompressListener;
  * three images. It posts every field back (type 1). Type 2 is the upload-signature reply. Each
  * reply reaches responseSucceed, keyed by the int passed as the last argument of the request call.
  */
-@NBSInstrumented
 public class EditShopInfoActivity extends BaseActivity implements IHttpRequest, IGetImageActivityResult {
     private ActivityEditShopInfoBinding mBinding;
     private EditShopInfoEntity mEntity;

@@ -13,7 +13,6 @@ import com.base.http.OkHttp;
 import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.UserUtil;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.belretix.RongYun;
 
 import java.io.IOException;
@@ -30,7 +29,6 @@ import org.obvaren.ihuihao.databinding.ActivityInputInviteCodeBinding;
  * Final login step. It sends the invite code with the mobile number, the verification code and the
  * optional WeChat data passed in the extras.
  */
-@NBSInstrumented
 public class InputInviteCodeActivity extends BaseActivity implements IHttpRequest {
     ActivityInputInviteCodeBinding mBinding;
 

@@ -17,7 +17,6 @@ import com.common.Constant;
 import com.common.LSharePreference;
 import com.common.UserUtil;
 import com.custom.Loger;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.belretix.RongYun;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -33,7 +32,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.obvaren.ihuihao.R;
 
-@NBSInstrumented
 public class LoginSelectActivity extends BaseActivity implements IHttpRequest {
     /**
      * Only set when "has_weixin" is "1"; otherwise it stays null, and wxLogin and the 11101 branch

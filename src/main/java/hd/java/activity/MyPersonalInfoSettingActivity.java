@@ -8,7 +8,6 @@ import com.adapter.MyNewAdapter;
 import com.base.BaseActivity;
 import com.entity.MyNewEntity;
 import com.google.gson.Gson;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +17,6 @@ import org.json.JSONException;
 import org.obvaren.ihuihao.R;
 import org.obvaren.ihuihao.databinding.ActivityMyPersonalInfoSettingBinding;
 
-@NBSInstrumented
 public class MyPersonalInfoSettingActivity extends BaseActivity {
 
     private ActivityMyPersonalInfoSettingBinding mBinding;

@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.UserUtil;
 import com.telbelix.presenter.SharePresenter;
 import com.telbelix.view.IShare;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import hd.java.adapter.SpecialDistrictGoodsAdapter;
 import hd.java.entity.SpecialDistrictGoodsEntity;
@@ -33,7 +32,6 @@ import org.obvaren.ihuihao.databinding.ActivitySpecialDistrictGoodsBinding;
 /**
  * Description : 专区商品
  */
-@NBSInstrumented
 public class SpecialDistrictGoodsActivity extends HBaseActivity<ActivitySpecialDistrictGoodsBinding, NullPresenter> implements IHttpRequest, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, IShare {
 
     private SpecialDistrictGoodsAdapter mAdapter = null;//适配器

@@ -21,7 +21,6 @@ import com.telbelix.presenter.MyWebView;
 import com.telbelix.presenter.SharePresenter;
 import com.telbelix.view.IMyWebView;
 import com.telbelix.view.IShare;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.squareup.picasso.Picasso;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
@@ -46,7 +45,6 @@ import org.obvaren.ihuihao.databinding.ActivityHWebBinding;
 /**
  * Description : 邀请开店分享页面
  */
-@NBSInstrumented
 public class WebActivity extends HBaseActivity<ActivityHWebBinding, NullPresenter> implements IHttpRequest, IShare, IMyWebView {
 
     /**

@@ -14,7 +14,6 @@ import com.activity.ActivityImageWebPerview;
 import com.common.ImageLoad;
 import com.custom.baserecycleviewadapter.BaseQuickAdapter;
 import com.custom.baserecycleviewadapter.BaseViewHolder;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import hd.java.entity.AfterTheDetailsEntity;
 
@@ -69,7 +68,6 @@ public class AfterTheDetailsAdapter extends BaseQuickAdapter<AfterTheDetailsEnti
                 helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NBSEventTraceEngine.onClickEventEnter(v, this);
                         Intent intent = new Intent(mContext, ActivityImageWebPerview.class);
 
                         Bundle bundle = new Bundle();
@@ -82,7 +80,6 @@ public class AfterTheDetailsAdapter extends BaseQuickAdapter<AfterTheDetailsEnti
                         bundle.putString("flag","flagtwo");
                         intent.putExtras(bundle);
                         mContext.startActivity(intent);
-                        NBSEventTraceEngine.onClickEventExit();
                     }
                 });
             }

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUtil;
 import com.common.ImageLoad;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import group.TimeUtils;
 
@@ -97,11 +96,9 @@ public class AwardActivityAdapter extends BaseQuickAdapter<AwardActivityEntity.L
         helper.convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", item.getWebUrl());
                 CommonUtil.StartActivity(mContext, ActivityWeb.class, bundle);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUtil;
 import com.common.ImageLoad;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import commission.java.activity.ActivityMineCommission;
 
@@ -48,10 +47,9 @@ public class ComMsgAdapter extends BaseQuickAdapter<CommMsgEntity.ListBean.Messa
         baseViewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Bundle bundle = null;
                 // Switching on a null href_model throws NullPointerException. An unmatched value
-                // does nothing beyond the trace calls.
+                // does nothing.
                 switch (listBean.getHref_model()) {
                     case "commission":
                         CommonUtil.StartActivity(mContext, ActivityMineCommission.class);
@@ -89,9 +87,6 @@ public class ComMsgAdapter extends BaseQuickAdapter<CommMsgEntity.ListBean.Messa
                         CommonUtil.StartActivity(mContext, ActivityOrder.class, bundle);
                         break;
                 }
-                // Every case ends in break, so this exit call follows each branch and also the
-                // no-match path.
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -9,7 +9,6 @@ import com.common.CommonUtil;
 import com.common.ImageLoad;
 import com.custom.baserecycleviewadapter.BaseQuickAdapter;
 import com.custom.baserecycleviewadapter.BaseViewHolder;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import hd.java.activity.FansDetailActivity;
 import hd.java.entity.FansManagerListEntity;
@@ -40,13 +39,10 @@ public class ShopKeeperManagerAdapter extends BaseQuickAdapter<FansManagerListEn
         helper.convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Trace enter and exit bracket the handler; keep new click code between them.
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", item.getId());
                 bundle.putString("title", "店主详情");
                 CommonUtil.StartActivity(mContext, FansDetailActivity.class, bundle);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.CommonUtil;
 import com.common.ImageLoad;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import hd.java.entity.SpecialDistrictGoodsEntity;
 
@@ -51,12 +50,9 @@ public class SpecialDistrictGoodsAdapter extends BaseQuickAdapter<SpecialDistric
         baseViewHolder.getView(R.id.tv_immediate_buy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Trace enter and exit must bracket the whole handler.
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", listBean.getId());
                 CommonUtil.StartActivity(mContext, ActivityProductDetail.class, bundle);
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -23,7 +23,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.common.ImageLoad;
 import com.common.UserUtil;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import hd.java.activity.SpecialDistrictGoodsActivity;
 import hd.java.adapter.HomeStoreAdapter;
@@ -39,7 +38,6 @@ import org.json.JSONObject;
 import org.obvaren.ihuihao.R;
 import org.obvaren.ihuihao.databinding.FragmentHHomeStoreNoBinding;
 
-@NBSInstrumented
 public class HomeStoreNoFragment extends BaseFragment implements IHttpRequest, SwipeRefreshLayout.OnRefreshListener {
     /**
      * Store page shown when the user has no store, with a looping ticker of recent upgrades.

@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.common.CommonUtil;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.view.wheelview.WheelView;
 import com.view.wheelview.adapter.ArrayWheelAdapter;
 
@@ -79,22 +78,17 @@ public class CommWheelView {
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every click handler keeps this enter/exit pair around its body.
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 dialog.dismiss();
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
 
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
                 // The wheel's adapter was built from the same data array, so the current item
                 // indexes it directly. The listener runs before the dialog closes.
                 mICommWheelView.getWheelViewData(mCode, data[wheelView.getCurrentItem()]);
                 dialog.dismiss();
-                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

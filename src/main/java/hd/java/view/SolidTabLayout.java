@@ -19,8 +19,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-
 import org.obvaren.ihuihao.R;
 
 /**
@@ -212,9 +210,7 @@ public class SolidTabLayout extends LinearLayout {
             tv.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    NBSEventTraceEngine.onClickEventEnter(v, this);
                     pager.setCurrentItem(finalI);
-                    NBSEventTraceEngine.onClickEventExit();
                 }
             });
             addView(tv, params);
@@ -229,12 +225,10 @@ public class SolidTabLayout extends LinearLayout {
 
             @Override
             public void onPageSelected(int position) {
-                NBSEventTraceEngine.onPageSelectedEnter(position, this);
                 // The old position is saved before it is overwritten.
                 prePos = mSelectPosition;
                 mSelectPosition = position;
                 anim(position);
-                NBSEventTraceEngine.onPageSelectedExit();
             }
 
             @Override

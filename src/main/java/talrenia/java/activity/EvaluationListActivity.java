@@ -17,7 +17,6 @@ import com.custom.Loger;
 import com.custom.baserecycleviewadapter.BaseQuickAdapter;
 import com.custom.baserecycleviewadapter.BaseViewHolder;
 import com.dorvifen.RefreshOrderEvent;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import io.rong.eventbus.EventBus;
 
@@ -38,7 +37,6 @@ import org.obvaren.ihuihao.databinding.ActivityEvaluationListBinding;
 /**
  * 评价列表
  */
-@NBSInstrumented
 public class EvaluationListActivity extends HBaseActivity<ActivityEvaluationListBinding, NullPresenter>
         implements IHttpRequest {
     private String id = "";//订单Id

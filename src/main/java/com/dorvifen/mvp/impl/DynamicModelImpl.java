@@ -15,7 +15,6 @@ import com.dorvifen.mvp.CollectModel;
 import com.dorvifen.mvp.CommentModel;
 import com.dorvifen.mvp.PraiseModel;
 import com.dorvifen.mvp.view.DynamicView;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
@@ -30,7 +29,6 @@ import org.json.JSONObject;
  * One instance serves all six actions. Each request type (1 to 6) passed to httpPostRequset
  * selects the branch in responseSucceed.
  */
-@NBSInstrumented
 public class DynamicModelImpl implements PraiseModel, CommentModel, CollectModel, IHttpRequest {
     private DynamicView mView;
     private FormBody.Builder builder;

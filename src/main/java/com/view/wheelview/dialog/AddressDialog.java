@@ -9,9 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.view.wheelview.CommonUtil;
 import com.view.wheelview.OnWheelChangedListener;
@@ -34,7 +32,6 @@ import org.obvaren.ihuihao.R;
 /**
  *自定义三级地址 Diaog
  */
-@NBSInstrumented
 public class AddressDialog extends Dialog implements OnWheelChangedListener, View.OnClickListener {
 
     private WheelView wArea, wArea_child, wArea_child2;
@@ -149,7 +146,6 @@ public class AddressDialog extends Dialog implements OnWheelChangedListener, Vie
 
     @Override
     public void onClick(View view) {
-        NBSEventTraceEngine.onClickEventEnter(view, this);
         if (view.getId() == R.id.tv_ok) {
             // The array indexes come from each wheel's current item. They stay in range only while
             // the adapters were built from these same arrays.
@@ -163,7 +159,6 @@ public class AddressDialog extends Dialog implements OnWheelChangedListener, Vie
             mWheelClickLitener.onCancelClick();
             cancel();
         }
-        NBSEventTraceEngine.onClickEventExit();
     }
 
     /**

@@ -10,7 +10,6 @@ import com.common.UserUtil;
 import com.telbelix.OnLoadCompleteListener;
 import com.telbelix.model.AddProductToShop;
 import com.telbelix.model.BaseModel;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
@@ -25,7 +24,6 @@ import org.json.JSONObject;
 /**
  * Extends BaseActivity for its HTTP helpers and Log. This class is built directly with a Context.
  */
-@NBSInstrumented
 public class SeckillProductDetailModel extends BaseActivity implements BaseModel, IHttpRequest, AddProductToShop {
     OnLoadCompleteListener onLoadCompleteListener;
     private Context context;
