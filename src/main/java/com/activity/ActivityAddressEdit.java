@@ -12,7 +12,6 @@ import com.common.Constant;
 import com.common.UserUtil;
 import com.entity.AddressEditEntity;
 import com.entity.AddressEditNewEntity;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.view.wheelview.dialog.DialogStyle;
 import com.view.wheelview.dialog.LoadStyle;
 import com.view.wheelview.dialog.MyWheelDialog;
@@ -153,7 +152,7 @@ public class ActivityAddressEdit extends BaseActivity implements IHttpRequest, O
         } else if (type == 1) {
             org.json.JSONObject jsonObject = null;
             try {
-                jsonObject = NBSJSONObjectInstrumentation.init(s);
+                jsonObject = new org.json.JSONObject(s);
                 // Only code "40000" closes the screen after showing the hint. Any other code shows
                 // the hint and stays.
                 if (jsonObject.optString("code").equals("40000")) {

@@ -26,7 +26,6 @@ import com.custom.FullyGridLayoutManager;
 import com.custom.FullyLinearLayoutManager;
 import com.custom.ImageCycleViewHome1;
 import com.entity.ProductEntity;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -477,7 +476,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
         stopLoad();
         try {
 
-            JSONObject jsonObject = NBSJSONObjectInstrumentation.init(s);
+            JSONObject jsonObject = new JSONObject(s);
             // "40000" marks success; any other code only shows the server's hint.
             if (jsonObject.optString("code").equals("40000")) {
                 productEntity = JSON.parseObject(s, ProductEntity.class);

@@ -10,7 +10,6 @@ import com.base.BaseActivity;
 import com.base.http.IHttpRequest;
 import com.common.Constant;
 import com.common.UserUtil;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import commission.java.activity.ActivityMerchantWithdrawals;
 
@@ -19,6 +18,7 @@ import java.io.IOException;
 import okhttp3.Request;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.obvaren.ihuihao.R;
 import org.obvaren.ihuihao.databinding.ActivityMyShopWithdrawalBinding;
 
@@ -80,7 +80,7 @@ public class ActivityMyShopWithdrawal extends BaseActivity implements IHttpReque
             try {
                 // The balance comes from list.asset and is shown after a yuan sign, e.g. "¥
                 // 12.50". If the text cannot be parsed, the old value stays.
-                String asset = NBSJSONObjectInstrumentation.init(responseInfo).optJSONObject("list").optString("asset");
+                String asset = new JSONObject(responseInfo).optJSONObject("list").optString("asset");
                 mBinding.tvRest.setText("¥ " + asset);
             } catch (JSONException e) {
                 e.printStackTrace();

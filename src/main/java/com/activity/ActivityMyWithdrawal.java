@@ -15,7 +15,6 @@ import com.common.Constant;
 import com.common.LSharePreference;
 import com.common.UserUtil;
 import com.entity.Withdrawals;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
 
@@ -145,7 +144,7 @@ public class ActivityMyWithdrawal extends BaseActivity implements IHttpRequest, 
             mBinding.tvMsg.setText(mWithdrawals.getList().getMsg());
         } else if (type == 1) {
             try {
-                JSONObject jsonObject = NBSJSONObjectInstrumentation.init(responseInfo);
+                JSONObject jsonObject = new JSONObject(responseInfo);
                 // Only code "40000" closes the screen. Any other code shows the hint and keeps the
                 // form open.
                 if (jsonObject.optString("code").equals("40000")) {

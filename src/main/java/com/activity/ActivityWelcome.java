@@ -16,7 +16,6 @@ import com.common.Constant;
 import com.common.LSharePreference;
 import com.custom.ACache;
 import com.networkbench.agent.impl.NBSAppAgent;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.umeng.analytics.MobclickAgent;
 import com.view.barlibrary.ImmersionBar;
 
@@ -112,7 +111,7 @@ public class ActivityWelcome extends BaseActivity implements IHttpRequest {
     }
     private void initGetData(String mAcacheData) {
         try {
-            JSONObject josn = NBSJSONObjectInstrumentation.init(mAcacheData);
+            JSONObject josn = new JSONObject(mAcacheData);
             if (josn.optString("code").equals("40000")) {
                 JSONObject list = josn.getJSONObject("list");
                 String company_phone = list.optString("company_phone");

@@ -22,7 +22,6 @@ import com.common.CommonUtil;
 import com.common.ImageLoad;
 import com.common.UserUtil;
 import com.entity.ProductManageNewEntity;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.view.TextViewPrice;
 
 import java.io.IOException;
@@ -35,6 +34,7 @@ import okhttp3.FormBody;
 import okhttp3.Request;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.obvaren.ihuihao.R;
 import org.obvaren.ihuihao.databinding.DialogActivityJoinDeleteBinding;
 import org.obvaren.ihuihao.databinding.DialogActivityJoinSelectBinding;
@@ -292,7 +292,7 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
         // a JSONException is printed and the loading dialog is still dismissed below.
         try {
             if (requestType == 1
-                    && NBSJSONObjectInstrumentation.init(response).getString("code").equals("40000")) {
+                    && new JSONObject(response).getString("code").equals("40000")) {
                 ToastUtils.showShortToast(mContext, "暂停成功");
                 // Lets the host reload the list after a successful change.
                 if (onOptionsClickListener != null) {
@@ -305,7 +305,7 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
 
         try {
             if (requestType == 2
-                    && NBSJSONObjectInstrumentation.init(response).getString("code").equals("40000")) {
+                    && new JSONObject(response).getString("code").equals("40000")) {
                 ToastUtils.showShortToast(mContext, "删除成功");
                 if (onOptionsClickListener != null) {
                     onOptionsClickListener.onOptionsClick();
@@ -317,7 +317,7 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
 
         try {
             if (requestType == 3
-                    && NBSJSONObjectInstrumentation.init(response).getString("code").equals("40000")) {
+                    && new JSONObject(response).getString("code").equals("40000")) {
                 ToastUtils.showShortToast(mContext, "参加成功");
                 if (onOptionsClickListener != null) {
                     onOptionsClickListener.onOptionsClick();

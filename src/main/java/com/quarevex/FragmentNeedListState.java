@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.common.Constant;
 import com.common.UserUtil;
 import com.entity.AskToBuyEntity;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
 
@@ -86,7 +85,7 @@ public class FragmentNeedListState extends BaseFragment implements IHttpRequest,
         mBinding.swipe.setRefreshing(false);
         try {
             //获取code
-            JSONObject jsonObject = NBSJSONObjectInstrumentation.init(s);
+            JSONObject jsonObject = new JSONObject(s);
             // Only code "40000" counts as success. Any other code shows the server's "hint" text
             // and leaves the list untouched.
             if (jsonObject.optString("code").equals("40000")) {

@@ -23,7 +23,6 @@ import com.entity.ProductManageNewEntity;
 import com.dorvifen.RefreshProductManageEvent;
 import com.telbelix.presenter.ProductManagePresenter;
 import com.telbelix.view.ProductManageView;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import io.rong.eventbus.EventBus;
 
@@ -176,7 +175,7 @@ public class FragmentProductManageNew extends BaseFragment implements IHttpReque
     public void responseSucceed(int type, String s, Object mClass) {
         stopLoad();
         try {
-            JSONObject jsonObject = NBSJSONObjectInstrumentation.init(s);
+            JSONObject jsonObject = new JSONObject(s);
             // getString throws JSONException when "code" is absent. The catch only prints the
             // error, so the refresh indicators are not finished.
             if (jsonObject.getString("code").equals("40000")) {

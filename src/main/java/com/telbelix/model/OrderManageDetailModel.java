@@ -8,7 +8,6 @@ import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.UserUtil;
 import com.telbelix.view.OrderManageDetailView;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
 
@@ -133,7 +132,7 @@ public class OrderManageDetailModel extends BaseActivity implements IHttpRequest
     public void responseSucceed(int type, String responseStr, Object mClass) {
 
         try {
-            JSONObject jsonObject = NBSJSONObjectInstrumentation.init(responseStr);
+            JSONObject jsonObject = new JSONObject(responseStr);
             // getString throws when "code" or "hint" is missing, so such a body shows no toast and
             // triggers no refresh.
             if (jsonObject.getString("code").equals("40000")) {

@@ -8,7 +8,6 @@ import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.UserUtil;
 import com.telbelix.view.OrderManageView;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
 
@@ -132,7 +131,7 @@ public class OrderManageModel extends BaseActivity implements IHttpRequest {
     public void responseSucceed(int type, String responseStr, Object mClass) {
 
         try {
-            JSONObject jsonObject = NBSJSONObjectInstrumentation.init(responseStr);
+            JSONObject jsonObject = new JSONObject(responseStr);
             // A missing "code" or "hint" makes getString throw, and the catch only logs, so the
             // user sees nothing.
             if (jsonObject.getString("code").equals("40000")) {

@@ -8,7 +8,6 @@ import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.UserUtil;
 import com.telbelix.view.OrderManageSearchView;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
 
@@ -132,7 +131,7 @@ public class OrderManageSearchModel extends BaseActivity implements IHttpRequest
     @Override
     public void responseSucceed(int type, String responseStr, Object mClass) {
         try {
-            JSONObject jsonObject = NBSJSONObjectInstrumentation.init(responseStr);
+            JSONObject jsonObject = new JSONObject(responseStr);
             // If "code" or "hint" is absent, getString throws, and the catch only logs, so no
             // toast or refresh happens.
             if (jsonObject.getString("code").equals("40000")) {

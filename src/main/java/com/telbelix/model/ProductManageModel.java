@@ -9,7 +9,6 @@ import com.common.Constant;
 import com.common.UserUtil;
 import com.telbelix.presenter.ProductManagePresenter;
 import com.telbelix.view.ProductManageView;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
 
@@ -118,7 +117,7 @@ public class ProductManageModel extends BaseActivity implements IHttpRequest {
 	@Override
 	public void responseSucceed(int type, String s, Object mClass) {
 		try {
-			JSONObject jsonObject = NBSJSONObjectInstrumentation.init(s);
+			JSONObject jsonObject = new JSONObject(s);
 			// getString throws JSONException when "code" or "hint" is absent. In that case nothing
 			// is shown or refreshed, and the stack trace is only printed.
 			if (jsonObject.getString("code").equals("40000")) {

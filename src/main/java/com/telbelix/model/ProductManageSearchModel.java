@@ -9,7 +9,6 @@ import com.common.Constant;
 import com.common.UserUtil;
 import com.telbelix.presenter.ProductManageSearchPresenter;
 import com.telbelix.view.ProductManageSearchView;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
 
@@ -121,7 +120,7 @@ public class ProductManageSearchModel extends BaseActivity implements
 	@Override
 	public void responseSucceed(int type, String s, Object mClass) {
 		try {
-			JSONObject jsonObject = NBSJSONObjectInstrumentation.init(s);
+			JSONObject jsonObject = new JSONObject(s);
 			// getString throws JSONException when "code" or "hint" is missing. Neither toast nor
 			// refresh happens then.
 			if (jsonObject.getString("code").equals("40000")) {

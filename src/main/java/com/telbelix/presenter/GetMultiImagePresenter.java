@@ -20,7 +20,6 @@ import com.telbelix.view.IBaseView;
 import com.telbelix.view.IGetImageActivityResult;
 import com.telbelix.view.IGetUploadBackImgUrl;
 import com.telbelix.view.IStartMultiImageSelect;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.upyun.library.common.UploadEngine;
 import com.upyun.library.listener.UpCompleteListener;
 import com.upyun.library.listener.UpProgressListener;
@@ -205,7 +204,7 @@ public class GetMultiImagePresenter extends BaseActivity implements IStartMultiI
     @Override
     public void responseSucceed(int type, String s,Object mClass) {
         try {
-            JSONObject jsonObject = NBSJSONObjectInstrumentation.init(s);
+            JSONObject jsonObject = new JSONObject(s);
             // optString returns "" for a missing code, so that case shows the hint instead of
             // throwing.
             if(jsonObject.optString("code").equals("40000")) {
@@ -248,7 +247,7 @@ public class GetMultiImagePresenter extends BaseActivity implements IStartMultiI
                                             public void onComplete(boolean isSuccess, String result) {
                                                 Loger.e(isSuccess + "---" + result);
                                                 try {
-                                                    JSONObject resultObject = NBSJSONObjectInstrumentation.init(result);
+                                                    JSONObject resultObject = new JSONObject(result);
                                                     mData.add(resultObject.optString("url"));
                                                     mResult.add(resultObject.optString("url"));
                                                     mImagePos++;

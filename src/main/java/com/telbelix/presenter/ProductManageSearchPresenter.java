@@ -21,7 +21,6 @@ import com.common.UserUtil;
 import com.entity.ProductManageGroupSettingEntity;
 import com.telbelix.model.ProductManageSearchModel;
 import com.telbelix.view.ProductManageSearchView;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -364,7 +363,7 @@ public class ProductManageSearchPresenter implements IHttpRequest {
     @Override
     public void responseSucceed(int type, String s, Object mClass) {
         try {
-            JSONObject jsonObject = NBSJSONObjectInstrumentation.init(s);
+            JSONObject jsonObject = new JSONObject(s);
             // Only a body whose code field equals "40000" is parsed and passed to the handler.
             if (jsonObject.getString("code").equals("40000")) {
                 entity = com.alibaba.fastjson.JSONObject.parseObject(s, ProductManageGroupSettingEntity.class);

@@ -12,7 +12,6 @@ import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.LSharePreference;
 import com.common.UserUtil;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
 
@@ -147,7 +146,7 @@ public class ActivityAddBankcard extends BaseActivity implements IHttpRequest {
         stopLoad();
         if (type == 0) {
             try {
-                JSONObject jsonObject = NBSJSONObjectInstrumentation.init(s);
+                JSONObject jsonObject = new JSONObject(s);
                 // "40000" is the success code. Only then does the page close, and the server's
                 // hint is shown either way.
                 if (jsonObject.optString("code").equals("40000")) {
@@ -162,7 +161,7 @@ public class ActivityAddBankcard extends BaseActivity implements IHttpRequest {
         }
         if (type == 1) {
             try {
-                JSONObject jsonObject = NBSJSONObjectInstrumentation.init(s);
+                JSONObject jsonObject = new JSONObject(s);
                 // On failure the countdown is cancelled so the user can request a new code at
                 // once.
                 if (jsonObject.optString("code").equals("40000")) {

@@ -14,7 +14,6 @@ import com.base.http.IHttpRequest;
 import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.UserUtil;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
 
@@ -108,7 +107,7 @@ public class ActivityMineCommission extends BaseActivity implements IHttpRequest
         try {
             // The totals are read from the nested object list.commission_info in the response
             // body.
-            JSONObject mList = NBSJSONObjectInstrumentation.init(result).optJSONObject("list");
+            JSONObject mList = new JSONObject(result).optJSONObject("list");
             JSONObject mJSONObject = mList == null ? null : mList.optJSONObject("commission_info");
             if (mJSONObject == null) {
                 return;

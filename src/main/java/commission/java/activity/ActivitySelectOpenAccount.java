@@ -9,7 +9,6 @@ import com.base.BaseActivity;
 import com.base.http.IHttpRequest;
 import com.common.Constant;
 import com.common.UserUtil;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import commission.java.adapter.SelectOpenAccountAdapter;
 import commission.java.entity.AccountEntity;
@@ -19,6 +18,7 @@ import java.io.IOException;
 import okhttp3.Request;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.obvaren.ihuihao.R;
 import org.obvaren.ihuihao.databinding.ActivityMineSelectOpenAccountBinding;
 
@@ -60,7 +60,7 @@ public class ActivitySelectOpenAccount extends BaseActivity implements IHttpRequ
         try {
             // Only code "40000" fills the list. Any other code leaves it empty, and a body that is
             // not JSON is only logged.
-            if (NBSJSONObjectInstrumentation.init(result).optString("code").equals("40000")) {
+            if (new JSONObject(result).optString("code").equals("40000")) {
                 mEntity = JSON.parseObject(result, AccountEntity.class);
                 // SelectOpenAccountAdapter casts the context it receives to Activity so it can
                 // return the choice.

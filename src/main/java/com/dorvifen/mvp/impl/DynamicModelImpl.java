@@ -15,7 +15,6 @@ import com.dorvifen.mvp.CollectModel;
 import com.dorvifen.mvp.CommentModel;
 import com.dorvifen.mvp.PraiseModel;
 import com.dorvifen.mvp.view.DynamicView;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
 
@@ -167,7 +166,7 @@ public class DynamicModelImpl implements PraiseModel, CommentModel, CollectModel
     public void responseSucceed(int type, String result, Object clazz) {
         JSONObject json = null;
         try {
-            json = NBSJSONObjectInstrumentation.init(result);
+            json = new JSONObject(result);
             code = json.optString("code");
             hint = json.optString("hint");
         } catch (JSONException e) {

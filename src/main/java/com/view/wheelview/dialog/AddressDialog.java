@@ -9,8 +9,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.view.wheelview.CommonUtil;
 import com.view.wheelview.OnWheelChangedListener;
 import com.view.wheelview.WheelView;
@@ -169,7 +167,7 @@ public class AddressDialog extends Dialog implements OnWheelChangedListener, Vie
         CityEntity[] data = null;
         Gson gson = new Gson();
         try {
-            JSONObject jsonObject = NBSJSONObjectInstrumentation.init(resData);
+            JSONObject jsonObject = new JSONObject(resData);
             JSONArray item = jsonObject.getJSONArray(id);
             data = new CityEntity[item.length()];
             for (int i = 0; i < item.length(); i++) {
@@ -178,9 +176,9 @@ public class AddressDialog extends Dialog implements OnWheelChangedListener, Vie
                 if (!(jsonObject2 instanceof JSONObject)) {
                     name = jsonObject2.toString();
                 } else {
-                    name = NBSJSONObjectInstrumentation.toString(jsonObject2);
+                    name = jsonObject2.toString();
                 }
-                CityEntity entity = !(gson instanceof Gson) ? gson.fromJson(name, CityEntity.class) : NBSGsonInstrumentation.fromJson(gson, name, CityEntity.class);
+                CityEntity entity = !(gson instanceof Gson) ? gson.fromJson(name, CityEntity.class) : gson.fromJson(name, CityEntity.class);
                 data[i] = entity;
             }
         } catch (JSONException e) {

@@ -10,7 +10,6 @@ import com.common.UserUtil;
 import com.telbelix.OnLoadCompleteListener;
 import com.telbelix.model.AddProductToShop;
 import com.telbelix.model.BaseModel;
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -56,7 +55,7 @@ public class SeckillProductDetailModel extends BaseActivity implements BaseModel
     @Override
     public void responseSucceed(int type, String s, Object mClass) {
         try {
-            JSONObject jsonObject = NBSJSONObjectInstrumentation.init(s);
+            JSONObject jsonObject = new JSONObject(s);
             if (jsonObject.optString("code").equals("40000")) {
                 if (type == 0) {
                     onLoadCompleteListener.onLoadRequest(s);
