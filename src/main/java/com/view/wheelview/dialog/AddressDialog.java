@@ -172,13 +172,8 @@ public class AddressDialog extends Dialog implements OnWheelChangedListener, Vie
             data = new CityEntity[item.length()];
             for (int i = 0; i < item.length(); i++) {
                 JSONObject jsonObject2 = item.getJSONObject(i);
-                String name = "";
-                if (!(jsonObject2 instanceof JSONObject)) {
-                    name = jsonObject2.toString();
-                } else {
-                    name = jsonObject2.toString();
-                }
-                CityEntity entity = !(gson instanceof Gson) ? gson.fromJson(name, CityEntity.class) : gson.fromJson(name, CityEntity.class);
+                String name = jsonObject2.toString();
+                CityEntity entity = gson.fromJson(name, CityEntity.class);
                 data[i] = entity;
             }
         } catch (JSONException e) {
