@@ -33,7 +33,7 @@ public class CircleSearchAdapter extends BaseCommonAdapter<DorviFenItemEntity> {
 
         if (bean.getImage() != null && bean.getImage().size() > 0) {
             // Only the first image of the post is shown, and the element is cast to String.
-            LoadImage((ImageView) holder.getView(R.id.ivImage), (String) bean.getImage().get(0));
+            LoadImage((ImageView) holder.getView(R.id.ivImage), bean.getImage().get(0));
         } else {
             ivImage.setVisibility(View.GONE);
         }

@@ -121,17 +121,17 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
         if(listsBean.getImage().size() == 0) {
             holder.mImageView.setVisibility(View.GONE);
         }else if(listsBean.getImage().size() == 1) {
-            LoadImage(holder.mImageView,(String) listsBean.getImage().get(0));
+            LoadImage(holder.mImageView,listsBean.getImage().get(0));
         }else if(listsBean.getImage().size() == 2) {
-            LoadImage(holder.mImageView,(String) listsBean.getImage().get(0));
+            LoadImage(holder.mImageView,listsBean.getImage().get(0));
 
         }else if(listsBean.getImage().size() >= 3) {
             holder.mImageView.setVisibility(View.GONE);
             holder.mLinearLayout.setVisibility(View.VISIBLE);
 
-            LoadImage(holder.mImageView1,(String) listsBean.getImage().get(0));
-            LoadImage(holder.mImageView2,(String) listsBean.getImage().get(1));
-            LoadImage(holder.mImageView3,(String) listsBean.getImage().get(2));
+            LoadImage(holder.mImageView1,listsBean.getImage().get(0));
+            LoadImage(holder.mImageView2,listsBean.getImage().get(1));
+            LoadImage(holder.mImageView3,listsBean.getImage().get(2));
         }
         // FIT_XY stretches each image to its view bounds without keeping the aspect ratio.
         holder.mImageView.setScaleType(ImageView.ScaleType.FIT_XY);

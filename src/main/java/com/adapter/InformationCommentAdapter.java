@@ -56,8 +56,8 @@ public class InformationCommentAdapter extends BaseAdapter {
             holder.userA = (TextView) convertView.findViewById(R.id.userA);
             holder.time = (TextView) convertView.findViewById(R.id.time);
             holder.content = (TextView) convertView.findViewById(R.id.content);
-            holder.linebottom = (View) convertView.findViewById(R.id.linebottom);
-            holder.viewbottom = (View) convertView.findViewById(R.id.viewbottom);
+            holder.linebottom = convertView.findViewById(R.id.linebottom);
+            holder.viewbottom = convertView.findViewById(R.id.viewbottom);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -80,7 +80,7 @@ public class InformationlistAdapter extends BaseAdapter {
             holder.mImageView.setVisibility(View.GONE);
         } else {
             // Only the first image is shown, however many the list holds.
-            LoadImage(holder.mImageView, (String) item.getImage().get(0));
+            LoadImage(holder.mImageView, item.getImage().get(0));
         }
         return convertView;
     }

@@ -136,7 +136,7 @@ public class MapNearAdapter extends BaseQuickAdapter<NearEntity.ListBean> {
                     // be a String or the cast fails.
                     final String[] listt = new String[item.getMobile().size()];
                     for (int i = 0; i < item.getMobile().size(); i++) {
-                        listt[i] = (String) item.getMobile().get(i);
+                        listt[i] = item.getMobile().get(i);
                     }
                     AlertDialog.Builder mBuilder = new AlertDialog.Builder(context);
                     mBuilder.setTitle(context.getString(R.string.call_phone)).setItems(listt, new DialogInterface.OnClickListener() {

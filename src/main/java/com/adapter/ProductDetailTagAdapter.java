@@ -62,7 +62,7 @@ public class ProductDetailTagAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         // item_type may be stored as a number or a string. Appending "" before parseInt accepts
         // either, but a non-numeric value throws NumberFormatException.
-        Object obj = ((HashMap<String, Object>) data.get(position)).get("item_type");
+        Object obj = data.get(position).get("item_type");
         int type;
         // A missing item_type falls back to a title row and logs a stack trace instead of
         // throwing.
@@ -108,7 +108,7 @@ public class ProductDetailTagAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.productdetail_tag_adapter_item, parent, false);
             myHodler.title = (TextView) convertView.findViewById(R.id.title);
             myHodler.viewTag = (ListTagGroup) convertView.findViewById(R.id.viewTag);
-            myHodler.viewline = (View) convertView.findViewById(R.id.viewline);
+            myHodler.viewline = convertView.findViewById(R.id.viewline);
             convertView.setTag(myHodler);
         } else {
             myHodler = (MyHodler) convertView.getTag();

@@ -90,7 +90,7 @@ public class ActivityEvaluateList extends HBaseActivity<ActivityEvaluateListBind
             // Only code "40000" counts as success. Any other code shows the server's "hint" and
             // leaves the rows and page as they were.
             if (jsonObject.optString("code").equals("40000")){
-                mEntity = (EvaluateListEntity) JSON.parseObject(json, EvaluateListEntity.class);
+                mEntity = JSON.parseObject(json, EvaluateListEntity.class);
                 // Page 1 replaces the adapter data and toggles the empty placeholder. Later pages
                 // append.
                 if (page == 1){

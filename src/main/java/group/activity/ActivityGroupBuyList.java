@@ -249,7 +249,7 @@ public class ActivityGroupBuyList extends BaseActivity implements IHttpRequest {
                 ImageView img = new ImageView(mContext);
                 img.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 LinearLayout.LayoutParams joinHeadParams = new LinearLayout.LayoutParams(CommonUtil.dip2px(mContext,30),CommonUtil.dip2px(mContext,30));
-                ImageLoad.glideLoader(mContext,img,(String) item.getRecord_list().get(i),360);
+                ImageLoad.glideLoader(mContext,img,item.getRecord_list().get(i),360);
                 if (i != 0){
                     // Every avatar after the first overlaps the previous one by 10dp, so n avatars
                     // take 30 + 20(n-1) dp; for example, 3 take 70dp.

@@ -351,7 +351,7 @@ public class ActivityGroupStateDetail extends BaseActivity implements View.OnCli
                         , CommonUtil.dip2px(mContext, 30));
                 // Each record_list element is cast to String. Any other element type throws
                 // ClassCastException.
-                ImageLoad.glideL(mContext, img, (String) item.getRecord_list().get(i));
+                ImageLoad.glideL(mContext, img, item.getRecord_list().get(i));
                 // Every avatar after the first is pulled 10dp to the left, so the 30dp avatars
                 // overlap. Each one starts 20dp after the one before it.
                 if (i != 0) {

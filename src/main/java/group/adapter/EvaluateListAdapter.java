@@ -48,8 +48,8 @@ public class EvaluateListAdapter extends BaseQuickAdapter<EvaluateListEntity.Lis
         // Only the first reply is shown. getReply_list() must not be null, because size() is
         // called on it.
         if (item.getReply_list().size() != 0) {
-            String type = ((EvaluateListEntity.ListBean.ReplyListBean) item.getReply_list().get(0)).getType();
-            String content = ((EvaluateListEntity.ListBean.ReplyListBean) item.getReply_list().get(0)).getContent();
+            String type = item.getReply_list().get(0).getType();
+            String content = item.getReply_list().get(0).getContent();
 
             int color1 = mContext.getResources().getColor(R.color.app_home_color);
             int color2 = mContext.getResources().getColor(R.color.app_text_gray);

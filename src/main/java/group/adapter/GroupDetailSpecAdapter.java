@@ -189,17 +189,17 @@ public class GroupDetailSpecAdapter extends BaseAdapter {
             String specname2 = specBean.get(i).getSpec2();
             String specname3 = specBean.get(i).getSpec3();
             if (specname1.equals(name)) {
-                CommonUtil.remove((List<String>) notChooseList, (List<String>) mEntity.getList().getSpec1());
-                CommonUtil.remove((List<String>) notChooseList, specname2);
-                CommonUtil.remove((List<String>) notChooseList, specname3);
+                CommonUtil.remove(notChooseList, mEntity.getList().getSpec1());
+                CommonUtil.remove(notChooseList, specname2);
+                CommonUtil.remove(notChooseList, specname3);
             } else if (specname2.equals(name)) {
-                CommonUtil.remove((List<String>) notChooseList, (List<String>) mEntity.getList().getSpec2());
-                CommonUtil.remove((List<String>) notChooseList, specname1);
-                CommonUtil.remove((List<String>) notChooseList, specname3);
+                CommonUtil.remove(notChooseList, mEntity.getList().getSpec2());
+                CommonUtil.remove(notChooseList, specname1);
+                CommonUtil.remove(notChooseList, specname3);
             } else if (specname3.equals(name)) {
-                CommonUtil.remove((List<String>) notChooseList, (List<String>) mEntity.getList().getSpec3());
-                CommonUtil.remove((List<String>) notChooseList, specname1);
-                CommonUtil.remove((List<String>) notChooseList, specname2);
+                CommonUtil.remove(notChooseList, mEntity.getList().getSpec3());
+                CommonUtil.remove(notChooseList, specname1);
+                CommonUtil.remove(notChooseList, specname2);
             }
 
             // Runs only on the last pass. If specBean is empty, nothing is stored and the other
@@ -232,22 +232,22 @@ public class GroupDetailSpecAdapter extends BaseAdapter {
             String specname2 = specBean.get(i).getSpec2();
             String specname3 = specBean.get(i).getSpec3();
             if (mapNotChoose.containsKey(specname1) && mapNotChoose.containsKey(specname2)) {
-                CommonUtil.remove((List<String>) otherNotChoose, (List<String>) mEntity.getList().getSpec1());
-                CommonUtil.remove((List<String>) otherNotChoose, (List<String>) mEntity.getList().getSpec2());
+                CommonUtil.remove(otherNotChoose, mEntity.getList().getSpec1());
+                CommonUtil.remove(otherNotChoose, mEntity.getList().getSpec2());
                 canchoose.add(specname3);
             }
             if (mapNotChoose.containsKey(specname1) && mapNotChoose.containsKey(specname3)) {
-                CommonUtil.remove((List<String>) otherNotChoose, (List<String>) mEntity.getList().getSpec1());
-                CommonUtil.remove((List<String>) otherNotChoose, (List<String>) mEntity.getList().getSpec3());
+                CommonUtil.remove(otherNotChoose, mEntity.getList().getSpec1());
+                CommonUtil.remove(otherNotChoose, mEntity.getList().getSpec3());
                 canchoose.add(specname2);
             }
             if (mapNotChoose.containsKey(specname2) && mapNotChoose.containsKey(specname3)) {
-                CommonUtil.remove((List<String>) otherNotChoose, (List<String>) mEntity.getList().getSpec2());
-                CommonUtil.remove((List<String>) otherNotChoose, (List<String>) mEntity.getList().getSpec3());
+                CommonUtil.remove(otherNotChoose, mEntity.getList().getSpec2());
+                CommonUtil.remove(otherNotChoose, mEntity.getList().getSpec3());
                 canchoose.add(specname1);
             }
         }
-        CommonUtil.remove((List<String>) otherNotChoose, (List<String>) canchoose);
+        CommonUtil.remove(otherNotChoose, (List<String>) canchoose);
     }
 
     /**
@@ -274,7 +274,7 @@ public class GroupDetailSpecAdapter extends BaseAdapter {
                 canchoose.add(specname1);
             }
         }
-        CommonUtil.remove((List<String>) otherNotChoose, (List<String>) canchoose);
+        CommonUtil.remove(otherNotChoose, (List<String>) canchoose);
     }
 
     private class MyHodler {

@@ -252,7 +252,7 @@ public abstract class BaseItemDelegate implements BaseItemView<DorviFenItemEntit
             companyname = (TextView)v.findViewById(R.id.company_name);
         }
         if (line==null){
-            line = (View) v.findViewById(R.id.line);
+            line = v.findViewById(R.id.line);
         }
 
         if (commentnum==null){

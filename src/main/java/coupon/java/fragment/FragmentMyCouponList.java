@@ -94,7 +94,7 @@ public class FragmentMyCouponList extends BaseFragment implements IHttpRequest,S
             mRefreshLayout.setRefreshing(false);
         }
 
-        mEntity = (MyCouponListEntity) JSON.parseObject(json, MyCouponListEntity.class);
+        mEntity = JSON.parseObject(json, MyCouponListEntity.class);
 
         // A fresh adapter per response replaces the previous rows rather than appending to them.
         mList.setAdapter(new MyCouponListAdapter(context,mEntity.getList().getCoupon_list(),mType));

@@ -62,12 +62,12 @@ public class AfterTheDetailsActivity extends HBaseActivity<ActivityAfterTheDetai
     }
 
     private void initView() {
-        initToolBar(((ActivityAfterTheDetailsBinding) mBinding).toolbar, "售后详情");
+        initToolBar(mBinding.toolbar, "售后详情");
         // Paired with the unregister in onDestroy. While registered, onEventMainThread receives
         // CommEventBus posts.
         EventBus.getDefault().register(this);
         mEntity = new AfterTheDetailsEntity();
-        ((ActivityAfterTheDetailsBinding) mBinding).rvList.setLayoutManager(new LinearLayoutManager(context));
+        mBinding.rvList.setLayoutManager(new LinearLayoutManager(context));
     }
 
     @Override
@@ -89,19 +89,19 @@ public class AfterTheDetailsActivity extends HBaseActivity<ActivityAfterTheDetai
 
     private void setUiData(String s) {
         mEntity = JSON.parseObject(s, AfterTheDetailsEntity.class);
-        ((ActivityAfterTheDetailsBinding) mBinding).tvOrderStatusFirst.setText(mEntity.getList().getDetail().getOrder_status_first());
-        ImageLoad.glideL(context, ((ActivityAfterTheDetailsBinding) mBinding).ivImg, mEntity.getList().getDetail().getGoods_img());
-        ((ActivityAfterTheDetailsBinding) mBinding).tvBuyNum.setText(mEntity.getList().getDetail().getBuy_num());
-        ((ActivityAfterTheDetailsBinding) mBinding).tvGoodsTitle.setText(mEntity.getList().getDetail().getGoods_title());
-        ((ActivityAfterTheDetailsBinding) mBinding).tvSpecInfo.setText(mEntity.getList().getDetail().getSpec_info());
-        ((ActivityAfterTheDetailsBinding) mBinding).tvTime1.setVisibility(!mEntity.getList().getDetail().getOrder_status_second().equals("") && !mEntity.getList().getDetail().getOrder_status_second().equals("0") ? View.VISIBLE : View.GONE);
-        ((ActivityAfterTheDetailsBinding) mBinding).tvTime.setVisibility(mEntity.getList().getDetail().getOrder_status_second().equals("")||mEntity.getList().getDetail().getOrder_status_second().equals("0") ? View.GONE : View.VISIBLE);
+        mBinding.tvOrderStatusFirst.setText(mEntity.getList().getDetail().getOrder_status_first());
+        ImageLoad.glideL(context, mBinding.ivImg, mEntity.getList().getDetail().getGoods_img());
+        mBinding.tvBuyNum.setText(mEntity.getList().getDetail().getBuy_num());
+        mBinding.tvGoodsTitle.setText(mEntity.getList().getDetail().getGoods_title());
+        mBinding.tvSpecInfo.setText(mEntity.getList().getDetail().getSpec_info());
+        mBinding.tvTime1.setVisibility(!mEntity.getList().getDetail().getOrder_status_second().equals("") && !mEntity.getList().getDetail().getOrder_status_second().equals("0") ? View.VISIBLE : View.GONE);
+        mBinding.tvTime.setVisibility(mEntity.getList().getDetail().getOrder_status_second().equals("")||mEntity.getList().getDetail().getOrder_status_second().equals("0") ? View.GONE : View.VISIBLE);
         if (!mEntity.getList().getDetail().getOrder_status_second().equals("")) {
-            ((ActivityAfterTheDetailsBinding) mBinding).tvTime.start(1l * Long.valueOf(mEntity.getList().getDetail().getOrder_status_second()) * 1000);
+            mBinding.tvTime.start(1l * Long.valueOf(mEntity.getList().getDetail().getOrder_status_second()) * 1000);
         }
-        ((ActivityAfterTheDetailsBinding) mBinding).tvGoodsPrice.setText(mEntity.getList().getDetail().getGoods_price());
+        mBinding.tvGoodsPrice.setText(mEntity.getList().getDetail().getGoods_price());
         mAdapter = new AfterTheDetailsAdapter(context, mEntity.getList().getRefund_log());
-        ((ActivityAfterTheDetailsBinding) mBinding).rvList.setAdapter(mAdapter);
+        mBinding.rvList.setAdapter(mAdapter);
         mStringBaseQuickAdapter = new BaseQuickAdapter<AfterTheDetailsEntity.ListBean.BtnArrayBean>(context, R.layout.rv_order_list_btn, mEntity.getList().getBtn_array()) {
             @Override
             @RequiresApi(api = 21)
@@ -158,8 +158,8 @@ public class AfterTheDetailsActivity extends HBaseActivity<ActivityAfterTheDetai
             }
         };
         if (mEntity.getList().getBtn_array().size() > 0) {
-            ((ActivityAfterTheDetailsBinding) mBinding).rvBtn.setLayoutManager(new GridLayoutManager(context, mEntity.getList().getBtn_array().size()));
-            ((ActivityAfterTheDetailsBinding) mBinding).rvBtn.setAdapter(mStringBaseQuickAdapter);
+            mBinding.rvBtn.setLayoutManager(new GridLayoutManager(context, mEntity.getList().getBtn_array().size()));
+            mBinding.rvBtn.setAdapter(mStringBaseQuickAdapter);
         }
 
     }

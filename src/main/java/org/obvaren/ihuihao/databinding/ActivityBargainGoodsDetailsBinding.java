@@ -241,7 +241,7 @@ public class ActivityBargainGoodsDetailsBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityBargainGoodsDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBargainGoodsDetailsBinding)DataBindingUtil.<ActivityBargainGoodsDetailsBinding>inflate(inflater, org.obvaren.ihuihao.R.layout.activity_bargain_goods_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityBargainGoodsDetailsBinding>inflate(inflater, org.obvaren.ihuihao.R.layout.activity_bargain_goods_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityBargainGoodsDetailsBinding inflate(@NonNull LayoutInflater inflater) {

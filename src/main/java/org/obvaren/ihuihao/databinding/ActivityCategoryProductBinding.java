@@ -147,7 +147,7 @@ public class ActivityCategoryProductBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCategoryProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCategoryProductBinding)DataBindingUtil.<ActivityCategoryProductBinding>inflate(inflater, org.obvaren.ihuihao.R.layout.activity_category_product, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCategoryProductBinding>inflate(inflater, org.obvaren.ihuihao.R.layout.activity_category_product, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCategoryProductBinding inflate(@NonNull LayoutInflater inflater) {

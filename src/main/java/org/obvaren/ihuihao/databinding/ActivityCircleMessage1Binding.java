@@ -143,7 +143,7 @@ public class ActivityCircleMessage1Binding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCircleMessage1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCircleMessage1Binding)DataBindingUtil.<ActivityCircleMessage1Binding>inflate(inflater, org.obvaren.ihuihao.R.layout.activity_circle_message1, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCircleMessage1Binding>inflate(inflater, org.obvaren.ihuihao.R.layout.activity_circle_message1, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCircleMessage1Binding inflate(@NonNull LayoutInflater inflater) {

@@ -200,7 +200,7 @@ public class ActivityGroupStateDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityGroupStateDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityGroupStateDetailBinding)android.databinding.DataBindingUtil.<ActivityGroupStateDetailBinding>inflate(inflater, R.layout.activity_group_state_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityGroupStateDetailBinding>inflate(inflater, R.layout.activity_group_state_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityGroupStateDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -139,7 +139,7 @@ public class ActivityHBargainGoodsDetailsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityHBargainGoodsDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityHBargainGoodsDetailsBinding)android.databinding.DataBindingUtil.<ActivityHBargainGoodsDetailsBinding>inflate(inflater, R.layout.activity_h_bargain_goods_details, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityHBargainGoodsDetailsBinding>inflate(inflater, R.layout.activity_h_bargain_goods_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityHBargainGoodsDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -131,7 +131,7 @@ public class ActivityHWebBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityHWebBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityHWebBinding)android.databinding.DataBindingUtil.<ActivityHWebBinding>inflate(inflater, R.layout.activity_h_web, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityHWebBinding>inflate(inflater, R.layout.activity_h_web, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityHWebBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -165,7 +165,7 @@ public class ActivityMyMessageBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMyMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyMessageBinding)DataBindingUtil.<ActivityMyMessageBinding>inflate(inflater, org.obvaren.ihuihao.R.layout.activity_my_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyMessageBinding>inflate(inflater, org.obvaren.ihuihao.R.layout.activity_my_message, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyMessageBinding inflate(@NonNull LayoutInflater inflater) {

@@ -119,7 +119,7 @@ public class ActivityMyScoreBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMyScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyScoreBinding)DataBindingUtil.<ActivityMyScoreBinding>inflate(inflater, org.obvaren.ihuihao.R.layout.activity_my_score, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyScoreBinding>inflate(inflater, org.obvaren.ihuihao.R.layout.activity_my_score, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyScoreBinding inflate(@NonNull LayoutInflater inflater) {

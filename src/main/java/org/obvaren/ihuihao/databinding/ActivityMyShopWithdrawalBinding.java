@@ -119,7 +119,7 @@ public class ActivityMyShopWithdrawalBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMyShopWithdrawalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyShopWithdrawalBinding)DataBindingUtil.<ActivityMyShopWithdrawalBinding>inflate(inflater, org.obvaren.ihuihao.R.layout.activity_my_shop_withdrawal, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyShopWithdrawalBinding>inflate(inflater, org.obvaren.ihuihao.R.layout.activity_my_shop_withdrawal, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyShopWithdrawalBinding inflate(@NonNull LayoutInflater inflater) {

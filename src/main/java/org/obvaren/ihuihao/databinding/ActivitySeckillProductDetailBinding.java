@@ -367,7 +367,7 @@ public class ActivitySeckillProductDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySeckillProductDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySeckillProductDetailBinding)DataBindingUtil.<ActivitySeckillProductDetailBinding>inflate(inflater, R.layout.activity_seckill_product_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySeckillProductDetailBinding>inflate(inflater, R.layout.activity_seckill_product_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySeckillProductDetailBinding inflate(@NonNull LayoutInflater inflater) {

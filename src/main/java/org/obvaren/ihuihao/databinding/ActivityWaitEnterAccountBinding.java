@@ -117,7 +117,7 @@ public class ActivityWaitEnterAccountBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWaitEnterAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWaitEnterAccountBinding)DataBindingUtil.<ActivityWaitEnterAccountBinding>inflate(inflater, R.layout.activity_wait_enter_account, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWaitEnterAccountBinding>inflate(inflater, R.layout.activity_wait_enter_account, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWaitEnterAccountBinding inflate(@NonNull LayoutInflater inflater) {

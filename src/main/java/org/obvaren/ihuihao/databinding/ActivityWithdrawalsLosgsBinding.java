@@ -121,7 +121,7 @@ public class ActivityWithdrawalsLosgsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWithdrawalsLosgsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWithdrawalsLosgsBinding)DataBindingUtil.<ActivityWithdrawalsLosgsBinding>inflate(inflater, R.layout.activity_withdrawals_losgs, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWithdrawalsLosgsBinding>inflate(inflater, R.layout.activity_withdrawals_losgs, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWithdrawalsLosgsBinding inflate(@NonNull LayoutInflater inflater) {

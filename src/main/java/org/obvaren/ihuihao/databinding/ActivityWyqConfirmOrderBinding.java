@@ -176,7 +176,7 @@ public class ActivityWyqConfirmOrderBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWyqConfirmOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWyqConfirmOrderBinding)DataBindingUtil.<ActivityWyqConfirmOrderBinding>inflate(inflater, R.layout.activity_wyq_confirm_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWyqConfirmOrderBinding>inflate(inflater, R.layout.activity_wyq_confirm_order, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWyqConfirmOrderBinding inflate(@NonNull LayoutInflater inflater) {

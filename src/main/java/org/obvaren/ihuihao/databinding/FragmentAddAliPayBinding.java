@@ -126,7 +126,7 @@ public class FragmentAddAliPayBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentAddAliPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentAddAliPayBinding)DataBindingUtil.<FragmentAddAliPayBinding>inflate(inflater, R.layout.fragment_add_ali_pay, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAddAliPayBinding>inflate(inflater, R.layout.fragment_add_ali_pay, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentAddAliPayBinding inflate(@NonNull LayoutInflater inflater) {

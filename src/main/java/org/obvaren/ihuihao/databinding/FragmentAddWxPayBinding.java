@@ -124,7 +124,7 @@ public class FragmentAddWxPayBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentAddWxPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentAddWxPayBinding)DataBindingUtil.<FragmentAddWxPayBinding>inflate(inflater, R.layout.fragment_add_wx_pay, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentAddWxPayBinding>inflate(inflater, R.layout.fragment_add_wx_pay, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentAddWxPayBinding inflate(@NonNull LayoutInflater inflater) {

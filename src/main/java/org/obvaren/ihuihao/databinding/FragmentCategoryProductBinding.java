@@ -237,7 +237,7 @@ public class FragmentCategoryProductBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentCategoryProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentCategoryProductBinding)DataBindingUtil.<FragmentCategoryProductBinding>inflate(inflater, R.layout.fragment_category_product, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentCategoryProductBinding>inflate(inflater, R.layout.fragment_category_product, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCategoryProductBinding inflate(@NonNull LayoutInflater inflater) {
