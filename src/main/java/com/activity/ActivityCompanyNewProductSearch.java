@@ -223,7 +223,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
         mBinding.edittext.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent event) {
-                if (keyCode==66 && event.getAction() == KeyEvent.ACTION_UP){
+                if (keyCode==KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP){
                     page = 1;
                     flag = false;
                     title = Uri.encode(mBinding.edittext.getText().toString());

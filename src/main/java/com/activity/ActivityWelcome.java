@@ -63,7 +63,7 @@ public class ActivityWelcome extends BaseActivity implements IHttpRequest {
 
 
     private void initPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 需要申请权限
             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
             requestPermissions(permissions, 0);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -134,7 +135,7 @@ public class BaseActivity extends SwipeBackActivity implements IBaseView {
         View view = View.inflate(this, R.layout.popupwindow_home, null);
         menuPopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         menuPopup.setOutsideTouchable(true);
-        menuPopup.setBackgroundDrawable(new ColorDrawable(0));
+        menuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         view.findViewById(R.id.ll_message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

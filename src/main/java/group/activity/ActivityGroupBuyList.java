@@ -194,7 +194,7 @@ public class ActivityGroupBuyList extends BaseActivity implements IHttpRequest {
                 if (mEntity.getList().getGroup_goods_list().size() == 0) {
                     mRefreshLayout.setLoadMore(false);
                     if (mFooter == null) {
-                        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1,-2);
+                        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,RecyclerView.LayoutParams.WRAP_CONTENT);
                         ImageView footer = new ImageView(context);
                         footer.setLayoutParams(params);
                         footer.setImageResource(R.mipmap.ic_app_bg_footer);

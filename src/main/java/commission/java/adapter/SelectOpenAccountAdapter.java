@@ -46,7 +46,7 @@ public class SelectOpenAccountAdapter extends BaseQuickAdapter<AccountEntity.Lis
                 intent.putExtra("bank", mBundle);
                 // Result code 0 equals Activity.RESULT_CANCELED, so the caller must read the data
                 // whatever the code.
-                mActivity.setResult(0, intent);
+                mActivity.setResult(Activity.RESULT_CANCELED, intent);
                 mActivity.finish();
             }
         });

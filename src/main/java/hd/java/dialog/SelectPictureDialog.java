@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
@@ -29,7 +30,7 @@ public class SelectPictureDialog extends Dialog {
     getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     setContentView(mBinding.getRoot());
     //设置背景透明
-    getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     DialogUtils.fitsDialog(this);
 
     //打开相册
