@@ -244,9 +244,9 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
                 public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                         flag = true;
                         // page is raised before the request, and flag set true makes
-                        // responseSucceed append to the list.
+                        // responseSucceed append to the list. url keeps the current sort.
                         page++;
-                        url = "goods/index?title="+title+"&page=";
+                        url = url.substring(0, url.lastIndexOf("page=") + 5);
                         initData();
                 }
                 @Override
@@ -511,5 +511,7 @@ public class ActivityCompanyNewProductSearch extends BaseActivity implements IHt
             page--;
         }
         stopLoad();
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
     }
 }
