@@ -297,6 +297,8 @@ public class ActivityAppLetter extends BaseActivity implements SiteMessageAdapte
             @Override
             public void requestFailure(Request requet, IOException e) {
                 stopLoad();
+                mBinding.refresh.finishRefresh();
+                mBinding.refresh.finishRefreshLoadMore();
                 if (flag) {
                     page--;
                 }

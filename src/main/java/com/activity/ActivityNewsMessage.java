@@ -260,6 +260,8 @@ public class ActivityNewsMessage extends BaseActivity implements IHttpRequest {
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishRefreshLoadMore();
         if (flag && request.url().toString().contains("message/news")) {
             page--;
         }
