@@ -93,7 +93,9 @@ public class ActivityMyPaymentDetails extends BaseActivity implements IHttpReque
     public void requestFailure(Request request, IOException e) {
         if (flag) {
             page--;
+            mAdapter.loadComplete();
         }
+        Toast("加载失败");
     }
 
     private void getUrlAddData() {

@@ -159,6 +159,7 @@ public class FragmentCompanyHomeViewPager extends BaseFragment implements IHttpR
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        Toast("加载失败");
     }
 
     @Override
