@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -237,13 +238,13 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
             // same pos test.
             baseViewHolder.getView(R.id.ll_pause).setVisibility(View.VISIBLE);
             baseViewHolder.getView(R.id.ll_edit).setVisibility(View.GONE);
-            baseViewHolder.getView(R.id.ll_delete).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.ll_delete).setVisibility(View.GONE);
             tvOptions.setText("暂停活动");
         }else {
             // 结束
             baseViewHolder.getView(R.id.ll_pause).setVisibility(View.VISIBLE);
             baseViewHolder.getView(R.id.ll_edit).setVisibility(View.GONE);
-            baseViewHolder.getView(R.id.ll_delete).setVisibility(View.GONE);
+            baseViewHolder.getView(R.id.ll_delete).setVisibility(View.VISIBLE);
             tvOptions.setText("参与活动");
         }
 
@@ -337,7 +338,10 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
 
     @Override
     public void requestFailure(Request request, IOException e) {
-
+        if (loadingDialog.isShowing()){
+            loadingDialog.dismiss();
+        }
+        ToastUtils.showShortToast(mContext, "网络请求失败");
     }
 
     public interface OnOptionsClickListener {
@@ -350,16 +354,16 @@ public class AddActivityProductAdapter extends BaseQuickAdapter<ProductManageNew
 
     /**
      * Collects the product ids of rows whose checkbox is ticked, looking up each item by the
-     * holder's current position in data. Ids must be numeric, or parseInt throws
-     * NumberFormatException.
+     * holder's current position in data; a holder no longer bound to a row is skipped. Ids must
+     * be numeric, or parseInt throws NumberFormatException.
      */
     public List<Integer> getIds() {
         List<Integer> ids = new ArrayList<>();
         CheckBox checkBox;
         for (BaseViewHolder baseViewHolder : baseViewHolders) {
             checkBox = baseViewHolder.getView(R.id.cbx_item);
-            if (checkBox.isChecked()) {
-                ids.add(Integer.parseInt(data.get(baseViewHolder.getPosition()).getProduct_id()));
+            if (checkBox.isChecked() && baseViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                ids.add(Integer.parseInt(data.get(baseViewHolder.getAdapterPosition()).getProduct_id()));
             }
         }
         return ids;

@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** G6: a product put into the flash sale from the "not taking part" tab, then paused from the flash-sale tab. */
@@ -43,14 +45,18 @@ public class PromotionTest {
         assertEquals(5, tabs.getTabCount());
 
         tabs.getTabAt(4).select();
-        Merchant.tap(Merchant.around(Merchant.page(promotions, R.id.vp_container), "纯棉T恤", "参与活动"), "参与活动");
+        android.view.View ended = Merchant.around(Merchant.page(promotions, R.id.vp_container), "纯棉T恤", "参与活动");
+        assertNotNull("an ended product can be taken out", Merchant.find(ended, "退出活动"));
+        Merchant.tap(ended, "参与活动");
         Merchant.tap(Merchant.shown("选择活动类型"), "限时抢购");
         Merchant.tap(Merchant.shown("选择活动类型"), "确定");
         AppRun.await("the flash sale", () -> inFlashSale("1"));
 
         tabs.getTabAt(1).select();
         Merchant.pull(promotions, R.id.vp_container);
-        Merchant.tap(Merchant.around(Merchant.page(promotions, R.id.vp_container), "纯棉T恤", "暂停活动"), "暂停活动");
+        android.view.View running = Merchant.around(Merchant.page(promotions, R.id.vp_container), "纯棉T恤", "暂停活动");
+        assertNull("a running product is paused, not taken out", Merchant.find(running, "退出活动"));
+        Merchant.tap(running, "暂停活动");
         AppRun.await("the pause", () -> !inFlashSale("1"));
         assertEquals("1", Merchant.row(b, "products", 1).getString("paused_activity"));
         assertTrue(inFlashSale("3"));
