@@ -276,10 +276,12 @@ public class OrderAdapter extends BaseQuickAdapter<OrderEntity.ListBean.OrderLis
 
         // The span count equals the button count, so all buttons share one row. For example, 3
         // buttons give 3 columns. Zero is skipped because GridLayoutManager rejects a span count
-        // below 1.
+        // below 1. A row with no buttons drops the adapter a recycled row may still hold.
         if (orderEntity.getOrder_btn().size() != 0) {
             rv_btn.setLayoutManager(new GridLayoutManager(mContext, orderEntity.getOrder_btn().size()));
             rv_btn.setAdapter(mStringBaseQuickAdapter);
+        } else {
+            rv_btn.setAdapter(null);
         }
     }
 

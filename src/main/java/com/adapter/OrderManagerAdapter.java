@@ -177,10 +177,13 @@ public class OrderManagerAdapter extends BaseQuickAdapter<OrderManagerEntity.Lis
             }
         };
         // The span count equals the number of buttons, so all buttons share one row.
-        // GridLayoutManager rejects a span count below 1, hence the size check.
+        // GridLayoutManager rejects a span count below 1, hence the size check. A row with no
+        // buttons drops the adapter a recycled row may still hold.
         if(orderManagerEntity.getOrder_btn().size() != 0){
             rv_btn.setLayoutManager(new GridLayoutManager(mContext, orderManagerEntity.getOrder_btn().size()));
             rv_btn.setAdapter(mStringBaseQuickAdapter);
+        } else {
+            rv_btn.setAdapter(null);
         }
 
         // Product views are added by hand, so the container must be emptied first. Otherwise a
