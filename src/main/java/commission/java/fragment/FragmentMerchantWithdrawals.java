@@ -398,10 +398,15 @@ public class FragmentMerchantWithdrawals extends BaseFragment implements IHttpRe
     }
 
     /**
-     * Self-transfer settings: type "3", withdrawal_type "2", plus the name and account stored for
-     * the self account. mId is left alone here.
+     * Self-transfer settings: type "3", withdrawal_type "2", plus the id, name and account stored
+     * for the self account.
      */
     private void getParames() {
+        // Self mode takes its id from self_wx; it has none until WeChat is authorized.
+        mId = mEntity.getList().getAccount_info().getSelf_wx().getId();
+        if (mId == null) {
+            mId = "";
+        }
         mType = "3";
         mWithdrawal_type = "2";
         mTruename = mEntity.getList().getAccount_info().getSelf_wx().getTruename();
