@@ -34,8 +34,8 @@ public class DynamicModelImpl implements PraiseModel, CommentModel, CollectModel
     private String url;
     private String commentid="",code="",hint="";
     /**
-     * Held per model, not per request. Every call overwrites it, and responseSucceed uses whatever
-     * was stored last.
+     * Set by every call; httpPostRequset keeps the values of each request and puts them back
+     * before its answer is handled, so the answer reaches the item it was sent for.
      */
     private int currentDynamicPos;
     private int currentRequestType;
@@ -146,7 +146,25 @@ public class DynamicModelImpl implements PraiseModel, CommentModel, CollectModel
     protected void httpPostRequset(IHttpRequest iHttpRequest, String url,
                                    FormBody.Builder builder, Class<?> cla, SwipeRefreshLayout swipeRefreshLayout, int requestType) {
         this.currentRequestType = requestType;
-        OkHttp.PostRequest(iHttpRequest, url, builder, cla,swipeRefreshLayout,requestType);
+        final int pos = currentDynamicPos;
+        final String id = commentid;
+        OkHttp.PostRequest(new IHttpRequest() {
+            @Override
+            public void responseSucceed(int type, String result, Object clazz) {
+                currentDynamicPos = pos;
+                commentid = id;
+                currentRequestType = requestType;
+                iHttpRequest.responseSucceed(type, result, clazz);
+            }
+
+            @Override
+            public void requestFailure(Request request, IOException e) {
+                currentDynamicPos = pos;
+                commentid = id;
+                currentRequestType = requestType;
+                iHttpRequest.requestFailure(request, e);
+            }
+        }, url, builder, cla,swipeRefreshLayout,requestType);
     }
 
     @Override

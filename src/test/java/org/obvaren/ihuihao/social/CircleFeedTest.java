@@ -74,4 +74,23 @@ public class CircleFeedTest {
                 && Social.row(list, "求推荐好用的保温杯") == null);
         assertNull(b.state().getJSONArray("circle_posts").stream().filter(p -> ((com.alibaba.fastjson.JSONObject) p).getIntValue("id") == 3).findAny().orElse(null));
     }
+
+    private static String praises(ListView list, String post) {
+        return ((android.widget.TextView) Social.row(list, post).findViewById(R.id.praise_num)).getText().toString();
+    }
+
+    @Test
+    public void twoPraisesSentTogetherCountOnTheirOwnPosts() throws Exception {
+        b = AppRun.backend();
+        Social.login(b, "13800000001", "buyer123");
+        ActivityDorviFen a = Robolectric.buildActivity(ActivityDorviFen.class).setup().get();
+        ListView list = (ListView) a.findViewById(R.id.listview);
+        AppRun.await("the feed", () -> Social.row(list, "新到一批纯棉T恤") != null && Social.row(list, "求推荐好用的保温杯") != null);
+
+        // both taps go out before either answer comes back
+        Social.row(list, "新到一批纯棉T恤").findViewById(R.id.praise).performClick();
+        Social.row(list, "求推荐好用的保温杯").findViewById(R.id.praise).performClick();
+        AppRun.await("the praises", () -> b.state().getJSONArray("circle_posts").getJSONObject(2).getJSONArray("praises").size() == 1);
+        AppRun.await("each post's count", () -> "2".equals(praises(list, "新到一批纯棉T恤")) && "1".equals(praises(list, "求推荐好用的保温杯")));
+    }
 }
