@@ -229,12 +229,16 @@ public class FragmentProductManageNew extends BaseFragment implements IHttpReque
                     binding.rvorder.setLayoutManager(new LinearLayoutManager(context));
                     binding.rvorder.setAdapter(adapter);
                 }
-                // Reached only on code "40000". Other codes show the hint without finishing either
-                // indicator here.
                 binding.refresh.finishRefresh();
                 binding.refresh.finishRefreshLoadMore();
 
             } else {
+                // A refused page is asked for again by the next load-more.
+                binding.refresh.finishRefresh();
+                binding.refresh.finishRefreshLoadMore();
+                if (flag) {
+                    page -= 1;
+                }
                 Toast(jsonObject.getString("hint"));
             }
         } catch (JSONException e) {
@@ -245,9 +249,12 @@ public class FragmentProductManageNew extends BaseFragment implements IHttpReque
     @Override
     public void requestFailure(Request request, IOException e) {
         stopLoad();
+        binding.refresh.finishRefresh();
+        binding.refresh.finishRefreshLoadMore();
         if (flag) {
             page -= 1;
         }
+        Toast("加载失败");
     }
 
     @Override
