@@ -25,6 +25,9 @@ public class ExpressageAdapter extends BaseQuickAdapter<ConfirmOrderEntity.ListB
     public HashMap<Integer, Boolean> positionMap;
     public CheckBox checkBox;
 
+    /** The first item's own freight id, kept before a pick writes another id over it. */
+    private String firstFreightId;
+
     public static String mString = "";
     public static double mKDPrice;
 
@@ -74,8 +77,11 @@ public class ExpressageAdapter extends BaseQuickAdapter<ConfirmOrderEntity.ListB
                     // NumberFormatException.
                     mKDPrice = Double.valueOf(freightListBean.getFreight_price());
                     // The chosen freight id is written onto the first item, whichever row was
-                    // picked.
-                    data.get(0).setFreight_id(freightListBean.getFreight_id());
+                    // picked; picking the first row again puts its own id back.
+                    if (firstFreightId == null) {
+                        firstFreightId = data.get(0).getFreight_id();
+                    }
+                    data.get(0).setFreight_id(position == 0 ? firstFreightId : freightListBean.getFreight_id());
                     // Full rebind so the previously checked row is shown unchecked and enabled
                     // again.
                     notifyDataSetChanged();
