@@ -80,9 +80,8 @@ public class InformationAdapter extends RecyclerView.Adapter<InformationAdapter.
                 @Override public boolean onLongClick(View v) {
                     int layoutPosition = holder.getLayoutPosition();
                     mOnItemClickLitener.OnItemLongClick(holder.itemView, layoutPosition);
-                    // Returning false leaves the long press unconsumed, so the normal click
-                    // listener also fires when the press is released.
-                    return false;
+                    // Consumed, so the normal click does not also fire when the press is released.
+                    return true;
                 }
             });
         }
