@@ -11,6 +11,7 @@ import com.activity.MultiImageSelectorActivity;
 import com.base.BaseActivity;
 import com.base.http.IHttpRequest;
 import com.base.http.OkHttp;
+import com.common.CommonUtil;
 import com.common.Constant;
 import com.common.GetImgUrlBase64;
 import com.common.LSharePreference;
@@ -246,6 +247,14 @@ public class GetMultiImagePresenter extends BaseActivity implements IStartMultiI
                                             @Override
                                             public void onComplete(boolean isSuccess, String result) {
                                                 Loger.e(isSuccess + "---" + result);
+                                                // A failed upload ends the batch: nothing is reported
+                                                // and the next batch starts at the first image.
+                                                if (!isSuccess) {
+                                                    iBaseView.stopLoad();
+                                                    mImagePos = 0;
+                                                    CommonUtil.Toast(activity, "图片上传失败");
+                                                    return;
+                                                }
                                                 try {
                                                     JSONObject resultObject = new JSONObject(result);
                                                     mData.add(resultObject.optString("url"));
@@ -270,6 +279,9 @@ public class GetMultiImagePresenter extends BaseActivity implements IStartMultiI
                                                     }
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
+                                                    iBaseView.stopLoad();
+                                                    mImagePos = 0;
+                                                    CommonUtil.Toast(activity, "图片上传失败");
                                                 }
                                             }
                                         }, new UpProgressListener() {
@@ -283,8 +295,11 @@ public class GetMultiImagePresenter extends BaseActivity implements IStartMultiI
                             @Override
                             public void onError(Throwable e) {
                                 // After a compression error no further signature is requested, so
-                                // the chain stops with mImagePos unchanged.
+                                // the chain stops and the next batch starts at the first image.
                                 Loger.e(e);
+                                iBaseView.stopLoad();
+                                mImagePos = 0;
+                                CommonUtil.Toast(activity, "图片上传失败");
                             }
                         }).launch();
             }else{

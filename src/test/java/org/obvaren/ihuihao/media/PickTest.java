@@ -146,6 +146,29 @@ public class PickTest {
     }
 
     @Test
+    public void aFailedUploadAddsNoPicture() throws Exception {
+        Backend b = AppRun.backend();
+        Media.login(b);
+        // the image store cannot write: its folder is a plain file
+        System.setProperty("upyun.dir", File.createTempFile("j9-upyun", ".file").getPath());
+        ActivityDorviFen feed = Robolectric.buildActivity(ActivityDorviFen.class).setup().get();
+        AppRun.tap(feed.findViewById(R.id.tv_publish));
+        Activity publish = AppRun.show(null);
+        AppRun.await("the categories", () -> Media.find(publish.findViewById(R.id.tagviewtype), "生活分享") != null);
+        AppRun.tap(Media.find(publish.findViewById(R.id.tagviewtype), "生活分享"));
+        RecyclerView shown = publish.findViewById(R.id.rv_view);
+        AppRun.tap(shown.getChildAt(0));
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(publish).getNextStartedActivityForResult();
+        Activity picker = picker(pick.intent);
+        AppRun.tap(((RecyclerView) picker.findViewById(R.id.rv_images)).getChildAt(1));
+        AppRun.tap(picker.findViewById(R.id.btn_commit));
+        Shadows.shadowOf(publish).receiveResult(pick.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        AppRun.await("the failure told", () -> "图片上传失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, shown.getAdapter().getItemCount());
+        b.stop();
+    }
+
+    @Test
     public void aPickOverTheLimitIsRefused() throws Exception {
         AppRun.backend().stop();
         // as GetMultiImagePresenter asks when there is room for two more pictures
