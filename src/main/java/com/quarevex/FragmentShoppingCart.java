@@ -636,7 +636,9 @@ public class FragmentShoppingCart extends BaseFragment implements IHttpRequest, 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden) {
+        // As in onResume: only a logged-in user's cart is loaded, into views set up first.
+        if (!hidden && UserUtil.isLogin(context)) {
+            initIfNeeded();
             startLoad(1);
             onRefreshData();
         }
