@@ -65,4 +65,18 @@ public class ProductManageTest {
         AppRun.await("the group's products", () -> Merchant.find(group, "纯棉T恤") != null);
         assertNull(Merchant.find(group, "坚果礼盒"));
     }
+
+    @Test
+    public void aListThatFailsToLoadSaysSo() throws Exception {
+        b = AppRun.backend();
+        Merchant.start(b, Merchant.SELLER, "seller123");
+        Merchant.tap(Merchant.dashboard(), "商品管理");
+        Activity products = Merchant.next();
+        Merchant.around(Merchant.page(products, R.id.viewpager), "纯棉T恤", "下架");
+        android.view.View page = Merchant.page(products, R.id.viewpager);
+        b.stop();
+        b = null;
+        ((com.cjj.MaterialRefreshLayout) page.findViewById(R.id.refresh)).autoRefresh();
+        AppRun.await("the failure told", () -> "加载失败".equals(AppRun.toast()));
+    }
 }

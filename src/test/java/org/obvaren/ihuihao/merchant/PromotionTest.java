@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,5 +61,21 @@ public class PromotionTest {
         AppRun.await("the pause", () -> !inFlashSale("1"));
         assertEquals("1", Merchant.row(b, "products", 1).getString("paused_activity"));
         assertTrue(inFlashSale("3"));
+    }
+
+    @Test
+    public void aPauseThatFailsClosesItsWait() throws Exception {
+        b = AppRun.backend();
+        Merchant.start(b, Merchant.SELLER, "seller123");
+        Merchant.tap(Merchant.dashboard(), "营销管理");
+        Merchant.tap(Merchant.next(), "活动商品");
+        Activity promotions = Merchant.next();
+        ((TabLayout) promotions.findViewById(R.id.top_tab)).getTabAt(1).select();
+        android.view.View running = Merchant.around(Merchant.page(promotions, R.id.vp_container), "手工饼干", "暂停活动");
+        b.stop();
+        b = null;
+        Merchant.tap(running, "暂停活动");
+        AppRun.await("the failure told", () -> "网络请求失败".equals(AppRun.toast()));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 }

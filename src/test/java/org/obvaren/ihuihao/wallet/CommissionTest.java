@@ -54,4 +54,14 @@ public class CommissionTest {
         Wallet.sees(Wallet.screen(net), "用户0009");
         Wallet.sees(Wallet.screen(net), "10.00");
     }
+
+    @Test
+    public void detailsThatFailToLoadSaySo() throws Exception {
+        b = AppRun.backend();
+        Wallet.login(b, "13800000001", "buyer123");
+        b.stop();
+        b = null;
+        Robolectric.buildActivity(com.activity.ActivityMyPaymentDetails.class).setup();
+        AppRun.await("the failure told", () -> "加载失败".equals(AppRun.toast()));
+    }
 }
